@@ -1,0 +1,45 @@
+package accountactivity;
+
+import app.claim.ClaimReceiptViewModel;
+import app.ui.ViewExtensionsKt;
+
+import com.bpc.fismobile.R;
+import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment;
+import com.zenrador.fismobile.model.claim.ReceiptItem;
+
+import app.util.o_2;
+import ob.l_2;
+import app.util2.i_2;
+import app.util2.j_2;
+
+/**
+ * When a receipt is picked, this stores its file key in ClaimReceiptViewModel and then navigates
+ * to the claim receipt screen.
+ */
+public final class ReceiptSelectedHandler extends j_2 implements l_2
+{
+    public final AccountActivityDetailsFragment fragment;
+
+    public ReceiptSelectedHandler(final AccountActivityDetailsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object k(final Object o) {
+        final ReceiptItem receiptItem = (ReceiptItem)o;
+        i_2.e(receiptItem, "it");
+        final Number fileKey = receiptItem.getFileKey();
+        // A receipt without a file key is ignored: nothing is stored and no navigation happens.
+        if (fileKey != null) {
+            final AccountActivityDetailsFragment fragment = this.fragment;
+            final long longValue = fileKey.longValue();
+            // store the selected file key, then open the receipt screen
+            final ClaimReceiptViewModel viewModel = (ClaimReceiptViewModel)fragment.claimReceiptViewModel.getValue();
+            // The key is written before navigate() is called.
+            viewModel.fileKeyDelegate.setValue(viewModel, ClaimReceiptViewModel.delegatedProperties[0], longValue);
+            ViewExtensionsKt.navigate(fragment, R.id.claim_receipt_fragment, null, false, 6);
+        }
+        return o_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package analytics.events;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContributionEvent extends BaseEvent {
+    public final Double catchUpContribution;
+    public final Double contributionAmount;
+    public final String contributionLimit;
+    public final String contributionYear;
+    public final Double employerContribution;
+    public final boolean isEnabled;
+    public final Double totalContribution;
+
+    /**
+     * The amounts are boxed Doubles and may be null. Only contributionYear goes through
+     * Intrinsics.e before it is stored.
+     */
+    public ContributionEvent(boolean isEnabled2, String contributionYear2, String contributionLimit2, Double contributionAmount2, Double employerContribution2, Double catchUpContribution2, Double totalContribution2, String label, AnalyticsAction screen, int i) {
+        // The label, screen and i arguments are never used, so the base label and screen are
+        // always null.
+        super(null, null);
+        Intrinsics.e(contributionYear2, "contributionYear");
+        this.isEnabled = isEnabled2;
+        this.contributionYear = contributionYear2;
+        this.contributionLimit = contributionLimit2;
+        this.contributionAmount = contributionAmount2;
+        this.employerContribution = employerContribution2;
+        this.catchUpContribution = catchUpContribution2;
+        this.totalContribution = totalContribution2;
+    }
+}

@@ -1,0 +1,20 @@
+package analytics.events;
+
+import app.util2.i_2;
+
+public final class ToggleEvent extends ControlEvent
+{
+    // The variant only tells merged constructors apart; every variant builds the same event.
+    public ToggleEvent(final String eventName, final EventCategory controlType, final AnalyticsScreen screen, final int variant) {
+        i_2.e(eventName, "eventName");
+        i_2.e(controlType, "controlType");
+        super(eventName, controlType, screen);
+    }
+    
+    /**
+     * The mask is ignored and the screen is always null. Variants other than 2, 4 and 5 become 0.
+     */
+    public ToggleEvent(final String eventName, final EventCategory controlType, final AnalyticsScreen screen, final int mask, final int variant) {
+        this(eventName, controlType, null, variant == 2 ? 2 : variant == 4 ? 4 : variant == 5 ? 5 : 0);
+    }
+}

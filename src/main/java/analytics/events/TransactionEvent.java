@@ -1,0 +1,38 @@
+package analytics.events;
+
+import app.util2.i_2;
+
+public final class TransactionEvent extends BaseEvent
+{
+    public final Double amount;
+    public final String transactionId;
+    public final String transactionStatus;
+    
+    /**
+     * Passes null label and screen to the base. It ignores the label, screen and variant arguments
+     * and null-checks nothing.
+     */
+    public TransactionEvent(final Double amount, final String transactionId, final String transactionStatus, final String label, final AnalyticsScreen screen, final int variant) {
+        super(null, null);
+        this.amount = amount;
+        this.transactionId = transactionId;
+        this.transactionStatus = transactionStatus;
+    }
+    
+    public TransactionEvent(final String transactionId, final Double amount, final String transactionStatus, final String label, final AnalyticsScreen screen) {
+        i_2.e(transactionId, "transactionId");
+        i_2.e(transactionStatus, "transactionStatus");
+        super(label, screen);
+        this.transactionId = transactionId;
+        this.amount = amount;
+        this.transactionStatus = transactionStatus;
+    }
+    
+    /**
+     * Label, screen and mask are dropped. Delegating still null-checks transactionId and
+     * transactionStatus.
+     */
+    public TransactionEvent(final String transactionId, final Double amount, final String transactionStatus, final String label, final AnalyticsScreen screen, final int mask) {
+        this(transactionId, amount, transactionStatus, null, null);
+    }
+}

@@ -1,0 +1,8 @@
+package app.account
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Shared base type for the account preference screens. It adds nothing to Fragment.
+ */
+abstract class AccountPreferenceFragmentBase : Fragment()

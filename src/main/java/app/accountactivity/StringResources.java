@@ -1,0 +1,20 @@
+package app.accountactivity;
+
+import com.zenrador.fismobile.SmartHsaApplication;
+
+import java.util.Objects;
+
+import app.util2.Intrinsics;
+
+public final class StringResources {
+    /**
+     * base is only null-checked. The text comes from the application instance, so a valid resource
+     * id is required.
+     */
+    public static String getString2(AccountActivityListBase base, int resId, String message) {
+        Objects.requireNonNull(base);
+        String string = SmartHsaApplication.getInstance().getString(resId);
+        Intrinsics.d(string, message);
+        return string;
+    }
+}

@@ -1,0 +1,52 @@
+package app.accounts.viewmodel;
+
+import com.zenrador.fismobile.api.ClaimsService;
+import com.zenrador.fismobile.model.account.Account;
+
+import java.util.List;
+
+import accountactivity2.AccountTab;
+import accountactivity2.AccountsRepository;
+import app.quanotix.detail.BaseViewModel;
+import app.quanotix.detail.CoroutineRunner;
+import app.service.AccessRightChecker;
+import m7.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads the account list for one tab filter. All flags start false.
+ */
+public final class AccountListLoader extends BaseViewModel {
+    public final AccountsRepository accountsRepository;
+    public final ClaimsService claimsService;
+    public final AccessRightChecker participant;
+    public final AccountTab filterType;
+    public final CoroutineRunner<List<Account>> accounts;
+    public boolean loadingFirst;
+    public boolean loadFailed;
+    public boolean reloadRequested;
+    public boolean filterChanged;
+    public boolean sorted;
+    public boolean expanded;
+    public boolean refreshing;
+
+    /**
+     * All four arguments must be non-null; filterType is fixed for the life of the loader.
+     */
+    public AccountListLoader(AccountsRepository accountsRepository, ClaimsService claimsService,
+                             AccessRightChecker participant, AccountTab filterType) {
+        super();
+        Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
+        Intrinsics.checkNotNullParameter(claimsService, "claimsService");
+        Intrinsics.checkNotNullParameter(participant, "participant");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
+        this.accountsRepository = accountsRepository;
+        this.claimsService = claimsService;
+        this.participant = participant;
+        this.filterType = filterType;
+        // accounts must exist before observe runs on the next line.
+        accounts = createLiveData();
+        // Attached last, after every field is set, because the block receives this loader.
+        accounts.observe(AppUtils.getViewModelScope(this), new LoadAccountsBlock(this, null));
+    }
+}

@@ -1,0 +1,12 @@
+package app.activityowner;
+
+/**
+ * Hooks a profile section receives to start, stop and refresh.
+ */
+public interface ProfileSectionListener {
+    void onRefresh();
+
+    void onStart();
+
+    void onStop();
+}

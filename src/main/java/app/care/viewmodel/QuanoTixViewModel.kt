@@ -1,0 +1,129 @@
+package app.care.viewmodel
+
+import android.app.Application
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import app.quanotix.detail.QuanoTixItem
+import app.quanotix.detail.ServiceViewModel
+import app.service.LocationFinder
+import app.ui.FieldValidationState
+import app.ui.TrackedFlag
+import app.ui.ValidationRules
+import com.zenrador.fismobile.api.ApiParticipant
+import com.zenrador.fismobile.api.QuanoTixService
+import com.zenrador.fismobile.api.ParticipantService
+import com.zenrador.fismobile.fragment.care.QuanoTixFragment
+
+class QuanoTixViewModel(
+    application: Application,
+    val quanoTixService: QuanoTixService,
+    val participantService: ParticipantService,
+    val locationProvider: LocationFinder
+) : ServiceViewModel(application) {
+
+    val searchText = ObservableField("")
+    var selectedLocation = ObservableField<Pair<String, String>>()
+
+    val providerResults = createLiveData<ProviderListItemForDistanceResult>()
+    val formFields = TrackedFlag<Map<String, String>>()
+    val providerCosts = createLiveData<Pair<ProviderListItemForDistanceResult, CostEstimate>>()
+    val participant = createLiveData<ApiParticipant>()
+    val searchType = ObservableField<QuanoTixFragment.SearchType>()
+    val formValidator = FieldValidationState<String>(
+        mutableListOf(ValidationRules.notBlankRule(), ValidationRules.zipRule()), null, null)
+    val distance = ObservableField("10")
+
+    var distanceInput = ObservableField("10")
+
+    val loading = ObservableBoolean(false)
+
+    data class ProviderListItemForDistanceResult(val data: List<QuanoTixItem>,
+                                                 val requiredDistance: Int,
+                                                 val actualDistance: Int,
+                                                 val requiredZip: String)
+
+    data class CostEstimate(val minValue: Double,
+                            val medianValue: Double,
+                            val maxValue: Double)
+
+    /**
+     * False when distance is unset, equals "-1", or equals [zip]; true otherwise.
+     */
+    fun isDistanceChanged(zip: String): Boolean {
+        return distance.get()?.let { it != "-1" && it != zip } ?: false
+    }
+
+    init {
+        // Mirrors every change of the distance input into [distance].
+        distanceInput.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                (sender as? ObservableField<*>)?.let {
+                    // Only String values are copied, so distance keeps its last value otherwise;
+                    // both fields start at "10".
+                    if (it.get() is String) {
+                        distance.set(it.get() as String)
+                    }
+                }
+            }
+        })
+    }
+
+    val searchTextField = object: ObservableField<String>() {
+        // Each non-null value launches a loader for the current searchType, so searchType must be
+        // set before the text; other types and null only store the text.
+        override fun set(text: String?) {
+            super.set(text)
+            if (text != null) {
+                when (searchType.get()) {
+                    QuanoTixFragment.SearchType.PROCEDURE -> {
+                        formFields.launch(viewModelScope, QuanoTixProceduresLoader(text, this@QuanoTixViewModel))
+                    }
+                    QuanoTixFragment.SearchType.SPECIALIST -> {
+                        formFields.launch(viewModelScope, QuanoTixSpecialitiesLoader(text, this@QuanoTixViewModel))
+                    }
+                    else -> {
+
+                    }
+                }
+            }
+        }
+    }
+
+    val costEstimate = ObservableField<CostEstimate>()
+
+    fun search() {
+        // Fields are marked touched before the check, so they stay marked even when the search
+        // does not run.
+        formValidator.markTouched()
+
+        val type = searchType.get()
+
+        // Specialist and procedure searches need a selected item before they can run.
+        var speciality = false
+
+        if (type == QuanoTixFragment.SearchType.SPECIALIST || type == QuanoTixFragment.SearchType.PROCEDURE) {
+            // Blocks the search when the selection is missing or its second value is blank.
+            speciality = selectedLocation.get()?.second.isNullOrBlank()
+        }
+
+        // Does nothing when validation fails, a required selection is missing, or no search type
+        // is set.
+        if (formValidator.allPassing() && !speciality && type != null) {
+            when (type) {
+                QuanoTixFragment.SearchType.URGENT_CARE_FACILITY -> {
+                    // Urgent care results go to providerResults; the other searches go to
+                    // providerCosts.
+                    providerResults.load(viewModelScope, FindLocationsCoroutine(this))
+                }
+                QuanoTixFragment.SearchType.SPECIALIST,
+                QuanoTixFragment.SearchType.PROCEDURE,
+                QuanoTixFragment.SearchType.PRIMARY_CARE_PROVIDER -> {
+                    providerCosts.load(viewModelScope, FindProvidersCoroutine(this))
+                }
+                else -> {}
+            }
+        }
+    }
+}

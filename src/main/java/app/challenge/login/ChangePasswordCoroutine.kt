@@ -1,0 +1,33 @@
+package app.challenge.login
+
+import app.ui.JsonSerializers
+import app.ui.support.ViewHelpers
+import com.zenrador.fismobile.api.user.ApiChangePasswordRequest
+import com.zenrador.fismobile.model.challenge.buildQuestionAnswerPair
+import retrofit2.await
+
+/**
+ * Submits the new password together with the answered challenge questions.
+ */
+internal suspend fun LoginViewModel.changePassword() {
+    val service = loginService
+    val trimmedUserName = JsonSerializers.trimmedValue(userName)
+    // An unset new password is sent as an empty string instead of failing here.
+    val newPasswordValue = newPassword.get() ?: ""
+    val answers = challengeAnswers
+    val userService = service.userService
+    val token = service.tokenProvider.token()
+    val response = userService.restorePassword(
+        token,
+        ApiChangePasswordRequest(
+            trimmedUserName,
+            newPasswordValue,
+            answers.map {
+                // Answers are sent in the same order as challengeAnswers.
+                it.buildQuestionAnswerPair()
+            },
+        ),
+    ).await()
+
+    ViewHelpers.requireNonNullReceiver(this, response.toString())
+}

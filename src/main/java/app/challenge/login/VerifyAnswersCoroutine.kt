@@ -1,0 +1,29 @@
+package app.challenge.login
+
+import app.ui.JsonSerializers
+import com.zenrador.fismobile.model.challenge.Question
+import com.zenrador.fismobile.model.challenge.QuestionAnswerPair
+
+/**
+ * Submits the answers to the first two challenge questions for verification.
+ */
+internal suspend fun ChallengeViewModel.verifyAnswers(): Any =
+    loginService.verifyAnswers(
+        userName,
+        listOf(
+            QuestionAnswerPair(
+                selectedQuestion[0],
+                Question(
+                    selectedQuestion[0].questionId,
+                    JsonSerializers.trimmedValue(answer),
+                ),
+            ),
+            QuestionAnswerPair(
+                selectedQuestion[1],
+                Question(
+                    selectedQuestion[1].questionId,
+                    JsonSerializers.trimmedValue(confirmation),
+                ),
+            ),
+        ),
+    ) ?: Any()

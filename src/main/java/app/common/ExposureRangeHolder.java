@@ -1,0 +1,23 @@
+package app.common;
+
+import android.util.Range;
+
+import camera.core.QuirkList;
+import camera.quirks.FpsRangeQuirk;
+
+public class ExposureRangeHolder {
+
+    public final Range<Integer> range;
+
+    /**
+     * range stays null when the list holds no FpsRangeQuirk; callers must check for null.
+     */
+    public ExposureRangeHolder(QuirkList quirks) {
+        FpsRangeQuirk quirk = quirks.getQuirk(FpsRangeQuirk.class);
+        Range<Integer> localRange = null;
+        if (quirk != null) {
+            localRange = quirk.fpsRange;
+        }
+        this.range = localRange;
+    }
+}

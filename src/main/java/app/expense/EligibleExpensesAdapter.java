@@ -1,0 +1,96 @@
+package app.expense;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import text.o_2;
+
+import com.zenrador.fismobile.model.expense.EligibleExpense;
+import com.zenrador.fismobile.model.expense.EligibleExpenseStatus;
+
+import eb.r_2;
+
+import java.util.List;
+
+import ob.l_2;
+
+import app.util2.i_2;
+import app.util2.j_2;
+
+import app.ui.DiffListAdapter;
+
+import views.EligibleExpenseView;
+
+/**
+ * Shown items are recomputed from items, searchText and statuses; both fields are read fresh on
+ * every computeItems call.
+ */
+public final class EligibleExpensesAdapter extends DiffListAdapter {
+    public String searchText;
+    public List<? extends EligibleExpenseStatus> statuses;
+    public final Context context;
+
+    @Override
+    public RecyclerView.c0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        i_2.e(parent, "parent");
+        EligibleExpenseView itemView = new EligibleExpenseView(context, null, 0, 0, 14);
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each row spans the list width and sizes
+        // its own height.
+        itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        return new ExpenseItemViewHolder(itemView);
+    }
+
+    @Override
+    public List<EligibleExpense> computeItems() {
+        // Keeps expenses whose name contains the search text (ignoring case); an empty search keeps all
+        final class TextFilter extends j_2 implements l_2 {
+            @Override
+            public Object k(Object o) {
+                EligibleExpense expense = (EligibleExpense) o;
+                i_2.e(expense, "it");
+                int length = EligibleExpensesAdapter.this.searchText.length();
+                boolean matches = false;
+                if ((length == 0 ? 1 : 0) == 0) {
+                    String expenseName = expense.getExpenseName();
+                    // A null expense name is compared as an empty string.
+                    if (o_2.d0(expenseName == null ? "" : expenseName, EligibleExpensesAdapter.this.searchText, true)) {
+                        matches = true;
+                    }
+                } else {
+                    matches = true;
+                }
+                return matches;
+            }
+
+            public TextFilter() {
+                super(1);
+            }
+        }
+        // Keeps expenses whose status is among the selected statuses
+        final class StatusFilter extends j_2 implements l_2 {
+            @Override
+            public Object k(Object o) {
+                EligibleExpense expense = (EligibleExpense) o;
+                i_2.e(expense, "it");
+                // An expense whose status is not in the list is dropped, and an empty list drops
+                // every expense.
+                return EligibleExpensesAdapter.this.statuses.contains(expense.getStatus());
+            }
+
+            public StatusFilter() {
+                super(1);
+            }
+        }
+        // The text filter is nested innermost, so items pass through it before the status filter.
+        return be.o_2.R(be.o_2.K(be.o_2.K(r_2.z(items), new TextFilter()), new StatusFilter()));
+    }
+
+    public EligibleExpensesAdapter(Context context) {
+        this.context = context;
+        // Starts with every status and an empty search, which the text filter treats as match-all.
+        this.statuses = eb.j_2.R(EligibleExpenseStatus.values());
+        this.searchText = "";
+    }
+}

@@ -1,0 +1,14 @@
+package app.home;
+
+import eb.b0_2;
+
+import java.util.Comparator;
+
+// Orders numbers from largest to smallest.
+public final class DescendingNumberComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        // Swapping the arguments gives descending order. Every number is compared as a double.
+        return b0_2.b(((Number) second).doubleValue(), ((Number) first).doubleValue());
+    }
+}

@@ -1,0 +1,88 @@
+package app.home;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.v_2;
+
+import app.clicks.ObserverCallback;
+import app.databinding.AlertsBinding;
+import app.databinding.AlertsTextBinding;
+import app.databinding.HomeBinding;
+import app.notificationcenter.NotificationCenterViewModel;
+
+import com.zenrador.fismobile.fragment.home.HomeFragment;
+import com.zenrador.fismobile.view.UserAlertsCountView;
+
+import app.util2.i_2;
+
+/**
+ * kind 0 shows the notification badge count. Any other kind registers a balance-alert observer
+ * with the new data.
+ */
+public final class HomeObserver implements Observer {
+
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public HomeObserver(HomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                HomeFragment homeFragment = this.fragment;
+                NotificationCenterViewModel.NotificationCenterData notificationCenterData = (NotificationCenterViewModel.NotificationCenterData) obj;
+                int firstPage = HomeFragment.firstPage;
+                i_2.e(homeFragment, "this$0");
+                int badgeCount;
+                // Null data shows a count of 0.
+                if (notificationCenterData == null) {
+                    badgeCount = 0;
+                } else {
+                    badgeCount = notificationCenterData.getBadgeCount();
+                }
+                // The binding and each nested view may be null, for example once the view is gone.
+                // The update is then skipped without error.
+                HomeBinding binding = homeFragment.binding;
+                if (binding != null) {
+                    AlertsBinding alerts = binding.alerts;
+                    if (alerts != null) {
+                        UserAlertsCountView userAlertsCountView = alerts.countView;
+                        if (userAlertsCountView != null) {
+                            userAlertsCountView.setCount(badgeCount);
+                        }
+                    }
+                }
+                HomeBinding textBinding = homeFragment.binding;
+                TextView textView = null;
+                if (textBinding != null) {
+                    AlertsTextBinding alertsText = textBinding.alertsText;
+                    if (alertsText != null) {
+                        textView = alertsText.text;
+                    }
+                }
+                if (textView != null) {
+                    // The same count is also shown as text.
+                    textView.setText(String.valueOf(badgeCount));
+                }
+                return;
+            }
+            default: {
+                HomeFragment homeFragment = this.fragment;
+                NotificationCenterViewModel.NotificationCenterData notificationCenterData = (NotificationCenterViewModel.NotificationCenterData) obj;
+                int firstPage = HomeFragment.firstPage;
+                i_2.e(homeFragment, "this$0");
+                // Each change registers a new callback carrying the latest data, tied to the view
+                // lifecycle owner.
+                ObserverCallback callback = new ObserverCallback(homeFragment, notificationCenterData);
+                ((v_2) homeFragment.balanceAlertLiveData.getValue()).f(homeFragment.getViewLifecycleOwner(), callback);
+                return;
+            }
+        }
+    }
+
+}

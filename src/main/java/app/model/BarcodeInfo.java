@@ -1,0 +1,45 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import safeparcel.AbstractParcelable;
+import util.ParcelWriter;
+
+/**
+ * Type goes under id 2 and the three strings under ids 3 to 5; no field 1 is written.
+ */
+public final class BarcodeInfo extends AbstractParcelable {
+  public static final Parcelable.Creator<BarcodeInfo> CREATOR = new StringFieldsParcelCreator();
+
+  /**
+   * The no-arg constructor leaves type at 0 and all strings null.
+   */
+  public BarcodeInfo() {
+  }
+
+  public BarcodeInfo(final int type, final String rawValue, final String displayValue, final String format) {
+    this.type = type;
+    this.rawValue = rawValue;
+    this.displayValue = displayValue;
+    this.format = format;
+  }
+
+  public String displayValue;
+  public String format;
+  public String rawValue;
+  public int type;
+
+  @Override
+  public final void writeToParcel(final Parcel parcel, int n) {
+    // The flags argument is unused. n is reused for the header start passed to finishObjectHeader.
+    n = ParcelWriter.beginObjectHeader(parcel, 20293);
+    final int type = this.type;
+    // header of field 2 with a 4-byte int payload
+    parcel.writeInt(262146);
+    parcel.writeInt(type);
+    ParcelWriter.writeString(parcel, 3, this.rawValue, false);
+    ParcelWriter.writeString(parcel, 4, this.displayValue, false);
+    ParcelWriter.writeString(parcel, 5, this.format, false);
+    ParcelWriter.finishObjectHeader(parcel, n);
+  }
+}

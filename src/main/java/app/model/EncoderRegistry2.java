@@ -1,0 +1,24 @@
+package app.model;
+
+import config.EncoderConfig;
+import encoders.ObjectEncoder;
+import encoders.ValueEncoder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class EncoderRegistry2 implements EncoderConfig {
+    public static final int DEFAULT_VALUE = 0;
+    public final ObjectEncoder<Object> fallbackEncoder = FallbackEncoder.INSTANCE;
+    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders = new HashMap();
+    public final Map<Class<?>, ValueEncoder<?>> valueEncoders = new HashMap();
+
+    @Override // config.EncoderConfig
+    public final EncoderConfig registerEncoder(Class cls, ObjectEncoder objectEncoder) {
+        this.objectEncoders.put(cls, objectEncoder);
+        // A class keeps one kind of encoder: an object encoder replaces any earlier one and drops
+        // a value encoder for the same class.
+        this.valueEncoders.remove(cls);
+        return this;
+    }
+}

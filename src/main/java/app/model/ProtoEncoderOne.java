@@ -1,0 +1,36 @@
+package app.model;
+
+import encoders.EncodingContext;
+import encoders.ObjectEncoder;
+
+import java.util.HashMap;
+
+/**
+ * Encoder singleton for ThreeFieldMessage; the static block builds tags 1–3, all with the default
+ * int encoding.
+ */
+public final class ProtoEncoderOne implements ObjectEncoder {
+  public static final ProtoEncoderOne INSTANCE;
+
+  static {
+    INSTANCE = new ProtoEncoderOne();
+    ProtobufTag tag1 = new ProtobufTag(1, IntEncoding.DEFAULT);
+    HashMap map1 = new HashMap<>();
+    EncoderRegistrar.register(tag1, map1, tag1, map1);
+    ProtobufTag tag2 = new ProtobufTag(2, IntEncoding.DEFAULT);
+    HashMap map2 = new HashMap<>();
+    EncoderRegistrar.register(tag2, map2, tag2, map2);
+    ProtobufTag tag3 = new ProtobufTag(3, IntEncoding.DEFAULT);
+    HashMap map3 = new HashMap<>();
+    EncoderRegistrar.register(tag3, map3, tag3, map3);
+  }
+
+  // Always ends in a NullPointerException.
+  @Override
+  public final void encode(Object obj, Object obj2) {
+    // An argument of another type throws ClassCastException here first; null passes the cast.
+    ThreeFieldMessage message = (ThreeFieldMessage) obj;
+    EncodingContext context = (EncodingContext) obj2;
+    throw null;
+  }
+}

@@ -1,0 +1,44 @@
+package app.model;
+
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import java.util.HashMap;
+
+/**
+ * Singleton encoder for ProtobufMessageF5. The static block assigns INSTANCE first and only then
+ * builds the five field tags.
+ */
+public final class ProtobufEncoderF5 implements ObjectEncoder {
+  public static final ProtobufEncoderF5 INSTANCE;
+  static {
+    {
+      final ProtobufEncoderF5 protobufEncoderF5 = new ProtobufEncoderF5();
+      INSTANCE = protobufEncoderF5;
+      // Tags 1 to 5 all use IntEncoding.DEFAULT. Each tag is passed to putProperty together with
+      // its own new HashMap.
+      final ProtobufTag protobufTag = new ProtobufTag(1, IntEncoding.DEFAULT);
+      final HashMap map = new HashMap();
+      ProtobufEncoder.putProperty(protobufTag, map, protobufTag, map);
+      final ProtobufTag protobufTag2 = new ProtobufTag(2, IntEncoding.DEFAULT);
+      final HashMap map2 = new HashMap();
+      ProtobufEncoder.putProperty(protobufTag2, map2, protobufTag2, map2);
+      final ProtobufTag protobufTag3 = new ProtobufTag(3, IntEncoding.DEFAULT);
+      final HashMap map3 = new HashMap();
+      ProtobufEncoder.putProperty(protobufTag3, map3, protobufTag3, map3);
+      final ProtobufTag protobufTag4 = new ProtobufTag(4, IntEncoding.DEFAULT);
+      final HashMap map4 = new HashMap();
+      ProtobufEncoder.putProperty(protobufTag4, map4, protobufTag4, map4);
+      final ProtobufTag protobufTag5 = new ProtobufTag(5, IntEncoding.DEFAULT);
+      final HashMap map5 = new HashMap();
+      ProtobufEncoder.putProperty(protobufTag5, map5, protobufTag5, map5);
+    }
+  }
+
+  @Override
+  public final void encode(final Object o, final Object o2) {
+    // Any argument that is not a ProtobufMessageF5 fails here with ClassCastException.
+    final ProtobufMessageF5 protobufMessageF5 = (ProtobufMessageF5) o;
+    final ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) o2;
+    throw null;
+  }
+}

@@ -1,0 +1,66 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.ParcelReader;
+
+/**
+ * Rebuilds a ContactInfo from up to seven string fields, in any order.
+ */
+public final class SevenStringCreator implements Parcelable.Creator {
+    @Override
+    public Object createFromParcel(Parcel in) {
+        int end = ParcelReader.readHeader(in);
+
+        String one = null;
+        String two = null;
+        String three = null;
+        String four = null;
+        String five = null;
+        String six = null;
+        String seven = null;
+
+        // Reads fields until the end offset from the header. Any string not present stays null.
+        while (in.dataPosition() < end) {
+            int header = in.readInt();
+            // The low 16 bits of the header hold the field id. For example, 262145 gives 1.
+            switch ((char) header) {
+                case 1:
+                    one = ParcelReader.readString(in, header);
+                    break;
+                case 2:
+                    two = ParcelReader.readString(in, header);
+                    break;
+                case 3:
+                    three = ParcelReader.readString(in, header);
+                    break;
+                case 4:
+                    four = ParcelReader.readString(in, header);
+                    break;
+                case 5:
+                    five = ParcelReader.readString(in, header);
+                    break;
+                case 6:
+                    six = ParcelReader.readString(in, header);
+                    break;
+                case 7:
+                    seven = ParcelReader.readString(in, header);
+                    break;
+                default:
+                    // Unknown ids are skipped rather than rejected, so extra fields from a newer
+                    // writer still parse.
+                    ParcelReader.skipUnknownField(in, header);
+            }
+        }
+
+        // Moves the position to the end offset, so the next object starts in the right place.
+        ParcelReader.skipToEnd(in, end);
+        return new ContactInfo(one, two, three, four, five, six, seven);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new ContactInfo[size];
+    }
+}

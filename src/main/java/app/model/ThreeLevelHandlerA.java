@@ -1,0 +1,38 @@
+package app.model;
+
+import encoding.EncodingContext;
+import encoding.ObjectEncoder;
+import java.util.HashMap;
+
+/**
+ * EncoderHandler for {@link FirstRecord}.
+ */
+public final class ThreeLevelHandlerA implements ObjectEncoder<FirstRecord> {
+  /**
+   * INSTANCE is assigned before the static block runs, because static initializers execute in
+   * textual order.
+   */
+  public static final ThreeLevelHandlerA INSTANCE = new ThreeLevelHandlerA();
+
+  static {
+    // Registers tags 1 to 3 with IntEncoding.DEFAULT. Each tag gets a fresh empty map, passed
+    // twice alongside the tag.
+    IntEncoding encoding = IntEncoding.DEFAULT;
+    ProtobufTag tag = new ProtobufTag(1, encoding);
+    HashMap properties = new HashMap<>();
+    TagRegistry.register(tag, properties, tag, properties);
+    IntEncoding encoding1 = IntEncoding.DEFAULT;
+    ProtobufTag tag1 = new ProtobufTag(2, encoding1);
+    HashMap properties1 = new HashMap<>();
+    TagRegistry.register(tag1, properties1, tag1, properties1);
+    IntEncoding encoding2 = IntEncoding.DEFAULT;
+    ProtobufTag tag2 = new ProtobufTag(3, encoding2);
+    HashMap properties2 = new HashMap<>();
+    TagRegistry.register(tag2, properties2, tag2, properties2);
+  }
+
+  @Override
+  public final void handle(FirstRecord model, EncodingContext out) {
+    throw null;
+  }
+}

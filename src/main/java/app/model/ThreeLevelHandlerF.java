@@ -1,0 +1,33 @@
+package app.model;
+
+import encoding.EncodingContext;
+import encoding.ObjectEncoder;
+import java.util.HashMap;
+
+/**
+ * Encodes OpaqueKeyB. The static block registers its tags 1 to 3 when the class loads.
+ */
+public final class ThreeLevelHandlerF implements ObjectEncoder<OpaqueKeyB> {
+  public static final ThreeLevelHandlerF INSTANCE = new ThreeLevelHandlerF();
+
+  static {
+    // Each tag uses IntEncoding.DEFAULT and its own fresh empty map.
+    IntEncoding encoding = IntEncoding.DEFAULT;
+    ProtobufTag tag = new ProtobufTag(1, encoding);
+    HashMap properties = new HashMap<>();
+    TagRegistry.register(tag, properties, tag, properties);
+    IntEncoding encoding1 = IntEncoding.DEFAULT;
+    ProtobufTag tag1 = new ProtobufTag(2, encoding1);
+    HashMap properties1 = new HashMap<>();
+    TagRegistry.register(tag1, properties1, tag1, properties1);
+    IntEncoding encoding2 = IntEncoding.DEFAULT;
+    ProtobufTag tag2 = new ProtobufTag(3, encoding2);
+    HashMap properties2 = new HashMap<>();
+    TagRegistry.register(tag2, properties2, tag2, properties2);
+  }
+
+  @Override
+  public final void handle(OpaqueKeyB model, EncodingContext out) {
+    throw null;
+  }
+}

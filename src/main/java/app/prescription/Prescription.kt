@@ -1,0 +1,52 @@
+package app.prescription
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableDouble
+import androidx.databinding.ObservableField
+import com.zenrador.fismobile.api.ApiDrug
+import com.zenrador.fismobile.api.ApiPrescription
+
+data class Prescription(
+    var actionMode: ActionMode = ActionMode.ADD,
+    var prescriptionId: String? = null,
+    val prescriptionDrug: ObservableField<ApiDrug> = ObservableField(),
+    val prescriptionPrice: ObservableDouble = ObservableDouble(),
+    val prescriptionDays: ObservableField<String> = ObservableField(),
+    val isGenericDrug: ObservableBoolean = ObservableBoolean(),
+    val isSubmitEnabled: ObservableBoolean = object : ObservableBoolean(
+        prescriptionPrice,
+        prescriptionDays,
+    ) {
+        /**
+         * Recomputed on every read; price and days are passed as dependencies so bindings re-read
+         * it when either changes.
+         */
+        override fun get(): Boolean {
+            return prescriptionPrice.get() > 0 && !prescriptionDays.get()
+                .isNullOrEmpty()
+        }
+    },
+) {
+    // Returns null when no drug is selected. Days that are null or don't parse as an integer are
+    // sent as 0.
+    fun toApiPrescription(): ApiPrescription? {
+        return prescriptionDrug.get()
+            ?.copy(
+                drugType = if (isGenericDrug.get()) {
+                    "Generic"
+                } else {
+                    "Brand"
+                },
+            )
+            ?.let { drug ->
+                ApiPrescription(
+                    price = prescriptionPrice.get(),
+                    days = prescriptionDays.get()
+                        ?.let { it.toIntOrNull() }
+                        ?: 0,
+                    drug = drug,
+                    prescriptionID = prescriptionId,
+                )
+            }
+    }
+}

@@ -1,0 +1,29 @@
+package app.profile.viewmodel
+
+import app.ui.JsonSerializers
+import app.ui.support.exhaustive
+import com.zenrador.fismobile.api.user.ApiChangePassword2FARequest
+import coroutines.CoroutineAwaiter
+import signup.DeliveryMethod2
+
+class ChangePasswordAction(
+    private val viewModel: TwoFaViewModel,
+    private val newPassword: String?
+) {
+    suspend fun run() {
+        val service = viewModel.twoFaService
+        val login = JsonSerializers.serializeString(viewModel.formState.login)
+        val codeInput = viewModel.formState.codeInput.get() ?: ""
+        // Email, BOTH and NONE all send false.
+        val isSms = viewModel.formState.selectedMethod == DeliveryMethod2.SMS
+        val token = service.tokenSource.currentToken()
+        // The code and login come from the shared form, so a code must already be entered.
+        val response = CoroutineAwaiter.await(
+            service.authApi.restorePassword2FA(
+                token,
+                ApiChangePassword2FARequest(isSms, login, newPassword, codeInput)
+            )
+        )
+        viewModel.exhaustive(response.toString())
+    }
+}

@@ -1,0 +1,77 @@
+package app.quanotix.search;
+
+import android.view.View;
+
+import analytics.events.AnalyticsEvents;
+import analytics.AnalyticsTracker;
+
+import com.bpc.fismobile.R;
+import com.zenrador.fismobile.fragment.care.QuanoTixFragment;
+import com.zenrador.fismobile.fragment.care.SearchFormFragment;
+
+import dialogs.SelectionDialogs;
+
+import eb.r_2;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.observers.DispatchingObserver;
+
+import ui.FragmentExtensionsKt;
+
+import util.ArrayUtils;
+
+public final class CareSearchClickListener implements View.OnClickListener {
+    // Selects which of the search form's click handlers this listener runs
+    public final int position;
+    public final SearchFormFragment fragment;
+
+    /**
+     * position 0 logs the FIND_CARE event and opens the find-care screen. 1 opens the distance
+     * picker. Any other value opens the care-type search.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (this.position) {
+            case 0: {
+                SearchFormFragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AnalyticsTracker tracker = FragmentExtensionsKt.getComponent(fragment).getAnalytics();
+                AnalyticsTracker.logEvent(tracker, AnalyticsEvents.FIND_CARE, null, 2);
+                FragmentExtensionsKt.navigateTo(fragment, R.id.find_care_fragment, null, false, 6);
+                return;
+            }
+            case 1: {
+                SearchFormFragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Choices come from the care_distance_list resource, and the current distance is
+                // passed as the preselected one.
+                String[] stringArray = fragment.getResources().getStringArray(R.array.care_distance_list);
+                Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026array.care_distance_list)");
+                List list = eb.j_2.R(stringArray);
+                SelectionDialogs.showSelectionDialog(fragment, R.string.find_care_search_distance, R.string.distance_template,
+                        list, fragment.getViewModel().distance.get()).getResult()
+                        .observe(fragment.getViewLifecycleOwner(), new DispatchingObserver(fragment));
+                return;
+            }
+            default: {
+                SearchFormFragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Navigation happens only for SPECIALIST or PROCEDURE searches; other search types
+                // ignore the click.
+                if (r_2.A(ArrayUtils.listOf(new QuanoTixFragment.SearchType[]{QuanoTixFragment.SearchType.SPECIALIST,
+                        QuanoTixFragment.SearchType.PROCEDURE}), fragment.getViewModel().searchType.get())) {
+                    FragmentExtensionsKt.navigateTo(fragment, R.id.care_type_search_fragment, null, false, 6);
+                }
+                return;
+            }
+        }
+    }
+
+    public CareSearchClickListener(SearchFormFragment fragment, int i) {
+        this.position = i;
+        this.fragment = fragment;
+    }
+}

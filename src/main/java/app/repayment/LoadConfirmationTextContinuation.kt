@@ -1,0 +1,17 @@
+package app.repayment
+
+import com.zenrador.fismobile.model.user.UserInfo
+
+class LoadConfirmationTextContinuation(
+    private val viewModel: OnlineRepaymentViewModel
+) {
+    suspend operator fun invoke(userInfo: UserInfo): String {
+        // Uses the amount from the form state at call time, not a passed-in amount.
+        return viewModel.repaymentService.confirmationText(
+            userInfo.tpaId,
+            userInfo.employerId,
+            userInfo.employeeId,
+            viewModel.payFormState.amount
+        ).let { viewModel.formatText(it) }
+    }
+}

@@ -1,0 +1,23 @@
+package app.repayment
+
+import com.zenrador.fismobile.api.RepaymentRequest
+import com.zenrador.fismobile.model.user.UserInfo
+
+class SubmitByAmountContinuation(private val viewModel: OnlineRepaymentViewModel) {
+    suspend operator fun invoke(userInfo: UserInfo) {
+        val amount = viewModel.payFormState.amount
+        // Throws NullPointerException if no account is selected. Callers must ensure a selection
+        // exists before submitting.
+        val account = viewModel.payFormState.selectedAccount!!
+        viewModel.repaymentService.submit(
+            userInfo.tpaId,
+            userInfo.employerId,
+            userInfo.employeeId,
+            RepaymentRequest(
+                amount,
+                account.bankAccountKey,
+                account.bankAccountName
+            )
+        )
+    }
+}

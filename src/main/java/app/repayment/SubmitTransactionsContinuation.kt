@@ -1,0 +1,24 @@
+package app.repayment
+
+import app.ui.DateFormats
+import com.zenrador.fismobile.api.RepaymentTransactionRequest
+import com.zenrador.fismobile.model.user.UserInfo
+
+/**
+ * Builds one request per transaction, in list order; a null settlement date is sent as null rather
+ * than formatted.
+ */
+internal suspend fun OnlineRepaymentViewModel.submitByTransactions(currentUser: UserInfo) {
+    val requests = transactions.map { transaction ->
+        RepaymentTransactionRequest(
+            transaction.seqNumber,
+            transaction.settlementDate?.let { DateFormats.transactionDateFormat.format(it) }
+        )
+    }
+    repaymentService.repay(
+        currentUser.tpaId,
+        currentUser.employerId,
+        currentUser.employeeId,
+        requests
+    )
+}

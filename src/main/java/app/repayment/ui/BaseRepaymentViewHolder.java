@@ -1,0 +1,18 @@
+package app.repayment.ui;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a2.ViewBinding;
+
+import app.util2.DefaultConstructorMarker;
+
+/**
+ * Common base that lets the adapter bind header and item holders through one type.
+ */
+public abstract class BaseRepaymentViewHolder extends RecyclerView.ViewHolder {
+    public BaseRepaymentViewHolder(ViewBinding binding, DefaultConstructorMarker defaultConstructorMarker) {
+        // The binding must be a ViewDataBinding; its root view becomes the item view.
+        super(((ViewDataBinding) binding).mRoot);
+    }
+}

@@ -1,0 +1,15 @@
+package app.repayment.ui;
+
+import eb.b0_2;
+
+import java.util.Comparator;
+import java.util.Date;
+
+public final class ReverseDateComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object other, Object second) {
+        Date displayDate = (Date) second;
+        // The two arguments are passed to b0_2.b in swapped order.
+        return b0_2.b(displayDate, (Date) other);
+    }
+}

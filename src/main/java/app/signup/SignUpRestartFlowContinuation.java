@@ -1,0 +1,72 @@
+package app.signup;
+
+import app.common.ArrayUtils;
+
+import app.ui.ViewExtensionsKt;
+
+import app.ui.support.CommonUtilsKt;
+
+import app.utils.AppUtilsKt;
+
+import com.bpc.fismobile.R;
+import com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment;
+
+import kotlin.Pair;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that restarts the MFA flow from the confirmation screen. It posts a restart
+ * result, then returns toward the verification screen.
+ */
+@DebugMetadata(
+        c = "com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment$restartFlow$1",
+        f = "SignUpVerificationConfirmationFragment.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class SignUpRestartFlowContinuation extends SuspendLambda implements Function2 {
+    public final SignUpVerificationConfirmationFragment fragment;
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // Each launch gets a fresh instance, so runs never share state.
+        Continuation continuation = new SignUpRestartFlowContinuation(this.fragment, (Continuation) completion);
+        return continuation;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((SignUpRestartFlowContinuation) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Must stay first, so a failed resume throws before any result is sent.
+        ArrayUtils.throwOnFailure(result);
+        // The "MFA" key and "restartMfaFlow" flag must match what the receiver of this result
+        // reads.
+        AppUtilsKt.sendFragmentResult(this.fragment, "MFA", CommonUtilsKt.toBundle(new Pair[]{new Pair<>("restartMfaFlow", Boolean.TRUE)}));
+        // When tryNavigate returns true, the stack pops to the verification screen with the flag
+        // true. When it returns false, only one entry is popped.
+        if (!ViewExtensionsKt.tryNavigate(this.fragment, R.id.sign_up_verification_fragment)) {
+            ViewExtensionsKt.popBackStack(this.fragment);
+            return Unit.INSTANCE;
+        } else {
+            ViewExtensionsKt.popBackStackTo(this.fragment, R.id.sign_up_verification_fragment, true);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public SignUpRestartFlowContinuation(SignUpVerificationConfirmationFragment fragment, Continuation<? super SignUpRestartFlowContinuation> completion) {
+        super(2, (Continuation) completion);
+        this.fragment = fragment;
+    }
+}

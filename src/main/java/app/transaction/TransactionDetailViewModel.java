@@ -1,0 +1,41 @@
+package app.transaction;
+
+import com.zenrador.fismobile.model.account.Account;
+import com.zenrador.fismobile.model.transaction.Transaction;
+import com.zenrador.fismobile.model.transaction.TransactionAdditionalInfo;
+
+import accountactivity2.TransactionsRepository;
+import app.quanotix.detail.BaseViewModel;
+import app.quanotix.detail.CoroutineRunner;
+
+import app.util2.i_2;
+
+/**
+ * Only additionalInfo is created here. _transaction and _account are assigned by callers after
+ * construction.
+ */
+public final class TransactionDetailViewModel extends BaseViewModel {
+    public Transaction _transaction;
+    public Account _account;
+    public final TransactionsRepository transactionsRepository;
+    public final CoroutineRunner<TransactionAdditionalInfo> additionalInfo;
+
+    public TransactionDetailViewModel(TransactionsRepository transactionsRepository2) {
+        i_2.e(transactionsRepository2, "transactionsRepository");
+        this.transactionsRepository = transactionsRepository2;
+        this.additionalInfo = createLiveData();
+    }
+
+    /**
+     * Reading before _transaction is assigned never returns null. i_2.l is called, and then throw
+     * null raises a NullPointerException.
+     */
+    public final Transaction getTransaction() {
+        Transaction transaction = this._transaction;
+        if (transaction != null) {
+            return transaction;
+        }
+        i_2.l("transaction");
+        throw null;
+    }
+}

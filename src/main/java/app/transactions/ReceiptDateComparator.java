@@ -1,0 +1,18 @@
+package app.transactions;
+
+import com.zenrador.fismobile.model.transaction.ReceiptInfo;
+
+import eb.b0_2;
+
+import java.util.Comparator;
+
+// Orders receipts by upload date, oldest first
+public final class ReceiptDateComparator<T> implements Comparator {
+    /**
+     * Both arguments must be ReceiptInfo. Anything else throws ClassCastException.
+     */
+    @Override
+    public final int compare(Object t, Object t2) {
+        return b0_2.b(((ReceiptInfo) t).getUploadDate(), ((ReceiptInfo) t2).getUploadDate());
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public final class DateJsonAdapter extends JsonAdapter {
+    public static final DateJsonAdapter INSTANCE = null;
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
+
+    /**
+     * @param reader reader from Moshi parsing
+     */
+    @Override
+    public Object fromJson(JsonReader reader) throws IOException {
+        JsonReader.Token token = reader.peek();
+        JsonReader.Token nullToken = JsonReader.Token.NULL;
+        Date date = null;
+        // JSON null is consumed and yields null.
+        if (token == nullToken) {
+            reader.O();
+        } else {
+            String stringDate = reader.nextString();
+            String trimmedDate = ce.o_2.H0(stringDate).toString();
+            // Milliseconds and zone offset of a "/Date(...)/" value
+            ce.c_2 match = DateFormats.dateTimePattern.a(trimmedDate, 0);
+            if (match != null) {
+                ce.d_2 matchResult = (ce.d_2) match;
+                // Index 1 holds the milliseconds and index 2 the zone offset.
+                if (matchResult.a().size() == 3) {
+                    List groups = matchResult.a();
+                    Calendar calendar = Calendar.getInstance();
+                    // The offset only sets the calendar zone; the instant comes from the
+                    // milliseconds alone.
+                    calendar.setTimeZone(TimeZone.getTimeZone("GMT" + groups.get(2)));
+                    calendar.setTimeInMillis(Long.parseLong((String) groups.get(1)));
+                    return calendar.getTime();
+                }
+            }
+            // Otherwise only an eight-character value is parsed as a date; any other form yields
+            // null.
+            if (trimmedDate.length() == 8) {
+                date = DateConversions.toDate(tf.g_2.F(DateFormats.basicDateFormatter.e(trimmedDate)));
+            }
+        }
+        return date;
+    }
+
+    /**
+     * @param writer   writer from Moshi parsing
+     * @param value    date to be saved as Date object
+     */
+    @Override
+    public void toJson(JsonWriter writer, Object value) throws IOException {
+        // Null is written as JSON null; otherwise the value is wrapped as /Date(...)/ with the
+        // milliseconds first.
+        Date date = (Date) value;
+        if (date != null) {
+            Calendar currentCalendar = Calendar.getInstance();
+            currentCalendar.setTime(date);
+            int offset = currentCalendar.get(Calendar.DST_OFFSET);
+            writer.b0("/Date(" + date.getTime() + "-0" + offset + "00)/");
+        } else {
+            writer.N();
+        }
+    }
+}

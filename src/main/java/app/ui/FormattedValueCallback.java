@@ -1,0 +1,33 @@
+package app.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Передаёт результат маски ввода в необязательный callback.
+ */
+public final class FormattedValueCallback implements wa.a_2.a_3 {
+    /**
+     * Null when no listener was given, in which case results are dropped.
+     */
+    @Nullable
+    public final Function3<Boolean, String, String, Unit> callback;
+
+    public FormattedValueCallback(@Nullable Function3<? super Boolean, ? super String, ? super String, Unit> listener) {
+        this.callback = (Function3<Boolean, String, String, Unit>) listener;
+    }
+
+    @Override
+    public void a(boolean success, @NotNull String extractedValue, @NotNull String formattedValue) {
+        Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
+        Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
+        Function3<Boolean, String, String, Unit> callback = this.callback;
+        if (callback != null) {
+            callback.invoke(success, extractedValue, formattedValue);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Items expose an id of type T, which list holders rely on.
+ */
+public interface Identifiable<T> {
+    T getId();
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+public final class InvalidMessages extends ObservableField<Object> {
+
+    public final FieldValidationState<Object> validators;
+
+    public InvalidMessages(FieldValidationState<Object> fieldValidationState, Object[] observable) {
+        // Changes to these observables notify this field's listeners.
+        super((Observable[]) observable);
+        validators = fieldValidationState;
+    }
+
+    /**
+     * Recomputed on every read: the keys of validators whose flag is false, in the map's iteration
+     * order. With none failing, the list is empty.
+     */
+    @Override public Object get() {
+        Iterable entries = validators.enabledFlags.entrySet();
+        ArrayList list = new ArrayList<>();
+        for (Object o : entries) {
+            if (!((ObservableBoolean) ((Map.Entry) o).getValue()).get()) {
+                list.add(o);
+            }
+        }
+        ArrayList fList = new ArrayList<>(eb.m_2.s(list, 10));
+        for (Object o : list) {
+            InputValidator val = (InputValidator) ((Map.Entry) o).getKey();
+            fList.add(val.getKey());
+        }
+        return fList;
+    }
+
+}

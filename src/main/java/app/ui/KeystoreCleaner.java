@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.util.Iterator;
+
+import logging.AppLog;
+
+// Deletes the key store entry and the settings of every stored user
+public final class KeystoreCleaner implements ob.l_2 {
+    public static final KeystoreCleaner INSTANCE = new KeystoreCleaner();
+
+    @Override
+    public Object k(Object value) {
+        KeyStoreCrypto crypto = KeyStoreCrypto.INSTANCE;
+        // A key store failure is only logged, so the settings of every user are still removed.
+        try {
+            KeyStoreCrypto.keyStore.deleteEntry(KeyStoreCrypto.keyAlias);
+        } catch (Exception e) {
+            AppLog.log(crypto, "keystore error");
+        }
+        Iterator<String> iterator = CredentialStore.getUsernames().iterator();
+        while (iterator.hasNext()) {
+            CredentialStore.removeUserSettings(iterator.next());
+        }
+        return db.o_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class LoadingTracker {
+    public final List<LoadableRequest<?>> trackers;
+    /**
+     * Count of running requests, changed by IncrementAction and DecrementAction.
+     */
+    public AtomicInteger count;
+
+    public LoadingTracker(LoadableRequest<?>... data) {
+        trackers = eb.j_2.R(data);
+        count = new AtomicInteger(0);
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+import java.lang.reflect.Type;
+
+import app.util2.i_2;
+
+/**
+ * Typed value stored under one key as an encoded JSON string. The Type lets generic types
+ * round-trip through JSON.
+ */
+public final class Preference<T> {
+    public final SharedPreferences prefs;
+    public final String key;
+    public final Type type;
+
+    public Preference(SharedPreferences prefs, String key, Type type) {
+        i_2.e(prefs, "prefs");
+        i_2.e(key, "key");
+        i_2.e(type, "type");
+
+        this.prefs = prefs;
+        this.key = key;
+        this.type = type;
+    }
+
+    public final T load() {
+        SharedPreferences prefs = this.prefs;
+        String key = this.key;
+        Type type = this.type;
+        SharedPreferences preferences = PreferenceUtils.preferences;
+        Object item = null;
+        // Returns null when the key is absent or the stored text decodes to null.
+        String stored = prefs.getString(key, null);
+        if (stored != null) {
+            String json = PreferenceEncoder.instance.decode(stored);
+            if (json != null) {
+                item = JsonConverter.instance.fromJson(json, type);
+            }
+        }
+        return (T) item;
+    }
+
+    public final void save(T item) {
+        SharedPreferences prefs = this.prefs;
+        String key = this.key;
+        SharedPreferences preferences = PreferenceUtils.preferences;
+        String json = JsonConverter.instance.toJson(item);
+        PreferenceEncoder encoder = PreferenceEncoder.instance;
+        i_2.d(json, "json");
+        String encoded = encoder.encode(json);
+        // If encoding yields null nothing is written, and any earlier value stays.
+        if (encoded != null) {
+            PreferenceUtils.putString(prefs, key, encoded);
+        }
+    }
+
+    public static void clear$default(Preference $this, boolean commit, int mask$iv) {
+        // Bit 0 of the mask means the caller left commit out, so it defaults to false.
+        if ((mask$iv & 1) != 0) {
+            commit = false;
+        }
+
+        $this.clear(commit);
+    }
+
+    public final void clear(boolean commit) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        i_2.d(editor, "editor");
+        editor.remove(this.key);
+        // commit writes synchronously; apply queues the write in the background.
+        if (commit)
+            editor.commit();
+        else
+            editor.apply();
+        editor.apply();
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util2.i_2;
+
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+    public final int spacing;
+
+    public SpacingItemDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        i_2.e(rect, "outRect");
+        i_2.e(state, "state");
+        rect.bottom = this.spacing;
+        rect.left = 0;
+        rect.right = 0;
+        // Only when recyclerView.K(view) is 0 is space added on top. Every item gets space below,
+        // so gaps are never doubled.
+        rect.top = recyclerView.K(view) == 0 ? this.spacing : 0;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import com.bpc.fismobile.R;
+import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
+
+import functions.Function0;
+import app.util2.Lambda;
+import kotlin.Unit;
+import app.ui.ViewExtensionsKt;
+
+public final class NavigateToInsuranceCarrierGraph extends Lambda implements Function0<Unit> {
+    public final /* synthetic */ ProviderDetailsFragment this$0;
+
+    public NavigateToInsuranceCarrierGraph(ProviderDetailsFragment providerDetailsFragment) {
+        super(0);
+        this.this$0 = providerDetailsFragment;
+    }
+
+    @Override
+    public final Unit invoke() {
+        // Opens the insurance carrier graph unless it is already current, so repeated taps do not
+        // stack copies.
+        ViewExtensionsKt.navigateIfNotCurrent$default(this.this$0, R.id.insurance_carrier_graph, null, false, 6);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.bpc.fismobile.R;
+import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
+
+import databinding.ProviderDetailsBinding;
+import functions.Function0;
+import app.util2.Lambda;
+import kotlin.Unit;
+import util.DateComparisons;
+
+public final class ScrollToBottomAction extends Lambda implements Function0<Unit> {
+    public final /* synthetic */ ProviderDetailsFragment this$0;
+
+    public ScrollToBottomAction(ProviderDetailsFragment providerDetailsFragment) {
+        super(0);
+        this.this$0 = providerDetailsFragment;
+    }
+
+    @Override
+    public final Unit invoke() {
+        NestedScrollView nestedScrollView;
+        ProviderDetailsBinding providerDetailsBinding = this.this$0.binding;
+        // Nothing happens when the binding or its scroll view is gone.
+        if (!(providerDetailsBinding == null || (nestedScrollView = providerDetailsBinding.scrollView) == null)) {
+            // Target is the content's bottom edge plus padding, e.g. bottom 1200 px and padding
+            // 16.4 px give 1216.
+            int bottom = providerDetailsBinding.content.getBottom() + DateComparisons.roundToInt(this.this$0.getResources().getDimension(R.dimen.scroll_to_padding));
+            // Deltas are relative to the current scroll, so horizontal scroll returns to 0; the
+            // scroll lasts 250 ms.
+            nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), bottom - nestedScrollView.getScrollY(), 250, false);
+        }
+        return Unit.INSTANCE;
+    }
+}

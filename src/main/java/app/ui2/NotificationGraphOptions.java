@@ -1,0 +1,23 @@
+package app.ui2;
+
+import com.bpc.fismobile.R;
+
+public final class NotificationGraphOptions extends pb.j_2 implements ob.l_2 {
+   /**
+    * Shared single instance, passed to navigate$default when the notification center graph opens.
+    */
+   public static final NotificationGraphOptions INSTANCE = new NotificationGraphOptions();
+
+   public NotificationGraphOptions() {
+      super(1);
+   }
+
+   @Override
+   public Object k(Object value) {
+      androidx.navigation.r_2.a_2 builder = (androidx.navigation.r_2.a_2)value;
+      pb.i_2.e(builder, "builder");
+      builder.b = R.id.home_fragment;
+      builder.c = false;
+      return db.o_2.a;
+   }
+}

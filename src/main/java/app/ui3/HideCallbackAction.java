@@ -1,0 +1,23 @@
+package app.ui3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.util2.h_2;
+
+import app.ui2.SpinnerController;
+
+public final class HideCallbackAction extends h_2 implements Function0 {
+   protected HideCallbackAction() {
+      super(0, null, null, null, 0);
+   }
+
+   /**
+    * The inherited g must be a SpinnerController, or ClassCastException follows.
+    */
+   @Override
+   public Object invoke() {
+      ((SpinnerController) g).update();
+      return Unit.INSTANCE;
+   }
+}

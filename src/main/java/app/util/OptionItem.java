@@ -1,0 +1,57 @@
+package app.util;
+
+import app.common.StringBuilders;
+
+import java.io.Serializable;
+
+import app.util2.i_2;
+
+/**
+ * Immutable pair. Equality and hash cover both parts, and null parts are allowed.
+ */
+public final class OptionItem<A, B> implements Serializable {
+    public final A first;
+    public final B second;
+
+    public OptionItem(A a, B b) {
+        this.first = a;
+        this.second = b;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OptionItem)) {
+            return false;
+        }
+        OptionItem optionItem = (OptionItem) obj;
+        return i_2.a(this.first, optionItem.first) && i_2.a(this.second, optionItem.second);
+    }
+
+    @Override
+    public int hashCode() {
+        A a = this.first;
+        int i = 0;
+        // hash = 31 * hash(first) + hash(second), with null counted as 0. For example, (null,
+        // null) gives 0.
+        int hashCode = (a == null ? 0 : a.hashCode()) * 31;
+        B b = this.second;
+        if (b != null) {
+            i = b.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        // Prints as "(first, second)".
+        StringBuilder sb = StringBuilders.of('(');
+        sb.append(this.first);
+        sb.append(", ");
+        sb.append(this.second);
+        sb.append(')');
+        return sb.toString();
+    }
+}

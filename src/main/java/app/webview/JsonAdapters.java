@@ -1,0 +1,22 @@
+package app.webview;
+
+import app.ui.DateJsonAdapter;
+import ui.JobHandle;
+
+import com.squareup.moshi.Moshi;
+
+import java.util.Date;
+
+import dates.ContributionDate;
+
+/**
+ * A single Moshi instance built once at class load, carrying adapters for Date and
+ * ContributionDate.
+ */
+public final class JsonAdapters {
+    public static final Moshi MOSHI;
+
+    static {
+        MOSHI = new Moshi.Builder().add(Date.class, new DateJsonAdapter()).add(ContributionDate.class, new JobHandle()).build();
+    }
+}

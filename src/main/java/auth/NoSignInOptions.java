@@ -1,0 +1,33 @@
+package auth;
+
+import h7.k_2;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+// All option values are unset, so every instance compares equal.
+public final class NoSignInOptions implements f7.a_2.c_2 {
+    /**
+     * Shared instance. Since all instances are equal, new ones are interchangeable with it.
+     */
+    public static final NoSignInOptions DEFAULT = new NoSignInOptions();
+
+    @Override
+    public final int hashCode() {
+        // The same fixed array is hashed for every instance, which keeps hashCode consistent with
+        // equals.
+        return Arrays.hashCode(new Object[]{Boolean.FALSE, Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE, null, null, null, null});
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof NoSignInOptions)) {
+            return false;
+        }
+        Objects.requireNonNull((NoSignInOptions) obj);
+        return k_2.a(null, null) && k_2.a(null, null) && k_2.a(null, null) && k_2.a(null, null) && k_2.a(null, null);
+    }
+}

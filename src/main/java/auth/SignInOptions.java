@@ -1,0 +1,7 @@
+package auth;
+
+/**
+ * Marker type. It adds no members to f7.a_2.e_2.
+ */
+public interface SignInOptions extends f7.a_2.e_2 {
+}

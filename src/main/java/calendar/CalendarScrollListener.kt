@@ -1,0 +1,34 @@
+package calendar
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import calendar2.BaseDateAdapter
+import com.zenrador.fismobile.view.calendar.CalendarMode
+import com.zenrador.fismobile.view.calendar.CalendarView
+
+class CalendarScrollListener(
+    val calendarView: CalendarView,
+) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // Both casts throw if the calendar is set up with another layout manager or adapter type.
+        val lm = (calendarView.layoutManager as LinearLayoutManager)
+        val firstVisibleItemPos = lm.T0()
+        // Negative positions are skipped, so getDateAt only receives non-negative indexes.
+        if (firstVisibleItemPos >= 0) {
+            val adapter = (calendarView.adapter as BaseDateAdapter)
+            val date = adapter.getDateAt(firstVisibleItemPos)
+            // DAY mode passes date.g and date.f through g0 then h0, MONTH mode only date.f through
+            // h0; other modes leave startOfMonth unchanged.
+            when (calendarView.mode) {
+                CalendarMode.DAY -> {
+                    calendarView.selectedDate.startOfMonth = calendarView.selectedDate.startOfMonth.g0(date.g).h0(date.f)
+                }
+                CalendarMode.MONTH -> {
+                    calendarView.selectedDate.startOfMonth = calendarView.selectedDate.startOfMonth.h0(date.f)
+                }
+                else -> return
+            }
+        }
+    }
+}

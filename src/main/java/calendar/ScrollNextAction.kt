@@ -1,0 +1,20 @@
+package calendar
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zenrador.fismobile.view.calendar.CalendarView
+import kotlin.jvm.functions.Function0
+
+class ScrollNextAction(
+    val calendarView: CalendarView
+) : Function0<Unit> {
+    override fun invoke() {
+        val lm = (calendarView.layoutManager as LinearLayoutManager)
+        val currentFirstOfView = lm.T0()
+        // With no adapter the size is -1, so the check fails and nothing scrolls.
+        val currentSize = calendarView.adapter?.h() ?: -1
+        if (currentFirstOfView < currentSize) {
+            val newFirstOfView = currentFirstOfView + 1
+            calendarView.l0(newFirstOfView)
+        }
+    }
+}

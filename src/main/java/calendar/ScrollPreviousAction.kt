@@ -1,0 +1,18 @@
+package calendar
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zenrador.fismobile.view.calendar.CalendarView
+import kotlin.jvm.functions.Function0
+
+class ScrollPreviousAction(
+    val calendarView: CalendarView
+) : Function0<Unit> {
+    override fun invoke() {
+        val lm = (calendarView.layoutManager as LinearLayoutManager)
+        val currentFirstOfView = lm.T0()
+        // Positions 0 and 1 leave the view where it is.
+        if (currentFirstOfView > 1) {
+            calendarView.l0(currentFirstOfView - 1)
+        }
+    }
+}

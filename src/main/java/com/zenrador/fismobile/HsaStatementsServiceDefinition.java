@@ -1,0 +1,49 @@
+package com.zenrador.fismobile;
+
+import com.zenrador.fismobile.api.HSAStatementsService;
+import ob.Function2;
+import app.util2.Intrinsics;
+import app.util2.Lambda;
+import zf.Retrofit;
+
+/**
+ * Creates the {@link HSAStatementsService} from the application's Retrofit instance.<br>
+ * Only one instance will be created and shared.
+ */
+public final class HsaStatementsServiceDefinition extends Lambda implements Function2 {
+
+    public final SmartHsaApplication application;
+
+    public HsaStatementsServiceDefinition(SmartHsaApplication application) {
+        super(2);
+        this.application = application;
+    }
+
+    @Override
+    public Object invoke(Object single, Object it) {
+        qf.a_2 single2 = (qf.a_2) single;
+
+        of.a_2 params = (of.a_2) it;
+
+        Intrinsics.e(single2, "$this$single");
+
+        Intrinsics.e(params, "it");
+
+        // Read once into a local, so the null check and the create call see the same reference.
+        Retrofit retrofit = this.application.retrofit;
+
+        // The application must assign retrofit before this definition first runs. Otherwise
+        // resolution fails here.
+        if (retrofit == null) {
+            // lateinit property not initialized yet
+            Intrinsics.l("retrofit");
+            // Reached only if Intrinsics.l returns. Throwing null raises NullPointerException, so
+            // create is never called on null.
+            throw null;
+        }
+
+        Object create = retrofit.create(HSAStatementsService.class);
+
+        return (HSAStatementsService) create;
+    }
+}

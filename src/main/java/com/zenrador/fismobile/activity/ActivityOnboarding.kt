@@ -1,0 +1,43 @@
+package com.zenrador.fismobile.activity
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import app.databinding.ActivityOnboardingBinding
+import app.onboarding.OnboardingViewModel
+import app.ui2.DestinationChangedListener
+import app.ui2.ScreenClickListener
+import app.ui2.SpinnerController
+import com.bpc.fismobile.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ActivityOnboarding : SpinnerController<ActivityOnboardingBinding>(R.layout.activity_onboarding) {
+
+    private val viewModel by viewModel<OnboardingViewModel>()
+
+    fun startOnboardingTask() {
+        viewModel.startTask()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding?.backButton?.setOnClickListener(ScreenClickListener(this))
+    }
+
+    override fun onBackPressed() {
+        val stack = navController
+        if (!stack.i())
+            finish()
+    }
+
+    override fun createNavController(): NavController {
+        return Navigation.findNavController(this, R.id.onboarding_content_container).also {
+            it.addOnDestinationChangedListener(
+                DestinationChangedListener(
+                    this
+                )
+            )
+        }
+    }
+}

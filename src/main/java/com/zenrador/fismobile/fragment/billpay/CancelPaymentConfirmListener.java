@@ -1,0 +1,34 @@
+package com.zenrador.fismobile.fragment.billpay;
+
+import billpay.BillPayListViewModel;
+import com.zenrador.fismobile.model.payment.FutureRecurringPayment;
+
+public final class CancelPaymentConfirmListener extends pb.j_2 implements ob.l_2 {
+    public final BillPayListDetailsFragment fragment;
+
+    public CancelPaymentConfirmListener(BillPayListDetailsFragment billPayListDetailsFragment) {
+        super(1);
+        this.fragment = billPayListDetailsFragment;
+    }
+
+    @Override
+    public Object k(Object value) {
+        accept(((Number) value).intValue());
+        return db.o_2.a;
+    }
+
+    public final void accept(int which) {
+        // Only which equal to 1 acts, and any other value does nothing.
+        if (which == 1) {
+            BillPayListDetailsFragment billPayListDetailsFragment = this.fragment;
+            int default_value = BillPayListDetailsFragment.DEFAULT_VALUE;
+            BillPayListViewModel viewModel = billPayListDetailsFragment.getViewModel();
+            // The payment is read from the view model at call time rather than captured, so a null
+            // selection cancels nothing.
+            FutureRecurringPayment futureRecurringPayment = viewModel.selectedPayment;
+            if (futureRecurringPayment != null) {
+                viewModel.cancelPayment(futureRecurringPayment);
+            }
+        }
+    }
+}

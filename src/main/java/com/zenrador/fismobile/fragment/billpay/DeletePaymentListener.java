@@ -1,0 +1,33 @@
+package com.zenrador.fismobile.fragment.billpay;
+
+import com.zenrador.fismobile.model.payment.FutureRecurringPayment;
+
+public final class DeletePaymentListener extends pb.j_2 implements ob.l_2 {
+    public final BillPayListFragment fragment;
+    /**
+     * This is fixed at construction, unlike CancelPaymentConfirmListener, which reads the
+     * selection when called.
+     */
+    public final FutureRecurringPayment payment;
+
+    public DeletePaymentListener(BillPayListFragment billPayListFragment, FutureRecurringPayment futureRecurringPayment) {
+        super(1);
+        this.fragment = billPayListFragment;
+        this.payment = futureRecurringPayment;
+    }
+
+    @Override
+    public Object k(Object value) {
+        accept(((Number) value).intValue());
+        return db.o_2.a;
+    }
+
+    public final void accept(int which) {
+        // Only 1 cancels the payment, and other values are ignored.
+        if (which == 1) {
+            BillPayListFragment billPayListFragment = this.fragment;
+            int default_value = BillPayListFragment.DEFAULT_VALUE;
+            billPayListFragment.getViewModel().cancelPayment(this.payment);
+        }
+    }
+}

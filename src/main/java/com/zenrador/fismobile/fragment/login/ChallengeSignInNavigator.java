@@ -1,0 +1,29 @@
+package com.zenrador.fismobile.fragment.login;
+
+import app.ui.ViewExtensionsKt;
+
+import app.util.Unit;
+
+import ob.Function1;
+
+import app.util2.Lambda;
+
+public final class ChallengeSignInNavigator extends Lambda implements Function1 {
+   public final ChallengeFragment challengeFragment;
+
+   /**
+    * Any argument is ignored; each call returns to the sign-in screen.
+    */
+   public ChallengeSignInNavigator(ChallengeFragment challengeFragment) {
+      super(1);
+      this.challengeFragment = challengeFragment;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // Inclusive is false, so sign_in_fragment stays on the back stack and becomes the visible
+      // screen.
+      ViewExtensionsKt.popBackStack(this.challengeFragment, com.bpc.fismobile.R.id.sign_in_fragment, false);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package com.zenrador.fismobile.fragment.login;
+
+import app.ui.support.ViewHelpers;
+
+import app.util.Unit;
+
+import ob.Function1;
+
+import app.util2.Lambda;
+
+public final class ChangePasswordCancelAction extends Lambda implements Function1 {
+   public final ChangePasswordFragment changePasswordFragment;
+
+   /**
+    * Any argument is ignored; each call acts only on the fragment's navigation controller.
+    */
+   public ChangePasswordCancelAction(ChangePasswordFragment changePasswordFragment) {
+      super(1);
+      this.changePasswordFragment = changePasswordFragment;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      ViewHelpers.findNavController(this.changePasswordFragment).i();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,32 @@
+package com.zenrador.fismobile.fragment.login;
+
+import app.ui.support.CommonUtilsKt;
+
+import login.ChangePasswordRestartFlow;
+
+import app.util.Unit;
+
+import ob.Function1;
+
+import app.util2.Lambda;
+
+public final class ChangePasswordRequestAction extends Lambda implements Function1 {
+   public final ChangePasswordFragment changePasswordFragment;
+
+   /**
+    * Any argument is ignored; each call starts a new ChangePasswordRestartFlow.
+    */
+   public ChangePasswordRequestAction(ChangePasswordFragment changePasswordFragment) {
+      super(1);
+      this.changePasswordFragment = changePasswordFragment;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      ChangePasswordFragment fragment = this.changePasswordFragment;
+      // The flow is launched in the fragment's lifecycle scope, and the fragment is passed to the
+      // flow.
+      CommonUtilsKt.getLifecycleScope(fragment).launch(new ChangePasswordRestartFlow(fragment, null));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,38 @@
+package com.zenrador.fismobile.fragment.login
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.bpc.fismobile.R
+import databinding.ContactUsLoginFragmentBinding
+import app.ui.ExternalLinks
+import util.requireBaseActivityFragment
+import util.setClickableLinks
+
+/**
+ * Inflated from the constructor layout.
+ */
+class ContactUsLoginFragment : Fragment(R.layout.fragment_contact_us) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // getBinding returns null if the view was not inflated through data binding; then nothing
+        // below runs.
+        DataBindingUtil.getBinding<ContactUsLoginFragmentBinding>(view)?.apply {
+            // Whitespace-only text counts as blank and hides the row.
+            contactUsLocation.visibility = if (!getString(R.string.contact_us_address).isBlank()) View.VISIBLE else View.GONE
+            contactUsAddress.setClickableLinks(contactUsAddress.text.toString(), true) {
+                // The map prompt uses the address resource, not the tapped text.
+                ExternalLinks.showMapPrompt(requireBaseActivityFragment(), getString(R.string.contact_us_address))
+            }
+            contactUsEmail.visibility = if (!getString(R.string.contact_us_email).isBlank()) View.VISIBLE else View.GONE
+            contactUsPhoneTv.setClickableLinks(contactUsPhoneTv.text.toString(), true) { number ->
+                val intent = Intent(Intent.ACTION_DIAL)
+                intent.data = Uri.parse("tel:$number")
+                startActivity(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenrador.fismobile.fragment.onboarding;
+
+import app.ui2.SpinnerController;
+
+import app.util.Unit;
+
+import ob.Function0;
+
+import app.util2.FunctionReferenceImpl;
+
+/**
+ * Zero-argument callback that calls complete on its receiver and returns Unit. The receiver must
+ * be a SpinnerController, or the cast throws.
+ */
+public final class OnboardingCompleteAction extends FunctionReferenceImpl implements Function0 {
+    @Override
+    public Object invoke() {
+        ((SpinnerController) this.receiver).complete();
+        return Unit.INSTANCE;
+    }
+
+    protected OnboardingCompleteAction() {
+        super(0, null, null, null, 0);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenrador.fismobile.fragment.opportunities
+
+import app.ui2.ScreenClickListener
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.bpc.fismobile.R
+import databinding.FragmentOpportunityAddEmailAddressSuccessBinding
+
+/**
+ * The layout is inflated by the constructor, so no onCreateView is needed.
+ */
+class AddEmailAddressSuccessFragment : Fragment(R.layout.fragment_opportunity_add_email_address_success) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // getBinding returns null if the view was not inflated through data binding, hence the ?.
+        // calls.
+        val binding = DataBindingUtil.getBinding<FragmentOpportunityAddEmailAddressSuccessBinding>(view)
+
+        binding?.continueButton?.setOnClickListener(ScreenClickListener(this))
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenrador.fismobile.fragment.opportunities;
+
+import app.ui2.SpinnerController;
+
+import app.util.Unit;
+
+import ob.Function0;
+
+import app.util2.FunctionReferenceImpl;
+
+/**
+ * Zero-argument callback that calls complete on its receiver and returns Unit. The receiver must
+ * be a SpinnerController, or the cast throws.
+ */
+public final class OpportunitiesCompleteAction extends FunctionReferenceImpl implements Function0 {
+
+    @Override
+    public Object invoke() {
+        ((SpinnerController) this.receiver).complete();
+        return Unit.INSTANCE;
+    }
+
+    protected OpportunitiesCompleteAction() {
+        super(0, null, null, null, 0);
+    }
+}

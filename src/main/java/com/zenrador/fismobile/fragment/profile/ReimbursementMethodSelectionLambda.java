@@ -1,0 +1,32 @@
+package com.zenrador.fismobile.fragment.profile;
+
+import com.zenrador.fismobile.view.GridSelectableView;
+
+import app.util.Unit;
+
+import ob.Function1;
+
+import app.util2.Lambda;
+
+/**
+ * Selection callback bound to one SelectableValue. handleSelection always receives that value,
+ * whatever index is passed in.
+ */
+public final class ReimbursementMethodSelectionLambda extends Lambda implements Function1 {
+
+    public final ReimbursementMethodFragment reimbursementMethodFragment;
+    public final GridSelectableView.SelectableValue reimbursementMethodFragmentSelectableValue;
+
+    public ReimbursementMethodSelectionLambda(final ReimbursementMethodFragment reimbursementMethodFragment, final GridSelectableView.SelectableValue reimbursementMethodFragmentSelectableValue) {
+        super(1);
+        this.reimbursementMethodFragment = reimbursementMethodFragment;
+        this.reimbursementMethodFragmentSelectableValue = reimbursementMethodFragmentSelectableValue;
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        ((Number) index).intValue();
+        ReimbursementMethodFragment.handleSelection(reimbursementMethodFragment, reimbursementMethodFragmentSelectableValue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenrador.fismobile.view.common;
+
+/**
+ * Only two directions are defined, so left and up have no constant.
+ */
+public enum SwipeDirection {
+    RIGHT,
+    DOWN
+}

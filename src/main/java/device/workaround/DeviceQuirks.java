@@ -1,0 +1,39 @@
+package device.workaround;
+
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import x.q0_2;
+import x.r0_2;
+
+/**
+ * Quirk list is built once, when the class loads. Device and manufacturer names are upper-cased
+ * first, so the checks ignore case.
+ */
+public class DeviceQuirks {
+    public static final r0_2 quirks;
+
+    public static <T extends q0_2> T getQuirk(Class<T> clazz) {
+        return quirks.b(clazz);
+    }
+
+    static {
+        List<q0_2> quirkList = new ArrayList<>();
+        // ON5XELTE counts only on API 26 or later. A3Y17LTE counts on every API level.
+        boolean isOn5xeLte = "ON5XELTE".equals(Build.DEVICE.toUpperCase()) && Build.VERSION.SDK_INT >= 26;
+        boolean isA3y17Lte = "A3Y17LTE".equals(Build.DEVICE.toUpperCase());
+        if (isOn5xeLte || isA3y17Lte) {
+            quirkList.add(new GalaxyModelQuirk());
+        }
+        boolean isGalaxyFold = "SAMSUNG".equals(Build.MANUFACTURER.toUpperCase()) && "F2Q".equals(Build.DEVICE.toUpperCase());
+        if (isGalaxyFold) {
+            quirkList.add(new SamsungF2qQuirk());
+        }
+        if (AndroidQuirk.isApplicable()) {
+            quirkList.add(new AndroidQuirk());
+        }
+        quirks = new r0_2(quirkList);
+    }
+}

@@ -1,0 +1,9 @@
+package signup;
+
+/**
+ * Paired with a search response in ParametrizedSearchEmployeeResponse and compared there with ==.
+ */
+public enum FlowType {
+    PRIMARY,
+    MODIFIED;
+}

@@ -1,0 +1,46 @@
+package ui.adapters;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.g0_2;
+
+import accounts.AccountFragment;
+
+import com.zenrador.fismobile.model.account.Account;
+
+import eb.t_2;
+
+import java.util.List;
+
+/**
+ * Each page is an AccountFragment built from one entry of accounts, so the page count always
+ * follows the list size.
+ */
+public final class AccountPagerAdapter extends g0_2 {
+    public List<Account> accounts;
+
+    public AccountPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager, 1);
+        this.accounts = t_2.f;
+    }
+
+    @Override
+    public int c() {
+        return this.accounts.size();
+    }
+
+    @Override
+    public Fragment k(int i) {
+        // i must be a valid index into accounts. A fresh fragment is made on every call and gets
+        // the account under the "account" argument key.
+        Account account = this.accounts.get(i);
+
+        Fragment fragment = new AccountFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("account", account);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+}
