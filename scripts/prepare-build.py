@@ -7,11 +7,14 @@
   com.bpc.fismobile, plus an R for each library package whose nested classes extend the app's;
 - stages every source of src/main/java and stubs/ that pending-sources.txt does not list into
   target/staged-sources, the build's source directory.
+Outputs go to the build directory (pom.xml's build.dir, target/ unless set).
 """
-import os, re, shutil, subprocess, zipfile
+import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-TARGET = os.path.join(ROOT, 'target')
+# Arguments: the build directory and the list of sources not yet built (the defaults of pom.xml).
+TARGET = sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, 'target')
+PENDING = sys.argv[2] if len(sys.argv) > 2 else os.path.join(ROOT, 'pending-sources.txt')
 STAGED = os.path.join(TARGET, 'staged-sources')
 APP_PACKAGE = 'com.bpc.fismobile'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
@@ -155,9 +158,8 @@ def write(path, text):
 def stage_sources():
     shutil.rmtree(STAGED, ignore_errors=True)
     pending = set()
-    listing = os.path.join(ROOT, 'pending-sources.txt')
-    if os.path.exists(listing):
-        for line in open(listing):
+    if os.path.exists(PENDING):
+        for line in open(PENDING):
             line = line.split('#', 1)[0].strip()
             if line:
                 pending.add(line)
