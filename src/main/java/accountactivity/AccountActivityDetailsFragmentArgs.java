@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.account.BundleUtils;
-import app.ui.support.AuthHeaderBuilder;
+
 
 import androidx.navigation.NavArgs;
 
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -35,7 +35,7 @@ public final class AccountActivityDetailsFragmentArgs implements NavArgs
         // Serializable.
         if (!Parcelable.class.isAssignableFrom(AccountActivityItem.class)
                 && !Serializable.class.isAssignableFrom(AccountActivityItem.class)) {
-            throw new UnsupportedOperationException(AuthHeaderBuilder.concat(AccountActivityItem.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AccountActivityItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         final AccountActivityItem accountActivityItem = (AccountActivityItem)bundle.get("accountActivityItem");
         // A key that is present but maps to null is rejected as well.
@@ -54,7 +54,7 @@ public final class AccountActivityDetailsFragmentArgs implements NavArgs
         }
         else {
             if (!Serializable.class.isAssignableFrom(AccountActivityItem.class)) {
-                throw new UnsupportedOperationException(AuthHeaderBuilder.concat(AccountActivityItem.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AccountActivityItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             bundle.putSerializable("accountActivityItem", (Serializable)(Object)this.accountActivityItem);
         }
@@ -63,7 +63,7 @@ public final class AccountActivityDetailsFragmentArgs implements NavArgs
 
     @Override
     public boolean equals(final Object o) {
-        return this == o || (o instanceof AccountActivityDetailsFragmentArgs && i_2.a(this.accountActivityItem, ((AccountActivityDetailsFragmentArgs)o).accountActivityItem));
+        return this == o || (o instanceof AccountActivityDetailsFragmentArgs && Intrinsics.areEqual(this.accountActivityItem, ((AccountActivityDetailsFragmentArgs)o).accountActivityItem));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.zenrador.fismobile.model.accountactivity.AccountActivityTransactionDe
 
 import java.util.List;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One DiffUtil callback serving five list kinds, chosen by type: 0 AccountActivityParams, 1
@@ -30,36 +30,36 @@ public final class AccountActivityDiffCallback extends DiffUtil.Callback
         // Every branch stores the lists the same way. type only changes how items are compared.
         switch (this.type) {
             case 0: {
-                i_2.e(old, "old");
-                i_2.e(new1, "new");
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(new1, "new");
                 this.oldList = old;
                 this.newList = new1;
                 break;
             }
             case 1: {
-                i_2.e(old, "old");
-                i_2.e(new1, "new");
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(new1, "new");
                 this.oldList = old;
                 this.newList = new1;
                 break;
             }
             case 2: {
-                i_2.e(old, "old");
-                i_2.e(new1, "new");
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(new1, "new");
                 this.oldList = old;
                 this.newList = new1;
                 break;
             }
             case 3: {
-                i_2.e(old, "old");
-                i_2.e(new1, "new");
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(new1, "new");
                 this.oldList = old;
                 this.newList = new1;
                 break;
             }
             default: {
-                i_2.e(old, "old");
-                i_2.e(new1, "new");
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(new1, "new");
                 this.oldList = old;
                 this.newList = new1;
                 break;
@@ -79,7 +79,7 @@ public final class AccountActivityDiffCallback extends DiffUtil.Callback
                 final String s = accountActivityParams2.label;
                 // Rows with the same non-null label count as the same item, without looking at
                 // their items.
-                if (label != null && s != null && i_2.a((Object)label, (Object)s)) {
+                if (label != null && s != null && Intrinsics.areEqual((Object)label, (Object)s)) {
                     return true;
                 }
                 // Otherwise both items must have equal claim and expense keys and equal
@@ -93,7 +93,7 @@ public final class AccountActivityDiffCallback extends DiffUtil.Callback
                     if (transactionDetails2 != null) {
                         transactionKey = transactionDetails2.getTransactionKey();
                     }
-                    if (i_2.a((Object)s2, (Object)transactionKey)) {
+                    if (Intrinsics.areEqual((Object)s2, (Object)transactionKey)) {
                         return true;
                     }
                 }
@@ -102,7 +102,7 @@ public final class AccountActivityDiffCallback extends DiffUtil.Callback
             }
             case 1: {
                 // Cards are identified by proxy number alone.
-                return i_2.a((Object)((CardItemViewModel)this.oldList.get(i)).card.getProxyNumber(), (Object)((CardItemViewModel)this.newList.get(i1)).card.getProxyNumber());
+                return Intrinsics.areEqual((Object)((CardItemViewModel)this.oldList.get(i)).card.getProxyNumber(), (Object)((CardItemViewModel)this.newList.get(i1)).card.getProxyNumber());
             }
             case 2: {
                 final ActivityRowData activityRowData = (ActivityRowData)this.oldList.get(i);
@@ -111,7 +111,7 @@ public final class AccountActivityDiffCallback extends DiffUtil.Callback
                 final AccountActivityItem newItem2 = activityRowData2.item;
                 final String title = activityRowData.title;
                 final String s3 = activityRowData2.title;
-                if (title != null && s3 != null && i_2.a((Object)title, (Object)s3)) {
+                if (title != null && s3 != null && Intrinsics.areEqual((Object)title, (Object)s3)) {
                     return true;
                 }
                 // Same rules as type 0, with title taking the place of label.
@@ -123,7 +123,7 @@ public final class AccountActivityDiffCallback extends DiffUtil.Callback
                     if (transactionDetails3 != null) {
                         transactionKey2 = transactionDetails3.getTransactionKey();
                     }
-                    if (i_2.a((Object)s4, (Object)transactionKey2)) {
+                    if (Intrinsics.areEqual((Object)s4, (Object)transactionKey2)) {
                         return true;
                     }
                 }
@@ -131,11 +131,11 @@ public final class AccountActivityDiffCallback extends DiffUtil.Callback
             }
             case 3: {
                 // Rows are identified by getId() only.
-                return i_2.a((Object)((Identifiable)this.oldList.get(i)).getId(), (Object)((Identifiable)this.newList.get(i1)).getId());
+                return Intrinsics.areEqual((Object)((Identifiable)this.oldList.get(i)).getId(), (Object)((Identifiable)this.newList.get(i1)).getId());
             }
             default: {
                 // Menu entries are identified by key.
-                return i_2.a((Object)((HorizontalMenuItem)this.oldList.get(i)).key, (Object)((HorizontalMenuItem)this.newList.get(i1)).key);
+                return Intrinsics.areEqual((Object)((HorizontalMenuItem)this.oldList.get(i)).key, (Object)((HorizontalMenuItem)this.newList.get(i1)).key);
             }
         }
     }
@@ -150,29 +150,29 @@ public final class AccountActivityDiffCallback extends DiffUtil.Callback
                 final String s = accountActivityParams2.label;
                 // Equal labels mean unchanged content. Rows without items and with different or
                 // missing labels are reported as changed.
-                if (label != null && s != null && i_2.a((Object)label, (Object)s)) {
+                if (label != null && s != null && Intrinsics.areEqual((Object)label, (Object)s)) {
                     return true;
                 }
                 final AccountActivityItem item = accountActivityParams.item;
-                return item != null && accountActivityParams2.item != null && i_2.a((Object)item, (Object)accountActivityParams2.item);
+                return item != null && accountActivityParams2.item != null && Intrinsics.areEqual((Object)item, (Object)accountActivityParams2.item);
             }
             case 1: {
                 // The whole view models are compared with i_2.a, not just the card.
-                return i_2.a((Object)(CardItemViewModel)this.oldList.get(i), (Object)(CardItemViewModel)this.newList.get(i1));
+                return Intrinsics.areEqual((Object)(CardItemViewModel)this.oldList.get(i), (Object)(CardItemViewModel)this.newList.get(i1));
             }
             case 2: {
                 final ActivityRowData activityRowData = (ActivityRowData)this.oldList.get(i);
                 final ActivityRowData activityRowData2 = (ActivityRowData)this.newList.get(i1);
                 final String title = activityRowData.title;
                 final String title2 = activityRowData2.title;
-                if (title != null && title2 != null && i_2.a((Object)title, (Object)title2)) {
+                if (title != null && title2 != null && Intrinsics.areEqual((Object)title, (Object)title2)) {
                     return true;
                 }
                 final AccountActivityItem item2 = activityRowData.item;
-                return item2 != null && activityRowData2.item != null && i_2.a((Object)item2, (Object)activityRowData2.item);
+                return item2 != null && activityRowData2.item != null && Intrinsics.areEqual((Object)item2, (Object)activityRowData2.item);
             }
             case 3: {
-                return i_2.a((Object)(Identifiable)this.oldList.get(i), (Object)(Identifiable)this.newList.get(i1));
+                return Intrinsics.areEqual((Object)(Identifiable)this.oldList.get(i), (Object)(Identifiable)this.newList.get(i1));
             }
             default: {
                 // Menu entries have no separate content check, so a same-key entry whose other

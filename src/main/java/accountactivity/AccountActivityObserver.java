@@ -5,7 +5,7 @@ import app.ui.ObservableSet;
 import java.util.Observable;
 import java.util.Observer;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an adapter and an ObservableSet for its whole lifetime. update() ignores both the
@@ -26,7 +26,7 @@ public final class AccountActivityObserver implements Observer
         // only verifies the captured references, nothing else is updated
         final AccountActivityAdapter adapter = this.adapter;
         final ObservableSet set = this.set;
-        i_2.e(adapter, "this$0");
-        i_2.e(set, "$it");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(set, "$it");
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.account.BundleUtils;
-import app.ui.support.AuthHeaderBuilder;
+
 
 import androidx.navigation.NavArgs;
 
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -33,7 +33,7 @@ public final class AccountActivitySummaryFragmentArgs implements NavArgs
         }
         if (!Parcelable.class.isAssignableFrom(AccountActivityItem.class)
                 && !Serializable.class.isAssignableFrom(AccountActivityItem.class)) {
-            throw new UnsupportedOperationException(AuthHeaderBuilder.concat(AccountActivityItem.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AccountActivityItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         final AccountActivityItem accountActivityItem = (AccountActivityItem)bundle.get("accountActivityItem");
         // A key that is present but maps to null is rejected, so accountActivityItem is non-null
@@ -46,7 +46,7 @@ public final class AccountActivitySummaryFragmentArgs implements NavArgs
 
     @Override
     public boolean equals(final Object o) {
-        return this == o || (o instanceof AccountActivitySummaryFragmentArgs && i_2.a(this.accountActivityItem, ((AccountActivitySummaryFragmentArgs)o).accountActivityItem));
+        return this == o || (o instanceof AccountActivitySummaryFragmentArgs && Intrinsics.areEqual(this.accountActivityItem, ((AccountActivitySummaryFragmentArgs)o).accountActivityItem));
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import m7.AppUtils;
 
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 import com.zenrador.fismobile.model.accountactivity.AccountActivityViewStatus;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static view binders. Each one accepts a null item and clears the view or falls back to a default
@@ -20,7 +20,7 @@ import app.util2.i_2;
 public final class AccountActivityViewBinder
 {
     public static final void bindBackground(final View view, final AccountActivityItem accountActivityItem) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Drawable background;
         // A null item removes the background.
         if (accountActivityItem == null) {
@@ -33,7 +33,7 @@ public final class AccountActivityViewBinder
     }
 
     public static final void bindIcon(final ImageView imageView, final AccountActivityItem accountActivityItem) {
-        i_2.e(imageView, "view");
+        Intrinsics.checkNotNullParameter(imageView, "view");
         if (accountActivityItem == null) {
             // A null item clears the icon.
             imageView.setImageDrawable(null);
@@ -44,7 +44,7 @@ public final class AccountActivityViewBinder
     }
 
     public static final void bindStatusText(final TextView textView, final AccountActivityItem accountActivityItem) {
-        i_2.e(textView, "view");
+        Intrinsics.checkNotNullParameter(textView, "view");
         AccountActivityViewStatus viewStatus;
         if (accountActivityItem == null) {
             viewStatus = null;
@@ -58,7 +58,7 @@ public final class AccountActivityViewBinder
         if ((unknown = viewStatus) == null) {
             unknown = AccountActivityViewStatus.UNKNOWN;
         }
-        textView.setTextColor(ColorCompat.getColor(textView.getContext(), unknown.getColorRes()));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), unknown.getColorRes()));
         textView.setText(unknown.getTextRes());
     }
 }

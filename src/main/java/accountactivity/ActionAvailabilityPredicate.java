@@ -3,15 +3,15 @@ package accountactivity;
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityAction;
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
-import ob.l_2;
-import app.util2.i_2;
-import app.util2.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields TRUE when the item supports the adapter's current action. When no action is set, every
  * item passes.
  */
-public final class ActionAvailabilityPredicate extends j_2 implements l_2
+public final class ActionAvailabilityPredicate extends Lambda implements Function1
 {
     public final AccountActivityAdapter adapter;
 
@@ -21,9 +21,9 @@ public final class ActionAvailabilityPredicate extends j_2 implements l_2
     }
 
     @Override
-    public Object k(final Object o) {
+    public Object invoke(final Object o) {
         final AccountActivityItem accountActivityItem = (AccountActivityItem)o;
-        i_2.e(accountActivityItem, "it");
+        Intrinsics.checkNotNullParameter(accountActivityItem, "it");
         final AccountActivityAction action = this.adapter.action;
         if (action != null) {
             boolean available = true;

@@ -8,15 +8,15 @@ import app.filter.LogicalOperator;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import ob.l_2;
-import app.util2.i_2;
-import app.util2.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An item passes only if every filter group matches. AND groups need all active children to match,
  * and any other operator needs at least one.
  */
-public final class GroupMatchPredicate extends j_2 implements l_2
+public final class GroupMatchPredicate extends Lambda implements Function1
 {
     public final AccountActivityAdapter adapter;
 
@@ -26,9 +26,9 @@ public final class GroupMatchPredicate extends j_2 implements l_2
     }
 
     @Override
-    public Object k(final Object o) {
+    public Object invoke(final Object o) {
         final AccountActivityItem accountActivityItem = (AccountActivityItem)o;
-        i_2.e(accountActivityItem, "aai");
+        Intrinsics.checkNotNullParameter(accountActivityItem, "aai");
         final List<FilterGroupItem> groups = this.adapter.filterGroups;
         boolean matches = true;
         // An empty group list skips the loop, so matches stays true and every item passes.
@@ -51,7 +51,7 @@ public final class GroupMatchPredicate extends j_2 implements l_2
                     // every active child has to match
                     final Iterator<FilterItem> iterator2 = activeChildren.iterator();
                     while (iterator2.hasNext()) {
-                        if (!(Boolean)transactionMatchPredicate.k(iterator2.next())) {
+                        if (!(Boolean)transactionMatchPredicate.invoke(iterator2.next())) {
                             groupMatches = false;
                             break;
                         }
@@ -62,7 +62,7 @@ public final class GroupMatchPredicate extends j_2 implements l_2
                     groupMatches = false;
                     final Iterator<FilterItem> iterator3 = activeChildren.iterator();
                     while (iterator3.hasNext()) {
-                        if ((Boolean)transactionMatchPredicate.k(iterator3.next())) {
+                        if ((Boolean)transactionMatchPredicate.invoke(iterator3.next())) {
                             groupMatches = true;
                             break;
                         }

@@ -7,16 +7,16 @@ import com.bpc.fismobile.R;
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment;
 import com.zenrador.fismobile.model.claim.ReceiptItem;
 
-import app.util.o_2;
-import ob.l_2;
-import app.util2.i_2;
-import app.util2.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When a receipt is picked, this stores its file key in ClaimReceiptViewModel and then navigates
  * to the claim receipt screen.
  */
-public final class ReceiptSelectedHandler extends j_2 implements l_2
+public final class ReceiptSelectedHandler extends Lambda implements Function1
 {
     public final AccountActivityDetailsFragment fragment;
 
@@ -26,9 +26,9 @@ public final class ReceiptSelectedHandler extends j_2 implements l_2
     }
 
     @Override
-    public Object k(final Object o) {
+    public Object invoke(final Object o) {
         final ReceiptItem receiptItem = (ReceiptItem)o;
-        i_2.e(receiptItem, "it");
+        Intrinsics.checkNotNullParameter(receiptItem, "it");
         final Number fileKey = receiptItem.getFileKey();
         // A receipt without a file key is ignored: nothing is stored and no navigation happens.
         if (fileKey != null) {
@@ -40,6 +40,6 @@ public final class ReceiptSelectedHandler extends j_2 implements l_2
             viewModel.fileKeyDelegate.setValue(viewModel, ClaimReceiptViewModel.delegatedProperties[0], longValue);
             ViewExtensionsKt.navigate(fragment, R.id.claim_receipt_fragment, null, false, 6);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

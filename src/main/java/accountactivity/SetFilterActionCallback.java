@@ -2,15 +2,15 @@ package accountactivity;
 
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityAction;
 
-import app.util.o_2;
-import ob.a_2;
-import app.util2.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call to b() copies the captured action into the adapter. A null action turns off action
  * filtering in ActionAvailabilityPredicate.
  */
-public final class SetFilterActionCallback extends j_2 implements a_2
+public final class SetFilterActionCallback extends Lambda implements Function0
 {
     public final AccountActivityAdapter adapter;
     public final AccountActivityAction action;
@@ -22,8 +22,8 @@ public final class SetFilterActionCallback extends j_2 implements a_2
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.adapter.action = this.action;
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

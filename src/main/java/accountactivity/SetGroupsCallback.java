@@ -4,15 +4,15 @@ import app.filter.FilterGroupItem;
 
 import java.util.List;
 
-import app.util.o_2;
-import ob.a_2;
-import app.util2.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call to b() stores the captured list itself as the adapter's filterGroups, which
  * GroupMatchPredicate then reads.
  */
-public final class SetGroupsCallback extends j_2 implements a_2
+public final class SetGroupsCallback extends Lambda implements Function0
 {
     public final AccountActivityAdapter adapter;
     public final List<FilterGroupItem> groups;
@@ -24,8 +24,8 @@ public final class SetGroupsCallback extends j_2 implements a_2
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.adapter.filterGroups = this.groups;
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

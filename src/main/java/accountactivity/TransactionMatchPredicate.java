@@ -4,15 +4,15 @@ import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
 import app.filter.FilterItem;
 import app.filter.FilterPredicate;
-import ob.l_2;
-import app.util2.i_2;
-import app.util2.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks one fixed item against each FilterItem it is given. The result is whatever the item's
  * converter returns for that filter's value.
  */
-public final class TransactionMatchPredicate extends j_2 implements l_2
+public final class TransactionMatchPredicate extends Lambda implements Function1
 {
     public final AccountActivityItem item;
 
@@ -22,13 +22,13 @@ public final class TransactionMatchPredicate extends j_2 implements l_2
     }
 
     @Override
-    public Object k(final Object o) {
+    public Object invoke(final Object o) {
         final FilterItem filterItem = (FilterItem)o;
-        i_2.e(filterItem, "it");
+        Intrinsics.checkNotNullParameter(filterItem, "it");
         final FilterPredicate converter = filterItem.converter;
         final AccountActivityItem item = this.item;
         final Object value = filterItem.value;
-        i_2.c(value);
+        Intrinsics.checkNotNull(value);
         return converter.matches(item, value);
     }
 }

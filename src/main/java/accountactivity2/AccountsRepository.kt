@@ -52,7 +52,7 @@ import logging.logDebug
 import logging.logError
 import org.json.JSONObject
 import retrofit2.awaitResponse
-import tf.h_2
+import org.threeten.bp.LocalDateTime
 import java.util.Date
 import kotlin.reflect.full.findAnnotation
 import kotlin.reflect.full.memberProperties
@@ -508,7 +508,7 @@ class AccountsRepository(
     }
 
     fun ApiAccount.mapAccount(
-        serverDate: h_2,
+        serverDate: LocalDateTime,
         info: UserInfo,
         contributionByYear: Map<Int, ContributionByYear>,
         hsaDetails: ApiHSAAccountInfo?,
@@ -830,7 +830,7 @@ class AccountsRepository(
     /**
      * Checks whether the server date falls between the plan end and the grace period end
      */
-    fun isInGracePeriod(account: ApiAccount?, serverDate: h_2): Boolean {
+    fun isInGracePeriod(account: ApiAccount?, serverDate: LocalDateTime): Boolean {
         // All three dates must be present, or the result is false. Both plan end and grace end are
         // moved to the end of their day. The window starts 1 ms after the plan end day finishes,
         // so the plan end day itself is outside it. It runs through the last millisecond of the

@@ -12,8 +12,8 @@ class NextRunDateComparator: Comparator<FutureRecurringPayment> {
   override fun compare(left: FutureRecurringPayment, right: FutureRecurringPayment): Int {
     // A missing next run date is replaced by one fixed UTC value. All such payments therefore
     // compare equal to each other.
-    val lNextRunDate = left.nextRunDate  ?: ZonedDateTime.of(LocalDateTime.of(LocalDate.j, LocalTime.k), ZoneId.of("UTC"))
-    val rNextRunDate = right.nextRunDate ?: ZonedDateTime.of(LocalDateTime.of(LocalDate.j, LocalTime.k), ZoneId.of("UTC"))
+    val lNextRunDate = left.nextRunDate  ?: ZonedDateTime.of(LocalDateTime.of(LocalDate.MAX, LocalTime.MAX), ZoneId.of("UTC"))
+    val rNextRunDate = right.nextRunDate ?: ZonedDateTime.of(LocalDateTime.of(LocalDate.MAX, LocalTime.MAX), ZoneId.of("UTC"))
     return compareValues(lNextRunDate, rNextRunDate)
   }
 }

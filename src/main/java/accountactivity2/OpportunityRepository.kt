@@ -50,7 +50,7 @@ class OpportunityRepository(private val participantService: ParticipantService){
         headers["X-TpaAaid"].toString(),
         headers["X-TpaUtmSource"].toString())
 
-    summaryData.m(summary)
+    summaryData.setValue(summary)
     return summary
   }
 

@@ -1,12 +1,12 @@
 package auth;
 
-import h7.k_2;
+
 
 import java.util.Arrays;
 import java.util.Objects;
 
 // All option values are unset, so every instance compares equal.
-public final class NoSignInOptions implements f7.a_2.c_2 {
+public final class NoSignInOptions implements com.google.android.gms.common.api.Api.ApiOptions {
     /**
      * Shared instance. Since all instances are equal, new ones are interchangeable with it.
      */
@@ -28,6 +28,6 @@ public final class NoSignInOptions implements f7.a_2.c_2 {
             return false;
         }
         Objects.requireNonNull((NoSignInOptions) obj);
-        return k_2.a(null, null) && k_2.a(null, null) && k_2.a(null, null) && k_2.a(null, null) && k_2.a(null, null);
+        return com.google.android.gms.common.internal.Objects.equal(null, null) && com.google.android.gms.common.internal.Objects.equal(null, null) && com.google.android.gms.common.internal.Objects.equal(null, null) && com.google.android.gms.common.internal.Objects.equal(null, null) && com.google.android.gms.common.internal.Objects.equal(null, null);
     }
 }

@@ -13,7 +13,7 @@ class CalendarScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Both casts throw if the calendar is set up with another layout manager or adapter type.
         val lm = (calendarView.layoutManager as LinearLayoutManager)
-        val firstVisibleItemPos = lm.T0()
+        val firstVisibleItemPos = lm.findFirstVisibleItemPosition()
         // Negative positions are skipped, so getDateAt only receives non-negative indexes.
         if (firstVisibleItemPos >= 0) {
             val adapter = (calendarView.adapter as BaseDateAdapter)
@@ -22,10 +22,10 @@ class CalendarScrollListener(
             // h0; other modes leave startOfMonth unchanged.
             when (calendarView.mode) {
                 CalendarMode.DAY -> {
-                    calendarView.selectedDate.startOfMonth = calendarView.selectedDate.startOfMonth.g0(date.g).h0(date.f)
+                    calendarView.selectedDate.startOfMonth = calendarView.selectedDate.startOfMonth.withMonth(date.monthValue).withYear(date.year)
                 }
                 CalendarMode.MONTH -> {
-                    calendarView.selectedDate.startOfMonth = calendarView.selectedDate.startOfMonth.h0(date.f)
+                    calendarView.selectedDate.startOfMonth = calendarView.selectedDate.startOfMonth.withYear(date.year)
                 }
                 else -> return
             }

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.g_2;
+import org.threeten.bp.LocalDate;
 
 public final class DatePickerDateListener extends Lambda implements Function1 {
    public final DatePickerView picker;
@@ -23,8 +23,8 @@ public final class DatePickerDateListener extends Lambda implements Function1 {
     */
    @Override
    public Object invoke(Object value) {
-      g_2 date = (g_2) value;
-      i_2.e(date, "date");
+      LocalDate date = (LocalDate) value;
+      Intrinsics.checkNotNullParameter(date, "date");
       this.picker.getOnDateSelection().invoke(date);
       return Unit.INSTANCE;
    }

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.g_2;
+import org.threeten.bp.LocalDate;
 
 public final class NoOpDateAction extends Lambda implements Function1 {
    public static final NoOpDateAction INSTANCE = new NoOpDateAction();
@@ -20,7 +20,7 @@ public final class NoOpDateAction extends Lambda implements Function1 {
     */
    @Override
    public Object invoke(Object value) {
-      i_2.e((g_2) value, "it");
+      Intrinsics.checkNotNullParameter((LocalDate) value, "it");
       return Unit.INSTANCE;
    }
 }

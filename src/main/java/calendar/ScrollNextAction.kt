@@ -9,12 +9,12 @@ class ScrollNextAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val lm = (calendarView.layoutManager as LinearLayoutManager)
-        val currentFirstOfView = lm.T0()
+        val currentFirstOfView = lm.findFirstVisibleItemPosition()
         // With no adapter the size is -1, so the check fails and nothing scrolls.
-        val currentSize = calendarView.adapter?.h() ?: -1
+        val currentSize = calendarView.adapter?.itemCount ?: -1
         if (currentFirstOfView < currentSize) {
             val newFirstOfView = currentFirstOfView + 1
-            calendarView.l0(newFirstOfView)
+            calendarView.smoothScrollToPosition(newFirstOfView)
         }
     }
 }

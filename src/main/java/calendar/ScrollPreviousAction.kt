@@ -9,10 +9,10 @@ class ScrollPreviousAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val lm = (calendarView.layoutManager as LinearLayoutManager)
-        val currentFirstOfView = lm.T0()
+        val currentFirstOfView = lm.findFirstVisibleItemPosition()
         // Positions 0 and 1 leave the view where it is.
         if (currentFirstOfView > 1) {
-            calendarView.l0(currentFirstOfView - 1)
+            calendarView.smoothScrollToPosition(currentFirstOfView - 1)
         }
     }
 }

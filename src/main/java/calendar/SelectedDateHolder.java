@@ -1,24 +1,24 @@
 package calendar;
 
-import tf.g_2;
+import org.threeten.bp.LocalDate;
 
 public final class SelectedDateHolder {
-   public g_2 date;
-   public g_2 startOfMonth;
+   public LocalDate date;
+   public LocalDate startOfMonth;
 
    public SelectedDateHolder() {
-      g_2 now = g_2.R();
+      LocalDate now = LocalDate.now();
       this.date = now;
-      now = g_2.R();
+      now = LocalDate.now();
       this.startOfMonth = now;
    }
 
    /**
     * startOfMonth follows date only through setDate. Writing date directly skips that.
     */
-   public final void setDate(g_2 date) {
+   public final void setDate(LocalDate date) {
       this.date = date;
-      g_2 startOfMonth = date.Y(0L);
+      LocalDate startOfMonth = date.plusDays(0L);
       this.startOfMonth = startOfMonth;
    }
 }

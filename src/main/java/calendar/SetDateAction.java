@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tf.g_2;
+import org.threeten.bp.LocalDate;
 
 public final class SetDateAction extends Lambda implements Function1 {
    public final CalendarView view;
@@ -21,7 +21,7 @@ public final class SetDateAction extends Lambda implements Function1 {
       int intValue = ((Number) value).intValue();
       SelectedDateHolder holder = this.view.getSelectedDate();
       // Every startOfMonth field is read before setDate replaces it.
-      g_2 date = this.view.getSelectedDate().date.h0(this.view.getSelectedDate().startOfMonth.f).g0(this.view.getSelectedDate().startOfMonth.g).f0(intValue);
+      LocalDate date = this.view.getSelectedDate().date.withYear(this.view.getSelectedDate().startOfMonth.getYear()).withMonth(this.view.getSelectedDate().startOfMonth.getMonthValue()).withDayOfMonth(intValue);
       holder.setDate(date);
       // Runs after setDate, so the listener gets the newly stored date.
       this.view.getOnDateSelection().invoke(this.view.getSelectedDate().date);

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tf.g_2;
+import org.threeten.bp.LocalDate;
 
 public final class SetDayAction extends Lambda implements Function1 {
    public final CalendarView view;
@@ -21,10 +21,10 @@ public final class SetDayAction extends Lambda implements Function1 {
    public Object invoke(Object value) {
       int intValue = ((Number) value).intValue();
       SelectedDateHolder holder = this.view.getSelectedDate();
-      g_2 date = this.view.getSelectedDate().date.g0(intValue);
+      LocalDate date = this.view.getSelectedDate().date.withMonth(intValue);
       // startOfMonth is read before setDate replaces it, so f comes from the previous selection.
-      g_2 startOfMonth = this.view.getSelectedDate().startOfMonth;
-      date = date.h0(startOfMonth.f);
+      LocalDate startOfMonth = this.view.getSelectedDate().startOfMonth;
+      date = date.withYear(startOfMonth.getYear());
       holder.setDate(date);
       // Mode changes only after the new date is stored.
       CalendarView.applyMode(this.view, CalendarMode.DAY);

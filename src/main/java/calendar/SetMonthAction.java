@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tf.g_2;
+import org.threeten.bp.LocalDate;
 
 public final class SetMonthAction extends Lambda implements Function1 {
    public final CalendarView view;
@@ -25,7 +25,7 @@ public final class SetMonthAction extends Lambda implements Function1 {
    public Object invoke(Object value) {
       int intValue = ((Number) value).intValue();
       SelectedDateHolder holder = this.view.getSelectedDate();
-      g_2 date = this.view.getSelectedDate().date.h0(intValue);
+      LocalDate date = this.view.getSelectedDate().date.withYear(intValue);
       holder.setDate(date);
       CalendarView.applyMode(this.view, CalendarMode.MONTH);
       return Unit.INSTANCE;

@@ -13,9 +13,9 @@ public abstract class BaseCalendarAdapter extends RecyclerView.Adapter<RecyclerV
      * cell from it.
      */
     public SelectedDateHolder state = new SelectedDateHolder();
-    public ub.a_2<tf.g_2> dateRange = new ub.b_2<>(
-            tf.g_2.R(),
-            tf.g_2.R().b0(1));
+    public kotlin.ranges.ClosedRange<org.threeten.bp.LocalDate> dateRange = kotlin.ranges.RangesKt.rangeTo(
+            org.threeten.bp.LocalDate.now(),
+            org.threeten.bp.LocalDate.now().plusYears(1));
 
     /**
      * Pages cover minYear up to but not including maxYear; the defaults give 200 years.
@@ -26,7 +26,7 @@ public abstract class BaseCalendarAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * Must match the visibleDate that onBindViewHolder computes for the same position.
      */
-    public abstract tf.g_2 getDateAt(int position);
+    public abstract org.threeten.bp.LocalDate getDateAt(int position);
     /**
      * Returns the adapter position of the page holding state.date, not a total number of pages.
      */
@@ -35,16 +35,16 @@ public abstract class BaseCalendarAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * No-op defaults let the holder callbacks invoke these fields without a null check.
      */
-    public ob.a_2<db.o_2> headerClick = NoOpHeaderClick.INSTANCE;
-    public ob.a_2<db.o_2> nextClick = NoOpNextClick.INSTANCE;
-    public ob.a_2<db.o_2> prevClick = NoOpPrevClick.INSTANCE;
-    public ob.l_2<? super Integer, db.o_2> valueSelected = NoOpValueSelected.INSTANCE;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> headerClick = NoOpHeaderClick.INSTANCE;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> nextClick = NoOpNextClick.INSTANCE;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> prevClick = NoOpPrevClick.INSTANCE;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> valueSelected = NoOpValueSelected.INSTANCE;
 
-    public final void setOnHeaderClick(ob.a_2<db.o_2> listener) {
+    public final void setOnHeaderClick(kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
         headerClick = listener;
     }
 
-    public final void setOnValueSelected(ob.l_2<? super Integer, db.o_2> listener) {
+    public final void setOnValueSelected(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener) {
         valueSelected = listener;
     }
 }

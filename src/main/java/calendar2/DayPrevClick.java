@@ -1,6 +1,6 @@
 package calendar2;
 
-public final class DayPrevClick extends pb.j_2 implements ob.a_2 {
+public final class DayPrevClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DayViewHolder holder;
 
     public DayPrevClick(DayViewHolder holder) {
@@ -12,8 +12,8 @@ public final class DayPrevClick extends pb.j_2 implements ob.a_2 {
      * Reads the adapter field on every click, so a listener set after binding still applies.
      */
     @Override
-    public Object b() {
-        holder.adapter.prevClick.b();
-        return db.o_2.a;
+    public Object invoke() {
+        holder.adapter.prevClick.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package calendar2;
 
-public final class DayValueSelected extends pb.j_2 implements ob.l_2 {
+public final class DayValueSelected extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DayViewHolder holder;
 
     public DayValueSelected(DayViewHolder holder) {
@@ -12,9 +12,9 @@ public final class DayValueSelected extends pb.j_2 implements ob.l_2 {
      * Unboxes to int first, so a non-Number argument throws before the adapter listener runs.
      */
     @Override
-    public Object k(Object p1) {
+    public Object invoke(Object p1) {
         int value = ((Number) (p1)).intValue();
-        holder.adapter.valueSelected.k(Integer.valueOf(value));
-        return db.o_2.a;
+        holder.adapter.valueSelected.invoke(Integer.valueOf(value));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package calendar2;
 
-public final class MonthNextClick extends pb.j_2 implements ob.a_2 {
+public final class MonthNextClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MonthViewHolder holder;
 
     public MonthNextClick(MonthViewHolder holder) {
@@ -9,8 +9,8 @@ public final class MonthNextClick extends pb.j_2 implements ob.a_2 {
     }
 
     @Override
-    public Object b() {
-        holder.adapter.nextClick.b();
-        return db.o_2.a;
+    public Object invoke() {
+        holder.adapter.nextClick.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

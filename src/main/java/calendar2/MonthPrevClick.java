@@ -1,6 +1,6 @@
 package calendar2;
 
-public final class MonthPrevClick extends pb.j_2 implements ob.a_2 {
+public final class MonthPrevClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MonthViewHolder holder;
 
     public MonthPrevClick(MonthViewHolder holder) {
@@ -9,8 +9,8 @@ public final class MonthPrevClick extends pb.j_2 implements ob.a_2 {
     }
 
     @Override
-    public Object b() {
-        holder.adapter.prevClick.b();
-        return db.o_2.a;
+    public Object invoke() {
+        holder.adapter.prevClick.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package calendar2;
 
-public final class NoOpNextClick extends pb.j_2 implements ob.a_2 {
+public final class NoOpNextClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         /**
          * Shared default for nextClick; calling b() has no effect besides returning db.o_2.a.
          */
@@ -11,7 +11,7 @@ public final class NoOpNextClick extends pb.j_2 implements ob.a_2 {
         }
 
         @Override
-        public Object b() {
-            return db.o_2.a;
+        public Object invoke() {
+            return kotlin.Unit.INSTANCE;
         }
     }

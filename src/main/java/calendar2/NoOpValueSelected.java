@@ -1,6 +1,6 @@
 package calendar2;
 
-public final class NoOpValueSelected extends pb.j_2 implements ob.l_2 {
+public final class NoOpValueSelected extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final NoOpValueSelected INSTANCE = new NoOpValueSelected();
 
         public NoOpValueSelected() {
@@ -11,9 +11,9 @@ public final class NoOpValueSelected extends pb.j_2 implements ob.l_2 {
          * The argument must be a Number: any other type fails the cast, and null fails unboxing.
          */
         @Override
-        public Object k(Object p1) {
+        public Object invoke(Object p1) {
             invoke(((Number) (p1)).intValue());
-            return db.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(int p1) { }

@@ -1,6 +1,6 @@
 package calendar2;
 
-public final class YearHeaderClick extends pb.j_2 implements ob.a_2 {
+public final class YearHeaderClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final YearViewHolder holder;
 
     public YearHeaderClick(YearViewHolder holder) {
@@ -12,8 +12,8 @@ public final class YearHeaderClick extends pb.j_2 implements ob.a_2 {
      * Reads the adapter field on every click, so a listener set after binding still applies.
      */
     @Override
-    public Object b() {
-        holder.adapter.headerClick.b();
-        return db.o_2.a;
+    public Object invoke() {
+        holder.adapter.headerClick.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

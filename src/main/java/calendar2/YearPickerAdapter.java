@@ -14,7 +14,7 @@ import calendar3.YearsNavClickListener;
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
-import g1.v_2;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * An adapter for the year picker widget.
@@ -28,9 +28,9 @@ public final class YearPickerAdapter extends BaseCalendarAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        pb.i_2.e(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        pb.i_2.d(context, "parent.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         YearsView view = new YearsView(context, null, 2);
         // This must run before binding, because the title in onBindViewHolder depends on the
         // view's yearsPerPage.
@@ -39,34 +39,34 @@ public final class YearPickerAdapter extends BaseCalendarAdapter {
     }
 
     @Override
-    public tf.g_2 getDateAt(int position) {
+    public org.threeten.bp.LocalDate getDateAt(int position) {
         // Position 3 starts at minYear + 75, which is 1975 with the defaults.
-        return tf.g_2.U(minYear + position * yearsPerPage, tf.j_2.JANUARY, 1);
+        return org.threeten.bp.LocalDate.of(minYear + position * yearsPerPage, org.threeten.bp.Month.JANUARY, 1);
     }
 
     @Override
     public int getPageCount() {
         // Integer division: a selected f 60 above minYear gives page 2.
-        return (state.date.f - minYear) / yearsPerPage;
+        return (state.date.getYear() - minYear) / yearsPerPage;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder_base, int position) {
-        pb.i_2.e(holder_base, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder_base, "holder");
         YearViewHolder holder = (YearViewHolder) holder_base;
         TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams(-1, -1);
         holder.calendarView.setLayoutParams(layoutParams);
         YearsView yearsView = holder.calendarView;
-        tf.g_2 visibleDate = tf.g_2.U(holder.adapter.minYear + holder.adapter.yearsPerPage * position, tf.j_2.JANUARY, 1);
-        tf.g_2 selectedDate = holder.adapter.state.date;
-        ub.a_2<tf.g_2> activeDateRange = holder.adapter.dateRange;
+        org.threeten.bp.LocalDate visibleDate = org.threeten.bp.LocalDate.of(holder.adapter.minYear + holder.adapter.yearsPerPage * position, org.threeten.bp.Month.JANUARY, 1);
+        org.threeten.bp.LocalDate selectedDate = holder.adapter.state.date;
+        kotlin.ranges.ClosedRange<org.threeten.bp.LocalDate> activeDateRange = holder.adapter.dateRange;
 
         // widen the active range to whole years
-        ub.a_2<tf.g_2> enabledYears = d7.a_2.x(
-                activeDateRange.j().g0(1).f0(1),
-                activeDateRange.k().g0(12).f0(28));
+        kotlin.ranges.ClosedRange<org.threeten.bp.LocalDate> enabledYears = kotlin.ranges.RangesKt.rangeTo(
+                activeDateRange.getStart().withMonth(1).withDayOfMonth(1),
+                activeDateRange.getEndInclusive().withMonth(12).withDayOfMonth(28));
         // update title
-        String titleText = yearsView.getResources().getString(R.string.years_range, visibleDate.f, visibleDate.b0(yearsView.yearsPerPage - 1L).f);
+        String titleText = yearsView.getResources().getString(R.string.years_range, visibleDate.getYear(), visibleDate.plusYears(yearsView.yearsPerPage - 1L).getYear());
         SpannableString titleSpannableText = new SpannableString(titleText);
         titleSpannableText.setSpan(new UnderlineSpan(), 0, titleSpannableText.length(), 0);
         yearsView.titleView.setText(titleSpannableText);
@@ -76,26 +76,26 @@ public final class YearPickerAdapter extends BaseCalendarAdapter {
         yearsView.prevButton.setOnClickListener(new YearsNavClickListener(yearsView, 1));
         yearsView.nextButton.setOnClickListener(new YearsNavClickListener(yearsView, 2));
 
-        tf.g_2 currentDate = visibleDate.Y(0);
+        org.threeten.bp.LocalDate currentDate = visibleDate.plusDays(0);
         // Clears highlights left over from the position this holder showed before.
         yearsView.clearSelection();
 
         int rows = yearsView.getChildCount();
         // Child 0 is skipped, and every cell of the later rows is filled.
         for (int row = 1; row < rows; row++) {
-            ViewGroup viewRow = (ViewGroup) v_2.a(yearsView, row);
+            ViewGroup viewRow = (ViewGroup) ViewGroupKt.get(yearsView, row);
             int cells = viewRow.getChildCount();
             for (int cell = 0; cell < cells; cell++) {
-                int year = currentDate.f;
+                int year = currentDate.getYear();
                 // A cell is selected when its f equals the selected date's f.
                 yearsView.bindItem(
                         year,
                         String.valueOf(year),
-                        (CalendarItemView) v_2.a(viewRow, cell),
-                        currentDate.f == selectedDate.f,
-                        enabledYears.b(currentDate)
+                        (CalendarItemView) ViewGroupKt.get(viewRow, cell),
+                        currentDate.getYear() == selectedDate.getYear(),
+                        enabledYears.contains(currentDate)
                 );
-                currentDate = currentDate.b0(1);
+                currentDate = currentDate.plusYears(1);
             }
         }
 

@@ -2,7 +2,7 @@ package calendar3;
 
 import android.view.View;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three controls of a DaysView; kind picks which callback fires.
@@ -24,20 +24,20 @@ public final class CalendarDaysNavClickListener implements View.OnClickListener 
             case 0:
                 // Header click
                 CalendarView2 calendarView = this.calendarView;
-                Intrinsics.e(calendarView, "this$0");
-                calendarView.getOnHeaderClick().b();
+                Intrinsics.checkNotNullParameter(calendarView, "this$0");
+                calendarView.getOnHeaderClick().invoke();
                 break;
             case 1:
                 // Prev click
                 CalendarView2 calendarView2 = this.calendarView;
-                Intrinsics.e(calendarView2, "this$0");
-                calendarView2.getOnPrevClick().b();
+                Intrinsics.checkNotNullParameter(calendarView2, "this$0");
+                calendarView2.getOnPrevClick().invoke();
                 break;
             default:
                 // Next click
                 CalendarView2 calendarView3 = this.calendarView;
-                Intrinsics.e(calendarView3, "this$0");
-                calendarView3.getOnNextClick().b();
+                Intrinsics.checkNotNullParameter(calendarView3, "this$0");
+                calendarView3.getOnNextClick().invoke();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to one selectable item. The value is captured when the item is bound, not read from the
@@ -28,12 +28,12 @@ public final class CalendarItemClickListener implements View.OnClickListener {
         CalendarView2 calendarView = this.calendarView;
         CalendarItemView itemView = this.itemView;
         int value = this.value;
-        Intrinsics.e(calendarView, "this$0");
-        Intrinsics.e(itemView, "$itemView");
+        Intrinsics.checkNotNullParameter(calendarView, "this$0");
+        Intrinsics.checkNotNullParameter(itemView, "$itemView");
         // Clearing every item before highlighting this one leaves exactly one item highlighted.
         // Swapping the two steps would un-highlight this item as well.
         calendarView.clearSelection();
         itemView.setHighlighted(true);
-        calendarView.getOnValueSelected().k(value);
+        calendarView.getOnValueSelected().invoke(value);
     }
 }

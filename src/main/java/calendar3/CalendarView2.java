@@ -8,15 +8,15 @@ import android.widget.TextView;
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ob.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ob.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Base class for the day, month and year grids. Each callback starts as a shared no-op instance,
@@ -37,7 +37,7 @@ abstract public class CalendarView2 extends TableLayout {
     }
 
     public final void setOnNextClick(Function0<Unit> function0) {
-        Intrinsics.e(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onNextClick = function0;
     }
 
@@ -46,7 +46,7 @@ abstract public class CalendarView2 extends TableLayout {
     }
 
     public final void setOnPrevClick(Function0<Unit> function0) {
-        Intrinsics.e(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onPrevClick = function0;
     }
 
@@ -55,7 +55,7 @@ abstract public class CalendarView2 extends TableLayout {
     }
 
     public final void setOnHeaderClick(Function0<Unit> function0) {
-        Intrinsics.e(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onHeaderClick = function0;
     }
 
@@ -66,12 +66,12 @@ abstract public class CalendarView2 extends TableLayout {
     }
 
     public final void setOnValueSelected(Function1<? super Integer, Unit> function1) {
-        Intrinsics.e(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onValueSelected = function1;
     }
 
     public final void bindItem(int value, String valueText, CalendarItemView itemView, boolean isHighlighted, boolean isSelectable) {
-        Intrinsics.e(valueText, "valueText");
+        Intrinsics.checkNotNullParameter(valueText, "valueText");
 
         // The item's own value is overwritten on every bind, so a reused view always carries the
         // value from its latest bind.
@@ -81,7 +81,7 @@ abstract public class CalendarView2 extends TableLayout {
         // Items that cannot be selected are drawn gray. The highlight state is applied whether or
         // not the item can be selected.
         textView.setTextColor(
-                ResourcesCompat.a(
+                ResourcesCompat.getColor(
                         itemView.getResources(),
                         isSelectable ? R.color.black : R.color.inactive_gray,
                         null

@@ -2,7 +2,7 @@ package calendar3;
 
 import android.view.View;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves the header, previous and next controls of a DaysView, chosen by kind.
@@ -27,22 +27,22 @@ public final class DaysNavClickListener implements View.OnClickListener {
                 // Header click
                 calendarView = this.calendarView;
                 int defaultIndex = DaysView.DEFAULT_INDEX;
-                Intrinsics.e(calendarView, "this$0");
-                calendarView.getOnHeaderClick().b();
+                Intrinsics.checkNotNullParameter(calendarView, "this$0");
+                calendarView.getOnHeaderClick().invoke();
                 break;
             case 1:
                 // Prev click
                 calendarView = this.calendarView;
                 int defaultIndex1 = DaysView.DEFAULT_INDEX;
-                Intrinsics.e(calendarView, "this$0");
-                calendarView.getOnPrevClick().b();
+                Intrinsics.checkNotNullParameter(calendarView, "this$0");
+                calendarView.getOnPrevClick().invoke();
                 break;
             default:
                 // Next click
                 calendarView = this.calendarView;
                 int defaultIndex2 = DaysView.DEFAULT_INDEX;
-                Intrinsics.e(calendarView, "this$0");
-                calendarView.getOnNextClick().b();
+                Intrinsics.checkNotNullParameter(calendarView, "this$0");
+                calendarView.getOnNextClick().invoke();
         }
     }
 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
-import g1.ViewGroupKt;
+import androidx.core.view.ViewGroupKt;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of days (viewType 0) or months (viewType 1). viewType picks both the layout inflated here
@@ -30,7 +30,7 @@ public final class DaysView extends CalendarView2  {
         super(context, attrs);
         this.viewType = viewType;
 
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int layout = R.layout.calendar_days_view;
         // Only 1 selects the months layout; every other value inflates the days layout.
         if(viewType == 1) {
@@ -42,15 +42,15 @@ public final class DaysView extends CalendarView2  {
         // Both layouts must contain title, prev and next views. They are looked up once here and
         // kept for the life of the view.
         View title = findViewById(R.id.title);
-        Intrinsics.d(title, "findViewById(R.id.title)");
+        Intrinsics.checkNotNullExpressionValue(title, "findViewById(R.id.title)");
         this.titleView = (TextView)title;
 
         View prev = findViewById(R.id.prev);
-        Intrinsics.d(prev, "findViewById(R.id.prev)");
+        Intrinsics.checkNotNullExpressionValue(prev, "findViewById(R.id.prev)");
         this.prevButton = prev;
 
         View next = findViewById(R.id.next);
-        Intrinsics.d(next, "findViewById(R.id.next)");
+        Intrinsics.checkNotNullExpressionValue(next, "findViewById(R.id.next)");
         this.nextButton = next;
     }
 
@@ -70,10 +70,10 @@ public final class DaysView extends CalendarView2  {
                     // Every child in the scanned rows is cast to CalendarItemView, so any other
                     // view placed there throws ClassCastException. A row with no children is
                     // simply passed over.
-                    ViewGroup row = (ViewGroup) ViewGroupKt.a(this, i);
+                    ViewGroup row = (ViewGroup) ViewGroupKt.get(this, i);
                     int rowChildCount = row.getChildCount();
                     for (int j = 0; j < rowChildCount; j++) {
-                        ((CalendarItemView) ViewGroupKt.a(row, j)).setHighlighted(false);
+                        ((CalendarItemView) ViewGroupKt.get(row, j)).setHighlighted(false);
                     }
                 }
                 break;
@@ -82,10 +82,10 @@ public final class DaysView extends CalendarView2  {
                 int childCount = getChildCount();
                 // Rows of month items start after the first row
                 for (int i = 1; i < childCount; i++) {
-                    ViewGroup row = (ViewGroup) ViewGroupKt.a(this, i);
+                    ViewGroup row = (ViewGroup) ViewGroupKt.get(this, i);
                     int rowChildCount = row.getChildCount();
                     for (int j = 0; j < rowChildCount; j++) {
-                        ((CalendarItemView) ViewGroupKt.a(row, j)).setHighlighted(false);
+                        ((CalendarItemView) ViewGroupKt.get(row, j)).setHighlighted(false);
                     }
                 }
             }

@@ -1,10 +1,10 @@
 package calendar3;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ob.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op header callback, used until setOnHeaderClick replaces it.
@@ -17,7 +17,7 @@ public final class DefaultHeaderClick extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
-        return Unit.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package calendar3;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ob.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op next callback, used until setOnNextClick replaces it.
@@ -17,7 +17,7 @@ public final class DefaultNextClick extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
-        return Unit.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package calendar3;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ob.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultValueSelected extends Lambda implements Function1 {
     public static final DefaultValueSelected INSTANCE = new DefaultValueSelected();
@@ -17,8 +17,8 @@ public final class DefaultValueSelected extends Lambda implements Function1 {
      * The argument is only read as a Number. A non-Number argument throws ClassCastException.
      */
     @Override
-    public Object k(Object obj) {
+    public Object invoke(Object obj) {
         ((Number) obj).intValue();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
-import g1.ViewGroupKt;
+import androidx.core.view.ViewGroupKt;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Year grid whose first child row is not made of year items, so clearSelection starts scanning at
@@ -35,15 +35,15 @@ public final class YearsView extends CalendarView2 {
                 .inflate(R.layout.calendar_years_view, this);
 
         View title = findViewById(R.id.title);
-        Intrinsics.d(title, "findViewById(R.id.title)");
+        Intrinsics.checkNotNullExpressionValue(title, "findViewById(R.id.title)");
         this.titleView = (TextView)title;
 
         View prev = findViewById(R.id.prev);
-        Intrinsics.d(prev, "findViewById(R.id.prev)");
+        Intrinsics.checkNotNullExpressionValue(prev, "findViewById(R.id.prev)");
         this.prevButton = prev;
 
         View next = findViewById(R.id.next);
-        Intrinsics.d(next, "findViewById(R.id.next)");
+        Intrinsics.checkNotNullExpressionValue(next, "findViewById(R.id.next)");
         this.nextButton = next;
     }
 
@@ -54,10 +54,10 @@ public final class YearsView extends CalendarView2 {
         int childCount = getChildCount();
         // Rows of year items start after the first row
         for (int i = 1; i < childCount; i++) {
-            ViewGroup row = (ViewGroup) ViewGroupKt.a(this, i);
+            ViewGroup row = (ViewGroup) ViewGroupKt.get(this, i);
             int rowChildCount = row.getChildCount();
             for (int j = 0; j < rowChildCount; j++) {
-                ((CalendarItemView) ViewGroupKt.a(row, j)).setHighlighted(false);
+                ((CalendarItemView) ViewGroupKt.get(row, j)).setHighlighted(false);
             }
         }
     }

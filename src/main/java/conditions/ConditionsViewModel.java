@@ -5,11 +5,11 @@ import app.quanotix.detail.ParametersViewModel;
 
 import com.zenrador.fismobile.api.ConditionsService;
 
-import app.util.o_2;
+import kotlin.Unit;
 
 public final class ConditionsViewModel extends BaseViewModel {
     public final ConditionsService conditionsService;
-    public final ParametersViewModel<o_2> conditions;
+    public final ParametersViewModel<Unit> conditions;
 
     public ConditionsViewModel(ConditionsService conditionsService) {
         super();

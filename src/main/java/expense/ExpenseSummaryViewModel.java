@@ -14,7 +14,7 @@ import app.quanotix.detail.CoroutineRunner;
 
 import m7.AppUtils;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts loading eligible expenses grouped by account as soon as it is constructed.
@@ -26,8 +26,8 @@ public final class ExpenseSummaryViewModel extends BaseViewModel {
 
     public ExpenseSummaryViewModel(ExpenseRepository expenseRepository, AccountsRepository accountsRepository) {
         super();
-        Intrinsics.e(expenseRepository, "expenseRepository");
-        Intrinsics.e(accountsRepository, "accountsRepository");
+        Intrinsics.checkNotNullParameter(expenseRepository, "expenseRepository");
+        Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
         this.expenseRepository = expenseRepository;
         this.accountsRepository = accountsRepository;
 

@@ -57,10 +57,10 @@ public final class SignInToSignUpGraphAction implements NavDirections {
             return false;
         }
         SignInToSignUpGraphAction signInToSignUpGraphAction = (SignInToSignUpGraphAction) obj;
-        if (!pb.i_2.a(this.userId, signInToSignUpGraphAction.userId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userId, signInToSignUpGraphAction.userId)) {
             return false;
         }
-        if (!pb.i_2.a(this.password, signInToSignUpGraphAction.password)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.password, signInToSignUpGraphAction.password)) {
             return false;
         }
         // analyzeStatus is compared with ==, by identity.

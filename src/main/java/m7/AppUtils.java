@@ -14,14 +14,14 @@ import android.graphics.drawable.LayerDrawable;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.CurrencyFormatters;
 import app.ui.FlagHolder;
 
-import text.j_2;
-import text.k_2;
-import text.o_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.SmartHsaApplication;
@@ -38,18 +38,18 @@ import com.zenrador.fismobile.model.profile.ProfileUser;
 import com.zenrador.fismobile.view.common.DetailsRow;
 import com.google.android.gms.common.api.Status;
 
-import app.util.g_2;
+import kotlin.Pair;
 
-import eb.c0_2;
-import eb.m_2;
-import eb.r_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.context.f_2;
+import kotlin.coroutines.CoroutineContext;
 
-import he.h0_2;
-import he.l1_2;
-import he.x_2;
-import he.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -57,18 +57,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pa.e_2;
+import com.microsoft.appcenter.ingestion.models.properties.StringTypedProperty;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.AlertDialogFragment;
 
-import w.v0_2;
+
 
 /**
  * Static helpers shared across screens; no method here keeps state between calls except through
@@ -87,7 +87,7 @@ public class AppUtils {
         String string = charSequence.toString();
         CurrencyFormatters currencyFormatters = CurrencyFormatters.INSTANCE;
         symbol = CurrencyFormatters.currencySymbol;
-        return j_2.P(k_2.Y(string, symbol, "", false, 4));
+        return StringsKt.toDoubleOrNull(StringsKt.replace(string, symbol, "", false));
     }
 
     /**
@@ -95,17 +95,17 @@ public class AppUtils {
      * does it add a second line with the city, state name and zip.
      */
     public static final String formatAddress(Resources resources, String addressLine1, String addressLine2, String city, String state, String zip) {
-        Iterable lines = e7.j_2.k(new String[]{addressLine1, addressLine2});
+        Iterable lines = CollectionsKt.listOf(new String[]{addressLine1, addressLine2});
         ArrayList nonBlankLines = new ArrayList<>();
         for (Object line : lines) {
             String text = (String) line;
-            if (!(text == null || k_2.U(text))) {
+            if (!(text == null || StringsKt.isBlank(text))) {
                 nonBlankLines.add(line);
             }
         }
-        String street = o_2.H0(r_2.O(nonBlankLines, ", ", null, null, 0, null, null, 62)).toString();
+        String street = StringsKt.trim((CharSequence) CollectionsKt.joinToString(nonBlankLines, ", ", "", "", -1, "...", null)).toString();
         String stateName;
-        if (state == null || k_2.U(state)) {
+        if (state == null || StringsKt.isBlank(state)) {
             stateName = null;
         } else {
             // Every entry in R.array.states must split on "|" into at least two parts, or
@@ -114,28 +114,28 @@ public class AppUtils {
             ArrayList states = new ArrayList<>(stringArray.length);
             for (String entry : stringArray) {
                 // Each entry is "code|name"
-                List parts = o_2.y0(entry, new String[]{"|"}, false, 0, 6);
-                states.add(new g_2((String) parts.get(0), (String) parts.get(1)));
+                List parts = StringsKt.split(entry, new String[]{"|"}, false, 0);
+                states.add(new Pair((String) parts.get(0), (String) parts.get(1)));
             }
             // This can be null when the given state matches no entry.
-            stateName = (String) c0_2.S(states).get(state);
+            stateName = (String) MapsKt.toMap(states).get(state);
         }
         String formattedZip;
         // Only a zip of exactly 9 characters is split 5+4, for example "123456789" becomes
         // "12345-6789". Any other length is kept as is, and a null zip becomes "".
-        if (!(zip == null || k_2.U(zip)) && zip.length() == 9) {
+        if (!(zip == null || StringsKt.isBlank(zip)) && zip.length() == 9) {
             String substring = zip.substring(0, 5);
-            i_2.d(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             String substring2 = zip.substring(5);
-            i_2.d(substring2, "(this as java.lang.String).substring(startIndex)");
-            formattedZip = m0.a_2.a(substring, "-", substring2);
+            Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.String).substring(startIndex)");
+            formattedZip = substring + "-" + substring2;
         } else {
             formattedZip = zip == null ? "" : zip;
         }
         // The street line is the fallback whenever any of city, state or zip is null or rejected
         // by k_2.U.
-        if (!(city == null || k_2.U(city)) && !(state == null || k_2.U(state)) && !(zip == null || k_2.U(zip))) {
-            return v0_2.a(androidx.activity.g_2.a(street, "\n", city, ", ", stateName), " ", formattedZip);
+        if (!(city == null || StringsKt.isBlank(city)) && !(state == null || StringsKt.isBlank(state)) && !(zip == null || StringsKt.isBlank(zip))) {
+            return street + "\n" + city + ", " + stateName + " " + formattedZip;
         }
         return street;
     }
@@ -148,15 +148,15 @@ public class AppUtils {
         if (phone == null) {
             return null;
         }
-        i_2.e("(\\d{3})(\\d{3})(\\d+)", "pattern");
+        Intrinsics.checkNotNullParameter("(\\d{3})(\\d{3})(\\d+)", "pattern");
         // The last group is greedy, so "5551234567" becomes "(555) 123-4567" and "12345678901"
         // becomes "(123) 456-78901". Digits split by separators, such as "555-123-4567", do not
         // match.
         Pattern compile = Pattern.compile("(\\d{3})(\\d{3})(\\d+)");
-        i_2.d(compile, "Pattern.compile(pattern)");
-        i_2.e(compile, "nativePattern");
-        i_2.e(phone, "input");
-        i_2.e("($1) $2-$3", "replacement");
+        Intrinsics.checkNotNullExpressionValue(compile, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullParameter(compile, "nativePattern");
+        Intrinsics.checkNotNullParameter(phone, "input");
+        Intrinsics.checkNotNullParameter("($1) $2-$3", "replacement");
         return compile.matcher(phone).replaceAll("($1) $2-$3");
     }
 
@@ -166,70 +166,70 @@ public class AppUtils {
      */
     public static final String formatAddressLines(Resources resources, String addressLine1, String addressLine2, String city, String state, String zip) {
         String stateName;
-        Iterable streetLines = e7.j_2.k(new String[]{addressLine1, addressLine2});
+        Iterable streetLines = CollectionsKt.listOf(new String[]{addressLine1, addressLine2});
         ArrayList nonBlankStreetLines = new ArrayList<>();
         for (Object line : streetLines) {
             String text = (String) line;
-            if (!(text == null || k_2.U(text))) {
+            if (!(text == null || StringsKt.isBlank(text))) {
                 nonBlankStreetLines.add(line);
             }
         }
-        String street = o_2.H0(r_2.O(nonBlankStreetLines, ", ", null, null, 0, null, null, 62)).toString();
-        if (state == null || k_2.U(state)) {
+        String street = StringsKt.trim((CharSequence) CollectionsKt.joinToString(nonBlankStreetLines, ", ", "", "", -1, "...", null)).toString();
+        if (state == null || StringsKt.isBlank(state)) {
             stateName = null;
         } else {
             String[] stringArray = resources.getStringArray(R.array.states);
             ArrayList states = new ArrayList<>(stringArray.length);
             for (String entry : stringArray) {
                 // Each entry is "code|name"
-                List parts = o_2.y0(entry, new String[]{"|"}, false, 0, 6);
-                states.add(new g_2((String) parts.get(0), (String) parts.get(1)));
+                List parts = StringsKt.split(entry, new String[]{"|"}, false, 0);
+                states.add(new Pair((String) parts.get(0), (String) parts.get(1)));
             }
             // A state code with no match yields null here, and that line is then left out below.
-            stateName = (String) c0_2.S(states).get(state);
+            stateName = (String) MapsKt.toMap(states).get(state);
         }
-        if (!(zip == null || k_2.U(zip)) && zip.length() == 9) {
+        if (!(zip == null || StringsKt.isBlank(zip)) && zip.length() == 9) {
             String substring = zip.substring(0, 5);
-            i_2.d(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             String substring2 = zip.substring(5);
-            i_2.d(substring2, "(this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.String).substring(startIndex)");
             // "123456789" becomes "12345-6789"; other lengths pass through untouched.
             zip = substring + "-" + substring2;
         }
-        Iterable lines = e7.j_2.k(new String[]{street, city, stateName, zip});
+        Iterable lines = CollectionsKt.listOf(new String[]{street, city, stateName, zip});
         ArrayList nonBlankLines = new ArrayList<>();
         for (Object line : lines) {
             String text = (String) line;
-            if (!(text == null || k_2.U(text))) {
+            if (!(text == null || StringsKt.isBlank(text))) {
                 nonBlankLines.add(line);
             }
         }
-        return r_2.O(nonBlankLines, "\n", null, null, 0, null, null, 62);
+        return CollectionsKt.joinToString(nonBlankLines, "\n", "", "", -1, "...", null);
     }
 
-    public static f7.b_2 mapStatusToResult(Status status) {
-        return status.i != null ? new f7.g_2(status) : new f7.b_2(status);
+    public static com.google.android.gms.common.api.ApiException mapStatusToResult(Status status) {
+        return status.getResolution() != null ? new com.google.android.gms.common.api.ResolvableApiException(status) : new com.google.android.gms.common.api.ApiException(status);
     }
 
     /**
      * The scope is cached on the view model under the tag key, so repeated calls share one scope.
      */
-    public static final z_2 getViewModelScope(f0_2 viewModel) {
-        i_2.e(viewModel, "$this$viewModelScope");
+    public static final CoroutineScope getViewModelScope(ViewModel viewModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModelScope");
         // This key must stay identical to the one used when storing below.
-        z_2 coroutineScope = (z_2) viewModel.a("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+        CoroutineScope coroutineScope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
         if (coroutineScope != null) {
             return coroutineScope;
         }
-        l1_2 job = new l1_2(null);
-        x_2 dispatcher = h0_2.a;
-        f_2 coroutineContext = f_2.a_2.a_3.d(job, le.k_2.a.r0());
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineContext coroutineContext = CoroutineContext.Element.DefaultImpls.plus(job, Dispatchers.getMain().getImmediate());
         // The stored tag is returned rather than the object just built. If another call stored a
         // scope first, every caller still gets that same instance.
-        Object tag = viewModel.d("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY",
-                new androidx.lifecycle.c_2(coroutineContext));
-        i_2.d(tag, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
-        return (z_2) tag;
+        Object tag = (coroutineScope != null ? coroutineScope :
+                new androidx.lifecycle.CloseableCoroutineScope(coroutineContext));
+        Intrinsics.checkNotNullExpressionValue(tag, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
+        return (CoroutineScope) tag;
     }
 
     /**
@@ -250,14 +250,14 @@ public class AppUtils {
             // bitmap is returned, so changing it also changes the drawable.
             if (width != bitmapDrawable.getIntrinsicWidth() || height != bitmapDrawable.getIntrinsicHeight()) {
                 bitmap = Bitmap.createScaledBitmap(bitmapDrawable.getBitmap(), width, height, true);
-                i_2.d(bitmap, "createScaledBitmap(bitmap, width, height, true)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(bitmap, width, height, true)");
             } else {
                 bitmap = bitmapDrawable.getBitmap();
-                i_2.d(bitmap, "bitmap");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             }
         } else {
             Rect bounds = drawable.getBounds();
-            i_2.d(bounds, "bounds");
+            Intrinsics.checkNotNullExpressionValue(bounds, "bounds");
             int left = bounds.left;
             int top = bounds.top;
             int right = bounds.right;
@@ -271,7 +271,7 @@ public class AppUtils {
             drawable.draw(new Canvas(bitmap));
             drawable.setBounds(left, top, right, bottom);
         }
-        i_2.d(bitmap, "bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         return bitmap;
     }
 
@@ -279,15 +279,15 @@ public class AppUtils {
      * Key checks run before the value is unwrapped, so the reserved keys are rejected whatever
      * value they hold.
      */
-    public static Object getPropertyValue(pa.f_2 property) throws JSONException {
+    public static Object getPropertyValue(com.microsoft.appcenter.ingestion.models.properties.TypedProperty property) throws JSONException {
         Object value;
-        String key = property.a;
+        String key = property.getName();
         if (key == null) {
             throw new IllegalArgumentException("Property key cannot be null.");
         }
         // "baseType" is accepted only as an e_2. No key may start with "baseType.", and "baseData"
         // is always rejected.
-        if (key.equals("baseType") && !(property instanceof e_2)) {
+        if (key.equals("baseType") && !(property instanceof StringTypedProperty)) {
             throw new IllegalArgumentException("baseType must be a string.");
         }
         if (key.startsWith("baseType.")) {
@@ -296,26 +296,26 @@ public class AppUtils {
         if (key.equals("baseData")) {
             throw new IllegalArgumentException("baseData must be an object.");
         }
-        if (property instanceof e_2) {
-            value = ((e_2) property).b;
-        } else if (property instanceof pa.d_2) {
-            value = ((pa.d_2) property).b;
-        } else if (property instanceof pa.c_2) {
-            value = ((pa.c_2) property).b;
-        } else if (property instanceof pa.b_2) {
-            value = na.b_2.b(((pa.b_2) property).b);
+        if (property instanceof StringTypedProperty) {
+            value = ((StringTypedProperty) property).getValue();
+        } else if (property instanceof com.microsoft.appcenter.ingestion.models.properties.LongTypedProperty) {
+            value = ((com.microsoft.appcenter.ingestion.models.properties.LongTypedProperty) property).getValue();
+        } else if (property instanceof com.microsoft.appcenter.ingestion.models.properties.DoubleTypedProperty) {
+            value = ((com.microsoft.appcenter.ingestion.models.properties.DoubleTypedProperty) property).getValue();
+        } else if (property instanceof com.microsoft.appcenter.ingestion.models.properties.DateTimeTypedProperty) {
+            value = com.microsoft.appcenter.ingestion.models.json.JSONDateUtils.toString(((com.microsoft.appcenter.ingestion.models.properties.DateTimeTypedProperty) property).getValue());
         } else {
-            if (!(property instanceof pa.a_2)) {
-                throw new IllegalArgumentException(androidx.activity.f_2.a("Unsupported property type: ").append(property.b())
+            if (!(property instanceof com.microsoft.appcenter.ingestion.models.properties.BooleanTypedProperty)) {
+                throw new IllegalArgumentException(new StringBuilder("Unsupported property type: ").append(property.getType())
                         .toString());
             }
-            value = ((pa.a_2) property).b;
+            value = ((com.microsoft.appcenter.ingestion.models.properties.BooleanTypedProperty) property).getValue();
         }
         // A property whose unwrapped value is null is rejected, so callers never receive null.
         if (value != null) {
             return value;
         }
-        throw new IllegalArgumentException(m0.a_2.a("Value of property with key '", key, "' cannot be null."));
+        throw new IllegalArgumentException("Value of property with key '" + key + "' cannot be null.");
     }
 
     /**
@@ -324,9 +324,9 @@ public class AppUtils {
      */
     public static final ProfileUser toProfileUser(ApiEmployeeResponse apiEmployeeResponse, String employerId, String employeeId) {
         Iterable reimbursementMethods;
-        i_2.e(apiEmployeeResponse, "response");
-        i_2.e(employerId, "employerId");
-        i_2.e(employeeId, "employeeId");
+        Intrinsics.checkNotNullParameter(apiEmployeeResponse, "response");
+        Intrinsics.checkNotNullParameter(employerId, "employerId");
+        Intrinsics.checkNotNullParameter(employeeId, "employeeId");
         String firstName = apiEmployeeResponse.getFirstName();
         if (firstName == null) {
             firstName = "";
@@ -422,7 +422,7 @@ public class AppUtils {
         if (reimbursementMethodList == null) {
             reimbursementMethods = null;
         } else {
-            ArrayList arrayList = new ArrayList(m_2.s(reimbursementMethodList, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(reimbursementMethodList, 10));
             Iterator it = reimbursementMethodList.iterator();
             while (it.hasNext()) {
                 arrayList.add(ReimbursementMethodKt.reimbursementMethodFromInt(((ApiReimbursementMethod) it.next()).getReimbursementMethod()));
@@ -431,7 +431,7 @@ public class AppUtils {
         }
         // A missing list is replaced with eb.t_2.f rather than left null.
         if (reimbursementMethods == null) {
-            reimbursementMethods = eb.t_2.f;
+            reimbursementMethods = kotlin.collections.EmptyList.INSTANCE;
         }
         ArrayList otherReimbursementMethods = new ArrayList();
         // PAYROLL entries are filtered out of this list; the primary method is taken separately
@@ -481,10 +481,10 @@ public class AppUtils {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(0);
         gradientDrawable.setCornerRadius(application.getResources().getDimensionPixelSize(R.dimen.card_corner_radius));
-        gradientDrawable.setColor(w0.a_2.b(application, colorRes));
+        gradientDrawable.setColor(androidx.core.content.ContextCompat.getColor(application, colorRes));
         GradientDrawable gradientDrawable2 = new GradientDrawable();
         gradientDrawable2.setShape(0);
-        gradientDrawable2.setColor(w0.a_2.b(application, R.color.white));
+        gradientDrawable2.setColor(androidx.core.content.ContextCompat.getColor(application, R.color.white));
         LayerDrawable layerDrawable = new LayerDrawable(new GradientDrawable[]{gradientDrawable, gradientDrawable2});
         layerDrawable.setLayerInset(1, application.getResources().getDimensionPixelSize(R.dimen.account_activity_item_bg_line_width), 0, 0, 0);
         return layerDrawable;
@@ -494,12 +494,12 @@ public class AppUtils {
      * A null status falls back to UNSPECIFIED, so the row always gets a string.
      */
     public static final void setCardholderStatus(DetailsRow detailsRow, CardholderStatusEnum cardholderStatusEnum) {
-        i_2.e(detailsRow, "view");
+        Intrinsics.checkNotNullParameter(detailsRow, "view");
         detailsRow.setValue(detailsRow.getResources().getString(DependentStatusesKt.stringValue(cardholderStatusEnum == null ? CardholderStatusEnum.UNSPECIFIED : cardholderStatusEnum)));
     }
 
     public static final void setGender(DetailsRow detailsRow, GenderEnum genderEnum) {
-        i_2.e(detailsRow, "view");
+        Intrinsics.checkNotNullParameter(detailsRow, "view");
         detailsRow.setValue(detailsRow.getResources().getString(DependentStatusesKt.stringValue(genderEnum == null ? GenderEnum.UNSPECIFIED : genderEnum)));
     }
 
@@ -531,7 +531,7 @@ public class AppUtils {
      * = "id" append "[2].id".
      */
     public static String buildJsonPath(int stackSize, int[] stack, String[] pathNames, int[] pathIndices) {
-        StringBuilder builder = a_2.a('$');
+        StringBuilder builder = new StringBuilder().append('$');
         for (int i = 0; i < stackSize; i++) {
             int scope = stack[i];
             if (scope != 1 && scope != 2) {
@@ -552,7 +552,7 @@ public class AppUtils {
         return builder.toString();
     }
 
-    public static final AlertDialogFragment createAccountValidationDialog(Context context, l_2<? super Integer, db.o_2> listener) {
+    public static final AlertDialogFragment createAccountValidationDialog(Context context, Function1<? super Integer, kotlin.Unit> listener) {
         AlertDialogFragment.Companion companion = AlertDialogFragment.FACTORY;
         String message = context.getString(R.string.profile_account_validation_dialog_message);
         // Button order is skip, then validate.
@@ -561,8 +561,8 @@ public class AppUtils {
     }
 
     public static final <T extends Number> boolean hasFlag(T number, FlagHolder<T> flagHolder) {
-        i_2.e(number, "<this>");
-        i_2.e(flagHolder, "flagEnum");
+        Intrinsics.checkNotNullParameter(number, "<this>");
+        Intrinsics.checkNotNullParameter(flagHolder, "flagEnum");
         return hasAllBits(number, flagHolder.getFlag());
     }
 
@@ -572,8 +572,8 @@ public class AppUtils {
      * compared through longValue, so fractions are truncated.
      */
     public static final <T extends Number> boolean hasAllBits(T number, T flag) {
-        i_2.e(number, "<this>");
-        i_2.e(flag, "flag");
+        Intrinsics.checkNotNullParameter(number, "<this>");
+        Intrinsics.checkNotNullParameter(flag, "flag");
         long flagValue = flag.longValue();
         return (number.longValue() & flagValue) == flagValue;
     }
@@ -607,7 +607,7 @@ public class AppUtils {
             masked = sb.toString();
             expression = "{\n        val stars = it\u2026pend(it).toString()\n    }";
         }
-        i_2.d(masked, expression);
+        Intrinsics.checkNotNullExpressionValue(masked, expression);
         return masked;
     }
 
@@ -616,13 +616,13 @@ public class AppUtils {
      * the first option.
      */
     public static final int indexOfOption(String[] options, String value) {
-        boolean blank = k_2.U(value);
+        boolean blank = StringsKt.isBlank(value);
         int index = 0;
         if (!blank) {
             String match = null;
             for (String option : options) {
                 // Each option is split on "|", and r_2.J of the parts is compared with value.
-                if (i_2.a(r_2.J(o_2.y0(option, new String[]{"|"}, false, 0, 6)), value)) {
+                if (Intrinsics.areEqual(CollectionsKt.firstOrNull(StringsKt.split(option, new String[]{"|"}, false, 0)), value)) {
                     match = option;
                     break;
                 }
@@ -630,7 +630,7 @@ public class AppUtils {
             if (match == null) {
                 return index;
             }
-            int position = eb.j_2.I(options, match);
+            int position = kotlin.collections.ArraysKt.indexOf(options, match);
             if (position < 0) {
                 return index;
             }
@@ -650,11 +650,11 @@ public class AppUtils {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                throw new IllegalArgumentException(e7.i_2.a(26, "negative size: ", size));
+                throw new IllegalArgumentException("negative size: " + size);
             }
-            message = u7.b_2.a("%s (%s) must be less than size (%s)", "index", index, size);
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = u7.b_2.a("%s (%s) must not be negative", "index", index);
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -667,7 +667,7 @@ public class AppUtils {
         if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException(start >= 0 && start <= size
                     ? end >= 0 && end <= size
-                    ? u7.b_2.a("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+                    ? com.google.common.base.Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
                     Integer.valueOf(start)) : badPositionIndex(end, size, "end index")
                     : badPositionIndex(start, size, "start index"));
         }
@@ -679,11 +679,11 @@ public class AppUtils {
      */
     public static String badPositionIndex(int index, int size, String desc) {
         if (index < 0) {
-            return u7.b_2.a("%s (%s) must not be negative", desc, index);
+            return com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         }
         if (size < 0) {
-            throw new IllegalArgumentException(e7.i_2.a(26, "negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         }
-        return u7.b_2.a("%s (%s) must not be greater than size (%s)", desc, index, size);
+        return com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
 }

@@ -12,12 +12,12 @@ import app.ui.RegexOrBlankPredicate;
 import app.ui.ValidationRules;
 import app.ui.ValueValidator;
 
-import colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.SmartHsaApplication;
 
-import eb.t_2;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,11 +82,11 @@ public final class CredentialsViewModel {
         rules = new ArrayList();
         rules.add(ValidationRules.notBlankRule());
         // The bounds 6 and 12 feed the user ID's RANGE_LENGTH check.
-        ub.e_2 userIdLength = new ub.e_2(6, 12);
+        kotlin.ranges.IntRange userIdLength = new kotlin.ranges.IntRange(6, 12);
         rules.add(new ValueValidator("RANGE_LENGTH", new LengthRangeCheck(userIdLength)));
         // Letters, digits and underscore only. The pattern also matches an empty string, so blank
         // input is left to the not-blank rule.
-        ce.e_2 allowedSymbols = new ce.e_2("^[a-zA-Z0-9_]*$");
+        kotlin.text.Regex allowedSymbols = new kotlin.text.Regex("^[a-zA-Z0-9_]*$");
         rules.add(new ValueValidator("ALLOWED_SYMBOLS_TAG", new RegexOrBlankPredicate(allowedSymbols)));
         this.userIdField = new FieldValidationState<>(rules, null, null);
         final Observable[] userIdDependencies = {this.userIdField.activeTags};
@@ -107,7 +107,7 @@ public final class CredentialsViewModel {
         };
         rules = new ArrayList();
         // The bounds 8 and 16 feed the password's RANGE_LENGTH check.
-        ub.e_2 passwordLength = new ub.e_2(8, 16);
+        kotlin.ranges.IntRange passwordLength = new kotlin.ranges.IntRange(8, 16);
         rules.add(new ValueValidator("RANGE_LENGTH", new LengthRangeCheck(passwordLength)));
         rules.add(ValidationRules.upperCaseRule);
         rules.add(ValidationRules.lowerCaseRule);
@@ -141,7 +141,7 @@ public final class CredentialsViewModel {
                 // The length hint stays gray until the field is touched, then turns green when
                 // RANGE_LENGTH passes and red otherwise. It has no blue state, unlike the other
                 // hints.
-                return ColorCompat.getColor(
+                return ContextCompat.getColor(
                         SmartHsaApplication.getInstance()
                         , !CredentialsViewModel.this.passwordField.touched.get() ? R.color.label_gray :
                         (CredentialsViewModel.this.passwordField.isTagAbsent("RANGE_LENGTH").get() ? R.color.correct_green :
@@ -184,7 +184,7 @@ public final class CredentialsViewModel {
      * isCredentialsValid tolerates the failure, and red when it does not.
      */
     public static final int ruleColor(CredentialsViewModel model, String ruleTag) {
-        return ColorCompat.getColor(SmartHsaApplication.getInstance(), !model.passwordField.touched.get() ? R.color.label_gray :
+        return ContextCompat.getColor(SmartHsaApplication.getInstance(), !model.passwordField.touched.get() ? R.color.label_gray :
                 (model.passwordField.isTagAbsent(ruleTag).get() ? R.color.correct_green : model.isCredentialsValid() ? R.color.blue : R.color.error_red));
     }
 
@@ -208,7 +208,7 @@ public final class CredentialsViewModel {
             List<String> activeTags = this.passwordField.activeTags.get();
             // A null tag list is replaced before counting, so size() is never called on null.
             if (activeTags == null) {
-                activeTags = t_2.f;
+                activeTags = EmptyList.INSTANCE;
             }
 
             return activeTags.size() <= 1;

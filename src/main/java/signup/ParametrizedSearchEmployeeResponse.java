@@ -24,7 +24,7 @@ public final class ParametrizedSearchEmployeeResponse {
             return false;
         } else {
             ParametrizedSearchEmployeeResponse that = (ParametrizedSearchEmployeeResponse)other;
-            if (!pb.i_2.a(this.response, that.response)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.response, that.response)) {
                 return false;
             } else {
                 // Enum constants are singletons, so == is full equality for flowType.

@@ -1,10 +1,10 @@
 package telemetry;
 
-import oa.b_2;
+import com.microsoft.appcenter.ingestion.models.one.CommonSchemaLog;
 
-public class CommonSchemaEvent extends b_2 {
+public class CommonSchemaEvent extends CommonSchemaLog {
     @Override
-    public String b() {
+    public String getType() {
         // Returns the fixed name "commonSchemaEvent". Subclasses inherit it unless they override
         // b.
         return "commonSchemaEvent";

@@ -9,17 +9,17 @@ import app.service.LocationSuccessListener;
 import app.ui.JsonSerializers;
 import app.ui.StringDecoder;
 
-import app.util.g_2;
-import app.util.o_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import eb.c0_2;
+import kotlin.collections.MapsKt;
 
 import navigation.QuirkList;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.i_2;
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 import java.util.Objects;
@@ -41,20 +41,20 @@ public final class AnalyticsTracker
      * onComplete. Extras are therefore added after withoutNullValues has run, and only when a user
      * name is known.
      */
-    public final void track(final ControlEvent controlEvent, final BaseEvent baseEvent, final l_2<? super Map<String, String>, o_2> onComplete, final Map<String, String> extras) {
+    public final void track(final ControlEvent controlEvent, final BaseEvent baseEvent, final Function1<? super Map<String, String>, Unit> onComplete, final Map<String, String> extras) {
         final ExtrasMerger merger = new ExtrasMerger(onComplete, extras);
         this.sendEvent(controlEvent, baseEvent, new UserIdCallback(this, merger));
     }
     
-    public final void sendEvent(final ControlEvent controlEvent, final BaseEvent baseEvent, final l_2<? super Map<String, String>, o_2> onComplete) {
+    public final void sendEvent(final ControlEvent controlEvent, final BaseEvent baseEvent, final Function1<? super Map<String, String>, Unit> onComplete) {
         // The size must match the nine entries filled below.
-        final g_2[] array = new g_2[9];
+        final Pair[] array = new Pair[9];
         final AnalyticsScreen previousScreen = this.screenTracker.getPreviousScreen();
         final String screenName = previousScreen == null ? null : previousScreen.getScreenName();
-        array[0] = new g_2<>("Event previous screen", screenName);
+        array[0] = new Pair<>("Event previous screen", screenName);
         final AnalyticsScreen currentScreen = this.screenTracker.getCurrentScreen();
         final String screenName2 = currentScreen == null ? null : currentScreen.getScreenName();
-        array[1] = new g_2<>("Event current screen", screenName2);
+        array[1] = new Pair<>("Event current screen", screenName2);
         // The destination is the event's own screen, else the control's fallback screen; it stays
         // null when both are null.
         AnalyticsScreen destinationScreen = baseEvent.screen;
@@ -62,90 +62,90 @@ public final class AnalyticsTracker
             destinationScreen = controlEvent.fallbackScreen;
         }
         final String screenName3 = destinationScreen == null ? null : destinationScreen.getScreenName();
-        array[2] = new g_2<>("Event destination screen", screenName3);
+        array[2] = new Pair<>("Event destination screen", screenName3);
         final String brand = StringDecoder.second;
-        array[3] = new g_2<>("Brand", brand);
+        array[3] = new Pair<>("Brand", brand);
         // Time is whole Unix seconds; for example 12345678 ms gives "12345".
         final String time = String.valueOf(System.currentTimeMillis() / 1000);
-        array[4] = new g_2<>("Time", time);
-        array[5] = new g_2<>("Platform", "Android");
+        array[4] = new Pair<>("Time", time);
+        array[5] = new Pair<>("Platform", "Android");
         final String platformVersion = Build.VERSION.RELEASE;
-        array[6] = new g_2<>("Platform version", platformVersion);
+        array[6] = new Pair<>("Platform version", platformVersion);
         final String controlType = controlEvent.controlType.getValue();
-        array[7] = new g_2<>("Control type", controlType);
+        array[7] = new Pair<>("Control type", controlType);
         final String label = baseEvent.label;
-        array[8] = new g_2<>("Control value", label);
-        final Map eventMap = c0_2.M(array);
+        array[8] = new Pair<>("Control value", label);
+        final Map eventMap = MapsKt.mapOf(array);
         final LocationFinder locationFinder = this.client;
         final LocationAppender locationAppender = new LocationAppender(onComplete, eventMap);
         Objects.requireNonNull(locationFinder);
         // Attach the last known location when it can be requested; otherwise send without it.
         if (locationFinder.isLocationEnabled()) {
             locationFinder.initLocationClient();
-            final z7.a_2 locationClient = locationFinder.locationClient;
+            final com.google.android.gms.location.FusedLocationProviderClient locationClient = locationFinder.locationClient;
             Objects.requireNonNull(locationClient);
-            final g7.h_2.a_2 builder = new g7.h_2.a_2<>();
-            builder.a = new d.s_2(locationClient);
-            builder.d = 2414;
+
+
+
             // In the else branch below, the whole chain finishes before sendEvent returns.
-            final f8.h_2 task = locationClient.b(0, builder.a());
+            final com.google.android.gms.tasks.Task task = locationClient.getLastLocation();
             final LocationSuccessListener listener = new LocationSuccessListener(locationAppender, 0);
-            final f8.u_2 taskImpl = (f8.u_2) task;
+            final com.google.android.gms.tasks.Task taskImpl = (com.google.android.gms.tasks.Task) task;
             Objects.requireNonNull(taskImpl);
-            taskImpl.f(f8.j_2.a, listener);
+            taskImpl.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
         }
         else {
-            locationAppender.k(null);
+            locationAppender.invoke(null);
         }
     }
     
     /**
      * This is the last step before onComplete: it combines the event map with the caller's extras.
      */
-    public static final class ExtrasMerger extends j_2 implements l_2
+    public static final class ExtrasMerger extends Lambda implements Function1
     {
-        public final l_2<Map<String, String>, o_2> callback;
+        public final Function1<Map<String, String>, Unit> callback;
         public final Map<String, String> extras;
         
-        public ExtrasMerger(final l_2<? super Map<String, String>, o_2> callback, final Map<String, String> extras) {
-            this.callback = (l_2<Map<String, String>, o_2>) (l_2) callback;
+        public ExtrasMerger(final Function1<? super Map<String, String>, Unit> callback, final Map<String, String> extras) {
+            this.callback = (Function1<Map<String, String>, Unit>) (Function1) callback;
             this.extras = extras;
             super(1);
         }
         
         @Override
-        public Object k(final Object o) {
+        public Object invoke(final Object o) {
             final Map map = (Map) o;
-            i_2.e(map, "it");
-            this.callback.k(c0_2.P(map, this.extras));
-            return o_2.a;
+            Intrinsics.checkNotNullParameter(map, "it");
+            this.callback.invoke(MapsKt.plus(map, this.extras));
+            return Unit.INSTANCE;
         }
     }
     
     /**
      * Adds a "Geolocation" entry, then applies withoutNullValues before handing the map on.
      */
-    public static final class LocationAppender extends j_2 implements l_2
+    public static final class LocationAppender extends Lambda implements Function1
     {
-        public final l_2<Map<String, String>, o_2> callback;
+        public final Function1<Map<String, String>, Unit> callback;
         public final Map<String, String> eventMap;
         
-        public LocationAppender(final l_2<? super Map<String, String>, o_2> callback, final Map<String, String> eventMap) {
-            this.callback = (l_2<Map<String, String>, o_2>) (l_2) callback;
+        public LocationAppender(final Function1<? super Map<String, String>, Unit> callback, final Map<String, String> eventMap) {
+            this.callback = (Function1<Map<String, String>, Unit>) (Function1) callback;
             this.eventMap = eventMap;
             super(1);
         }
         
         @Override
-        public Object k(final Object o) {
+        public Object invoke(final Object o) {
             final Location location = (Location) o;
-            final l_2<Map<String, String>, o_2> callback = this.callback;
+            final Function1<Map<String, String>, Unit> callback = this.callback;
             final Map<String, String> eventMap = this.eventMap;
             // Uses default double formatting, so 51.5 and -0.12 give "51.5,-0.12". A null location
             // leaves the value null.
             final String value = location == null ? null : location.getLatitude() + "," + location.getLongitude();
-            callback.k(JsonSerializers.withoutNullValues(c0_2.O(eventMap, new g_2<>("Geolocation", value))));
-            return o_2.a;
+            callback.invoke(JsonSerializers.withoutNullValues(MapsKt.plus(eventMap, new Pair<>("Geolocation", value))));
+            return Unit.INSTANCE;
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ContributionEvent extends BaseEvent {
         // The label, screen and i arguments are never used, so the base label and screen are
         // always null.
         super(null, null);
-        Intrinsics.e(contributionYear2, "contributionYear");
+        Intrinsics.checkNotNullParameter(contributionYear2, "contributionYear");
         this.isEnabled = isEnabled2;
         this.contributionYear = contributionYear2;
         this.contributionLimit = contributionLimit2;

@@ -13,8 +13,8 @@ public final class NotificationEvent extends BaseEvent {
     public NotificationEvent(String notificationType2, String notificationMethod2, String label, AnalyticsAction screen, int i) {
         super(label, screen);
         if (i == 1) {
-            Intrinsics.e(notificationType2, "notificationType");
-            Intrinsics.e(notificationMethod2, "notificationMethod");
+            Intrinsics.checkNotNullParameter(notificationType2, "notificationType");
+            Intrinsics.checkNotNullParameter(notificationMethod2, "notificationMethod");
         }
         this.notificationType = notificationType2;
         this.notificationMethod = notificationMethod2;

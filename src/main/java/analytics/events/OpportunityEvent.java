@@ -5,7 +5,7 @@ import com.zenrador.fismobile.model.account.Account;
 import java.util.List;
 import java.util.Map;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * payload holds whichever argument the constructor took: an Account, a type description, an
@@ -25,19 +25,19 @@ public final class OpportunityEvent extends BaseEvent
     }
     
     public OpportunityEvent(final String opportunityTypeDesc, final String label, final AnalyticsScreen screen) {
-        i_2.e(opportunityTypeDesc, "opportunityTypeDesc");
+        Intrinsics.checkNotNullParameter(opportunityTypeDesc, "opportunityTypeDesc");
         super(label, screen);
         this.payload = opportunityTypeDesc;
     }
     
     public OpportunityEvent(final List editedConditions, final String label, final AnalyticsScreen screen) {
-        i_2.e(editedConditions, "editedConditions");
+        Intrinsics.checkNotNullParameter(editedConditions, "editedConditions");
         super(label, screen);
         this.payload = editedConditions;
     }
     
     public OpportunityEvent(final Map filterMap, final String label, final AnalyticsScreen screen) {
-        i_2.e(filterMap, "filterMap");
+        Intrinsics.checkNotNullParameter(filterMap, "filterMap");
         super(label, screen);
         this.payload = filterMap;
     }

@@ -22,7 +22,7 @@ public final class PatientInfoEvent extends BaseEvent {
         super(null, null);
         String number = (i & 2) != 0 ? null : patientNumber2;
         String relation = (i & 4) != 0 ? null : patientRelation2;
-        Intrinsics.e(patientBirthday2, "patientBirthday");
+        Intrinsics.checkNotNullParameter(patientBirthday2, "patientBirthday");
         this.patientName = patientName2;
         this.patientNumber = number;
         this.patientRelation = relation;

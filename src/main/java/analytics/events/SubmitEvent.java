@@ -1,13 +1,13 @@
 package analytics.events;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitEvent extends ControlEvent
 {
     // The variant only tells merged constructors apart; every variant builds the same event.
     public SubmitEvent(final String eventName, final EventCategory controlType, final AnalyticsScreen screen, final int variant) {
-        i_2.e(eventName, "eventName");
-        i_2.e(controlType, "controlType");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(controlType, "controlType");
         super(eventName, controlType, screen);
     }
     

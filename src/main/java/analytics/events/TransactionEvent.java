@@ -1,6 +1,6 @@
 package analytics.events;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionEvent extends BaseEvent
 {
@@ -20,8 +20,8 @@ public final class TransactionEvent extends BaseEvent
     }
     
     public TransactionEvent(final String transactionId, final Double amount, final String transactionStatus, final String label, final AnalyticsScreen screen) {
-        i_2.e(transactionId, "transactionId");
-        i_2.e(transactionStatus, "transactionStatus");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(transactionStatus, "transactionStatus");
         super(label, screen);
         this.transactionId = transactionId;
         this.amount = amount;

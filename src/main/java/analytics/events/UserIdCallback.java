@@ -2,36 +2,36 @@ package analytics.events;
 
 import com.zenrador.fismobile.model.user.UserInfo;
 
-import app.util.g_2;
-import app.util.o_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import eb.c0_2;
+import kotlin.collections.MapsKt;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.i_2;
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
 /**
  * Adds the user name under "User ID" before passing the map on.
  */
-public final class UserIdCallback extends j_2 implements l_2
+public final class UserIdCallback extends Lambda implements Function1
 {
     public final AnalyticsTracker tracker;
-    public final l_2<Map<String, String>, o_2> callback;
+    public final Function1<Map<String, String>, Unit> callback;
     
-    public UserIdCallback(final AnalyticsTracker tracker, final l_2<? super Map<String, String>, o_2> callback) {
+    public UserIdCallback(final AnalyticsTracker tracker, final Function1<? super Map<String, String>, Unit> callback) {
         this.tracker = tracker;
-        this.callback = (l_2<Map<String, String>, o_2>) (l_2) callback;
+        this.callback = (Function1<Map<String, String>, Unit>) (Function1) callback;
         super(1);
     }
     
     @Override
-    public Object k(final Object o) {
+    public Object invoke(final Object o) {
         final Map map = (Map) o;
-        i_2.e(map, "it");
+        Intrinsics.checkNotNullParameter(map, "it");
         final UserInfo userInfo = this.tracker.config.userInfo;
         String username;
         // Missing user info and a null user name both drop the event silently, because the
@@ -44,8 +44,8 @@ public final class UserIdCallback extends j_2 implements l_2
         }
         // Events are only passed on when a user name is known.
         if (username != null) {
-            this.callback.k(c0_2.O(map, new g_2<>("User ID", username)));
+            this.callback.invoke(MapsKt.plus(map, new Pair<>("User ID", username)));
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import accountactivity2.AccountTab;
 import app.savings.RenvaVikRxCardFragment;
 import app.savings.MailOrderProviderFragment;
 import app.savings.SavingsFragment;
-import app.util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountFilterPagerAdapter extends androidx.fragment.app.c0_2 {
+public final class AccountFilterPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     // 0: account filter tabs backed by a Context, 1: savings pages backed by a fragment list
     public final int mode;
@@ -23,7 +23,7 @@ public final class AccountFilterPagerAdapter extends androidx.fragment.app.c0_2 
     public AccountFilterPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
         mode = 1;
-        context = ArrayUtils.asList(new SavingsFragment[]{new MailOrderProviderFragment(), new RenvaVikRxCardFragment()});
+        context = ArraysKt.asList(new SavingsFragment[]{new MailOrderProviderFragment(), new RenvaVikRxCardFragment()});
     }
 
     public AccountFilterPagerAdapter(Context context, FragmentManager fragmentManager) {
@@ -33,7 +33,7 @@ public final class AccountFilterPagerAdapter extends androidx.fragment.app.c0_2 
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         switch (mode) {
             case 0: {
                 AccountTab[] values = AccountTab.values();
@@ -46,7 +46,7 @@ public final class AccountFilterPagerAdapter extends androidx.fragment.app.c0_2 
     }
 
     @Override
-    public CharSequence d(final int n) {
+    public CharSequence getPageTitle(final int n) {
         switch (mode) {
             case 0: {
                 // n must lie between 0 and values().length - 1, or this throws. Titles follow the

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.ui.support.AuthHeaderBuilder;
+
 
 import com.zenrador.fismobile.fragment.account.AccountAction;
 import com.zenrador.fismobile.model.account.Account;
@@ -49,7 +49,7 @@ public final class AccountMenuFragmentArgs implements NavArgs {
                 throw new IllegalArgumentException("Argument \"account\" is marked as non-null but was passed a null value.");
             } else if (bundle.containsKey("action")) {
                 if (!Parcelable.class.isAssignableFrom(AccountAction.class) && !Serializable.class.isAssignableFrom(AccountAction.class)) {
-                    throw new UnsupportedOperationException(AuthHeaderBuilder.buildMessage(AccountAction.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(AccountAction.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 action = (AccountAction) bundle.get("action");
                 if (action == null) {
@@ -62,7 +62,7 @@ public final class AccountMenuFragmentArgs implements NavArgs {
                 throw new IllegalArgumentException("Required argument \"action\" is missing and does not have an android:defaultValue");
             }
         } else {
-            throw new UnsupportedOperationException(AuthHeaderBuilder.buildMessage(Account.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Account.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -75,7 +75,7 @@ public final class AccountMenuFragmentArgs implements NavArgs {
         } else if (Serializable.class.isAssignableFrom(Account.class)) {
             bundle.putSerializable("account", (Serializable) (Object) account);
         } else {
-            throw new UnsupportedOperationException(AuthHeaderBuilder.buildMessage(Account.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Account.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
 
         if (Parcelable.class.isAssignableFrom(AccountAction.class)) {
@@ -83,7 +83,7 @@ public final class AccountMenuFragmentArgs implements NavArgs {
         } else if (Serializable.class.isAssignableFrom(AccountAction.class)) {
             bundle.putSerializable("action", (Serializable) action);
         } else {
-            throw new UnsupportedOperationException(AuthHeaderBuilder.buildMessage(AccountAction.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AccountAction.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }

@@ -1,7 +1,7 @@
 package app.account
 
 import android.view.View
-import m7.AppUtils
+import androidx.lifecycle.viewModelScope
 import com.zenrador.fismobile.fragment.account.AccountPreferencesFragment
 import com.zenrador.fismobile.model.account.AutoPaymentType
 
@@ -25,7 +25,7 @@ internal class AutoPaymentClickListener(private val fragment: AutoPaymentPrefere
                 val optIn = binding?.optInRadioButton?.isChecked == true
                 val autoPaymentType = if (optIn) AutoPaymentType.OPT_IN else AutoPaymentType.OPT_OUT
                 viewModel.run {
-                    refreshEvent.loadAsync(AppUtils.scopeOf(this)) {
+                    refreshEvent.loadAsync(this.viewModelScope) {
                         updateAutoPayment(account, autoPaymentType)
                     }
                 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.databinding.FragmentAccountPreferencesAutoPaymentBinding
 import app.ui.requireBaseActivityFragment
 import m7.AppUtils
+import androidx.lifecycle.viewModelScope
 import com.zenrador.fismobile.fragment.account.AccountPreferencesFragment
 import com.zenrador.fismobile.model.account.Account
 
@@ -96,7 +97,7 @@ class AutoPaymentPreferenceFragment : AccountPreferenceFragmentBase() {
         // result reaches the observer above.
         val account = viewModel.account
         viewModel.run {
-            accountLiveData.loadAsync(AppUtils.scopeOf(this)) {
+            accountLiveData.loadAsync(this.viewModelScope) {
                 loadAccount(account)
             }
         }

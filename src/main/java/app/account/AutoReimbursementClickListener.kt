@@ -1,7 +1,7 @@
 package app.account
 
 import android.view.View
-import m7.AppUtils
+import androidx.lifecycle.viewModelScope
 import com.zenrador.fismobile.fragment.account.AccountPreferencesFragment
 import com.zenrador.fismobile.model.account.AutoReimbursementType
 
@@ -33,7 +33,7 @@ internal class AutoReimbursementClickListener(
 
                 viewModel.run {
                     // Completion is reported through navigateEvent, not refreshEvent.
-                    navigateEvent.loadAsync(AppUtils.scopeOf(this)) {
+                    navigateEvent.loadAsync(this.viewModelScope) {
                         updateAutoReimbursement(account, autoReimbursementTo)
                     }
                 }

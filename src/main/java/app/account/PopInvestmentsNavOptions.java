@@ -20,12 +20,12 @@ public final class PopInvestmentsNavOptions extends Lambda implements Function1{
 
 
     public Object invoke(Object obj) {
-        androidx.navigation.r_2.a_2 builder = (androidx.navigation.r_2.a_2) obj;
+        androidx.navigation.NavOptions.Builder builder = (androidx.navigation.NavOptions.Builder) obj;
         // A null builder throws here, before the builder is changed.
         Intrinsics.checkNotNullParameter(builder, "builder");
         // pop up to the investments accounts screen, inclusive
-        builder.b = R.id.investments_accounts_fragment;
-        builder.c = true;
+        builder.setPopUpTo(R.id.investments_accounts_fragment, false);
+        builder.setPopUpTo(R.id.investments_accounts_fragment, true);
         return Unit.INSTANCE;
     }
 }

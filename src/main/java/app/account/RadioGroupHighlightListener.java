@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bpc.fismobile.R;
 
@@ -25,13 +25,13 @@ public final class RadioGroupHighlightListener implements RadioGroup.OnCheckedCh
             if (child instanceof RadioButton) {
                 final RadioButton radioButton = (RadioButton) child;
                 if (radioButton.isChecked()) {
-                    radioButton.setTextColor(ColorCompat.getColor(radioGroup.getContext(), R.color.primary));
+                    radioButton.setTextColor(ContextCompat.getColor(radioGroup.getContext(), R.color.primary));
                     // Style 1 is Typeface.BOLD and 0 is NORMAL. Passing the current typeface keeps
                     // the font family.
                     radioButton.setTypeface(radioButton.getTypeface(), 1);
                 }
                 else {
-                    radioButton.setTextColor(ColorCompat.getColor(radioGroup.getContext(), R.color.text_gray));
+                    radioButton.setTextColor(ContextCompat.getColor(radioGroup.getContext(), R.color.text_gray));
                     radioButton.setTypeface(radioButton.getTypeface(), 0);
                 }
             }

@@ -4,11 +4,11 @@ import com.zenrador.fismobile.fragment.accountactivity.AccountActivityAction;
 
 import app.filter.FilterGroupItem;
 
-import eb.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-public final class AccountActivityViewModel extends androidx.databinding.a_2 {
+public final class AccountActivityViewModel extends androidx.databinding.BaseObservable {
 
     public AccountActivityAction fragment;
     public List<FilterGroupItem> items;

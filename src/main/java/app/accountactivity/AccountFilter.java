@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.filter.BaseFilterPredicate;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountFilter extends BaseFilterPredicate {
     public final int mode;
@@ -18,11 +18,11 @@ public final class AccountFilter extends BaseFilterPredicate {
     public AccountFilter(String value, int mode) {
         this.mode = mode;
         if (mode == 1) {
-            Intrinsics.e(value, "providerName");
+            Intrinsics.checkNotNullParameter(value, "providerName");
         } else if (mode == 2) {
-            Intrinsics.e(value, "status");
+            Intrinsics.checkNotNullParameter(value, "status");
         } else {
-            Intrinsics.e(value, "name");
+            Intrinsics.checkNotNullParameter(value, "name");
         }
         this.value = value;
     }
@@ -47,7 +47,7 @@ public final class AccountFilter extends BaseFilterPredicate {
         boolean hasName = true;
         switch (currentMode) {
             case 0: {
-                Intrinsics.e(accountActivityItem, "item");
+                Intrinsics.checkNotNullParameter(accountActivityItem, "item");
                 List<AccountActivityItemAccount> accounts = accountActivityItem.getAccounts();
                 // An empty account list skips the loop and yields false.
                 if (!(accounts instanceof Collection) || !accounts.isEmpty()) {
@@ -56,7 +56,7 @@ public final class AccountFilter extends BaseFilterPredicate {
                     while (iterator.hasNext()) {
                         AccountActivityItemAccount account = iterator.next();
                         // One account carrying the name is enough for the item to match.
-                        if (Intrinsics.a(account.getName(), value)) {
+                        if (Intrinsics.areEqual(account.getName(), value)) {
                             hasName = true;
                             return hasName;
                         }
@@ -67,17 +67,17 @@ public final class AccountFilter extends BaseFilterPredicate {
             }
             break;
             case 1: {
-                Intrinsics.e(accountActivityItem, "item");
+                Intrinsics.checkNotNullParameter(accountActivityItem, "item");
                 // Mode 1 compares the provider name with extra argument true; this filter never
                 // uses the other modes for provider names.
-                hasName = ce.k_2.T(accountActivityItem.getProviderName(), value, true);
+                hasName = kotlin.text.StringsKt.equals(accountActivityItem.getProviderName(), value, true);
                 return hasName;
             }
             // Covers mode 2 and any mode other than 0 or 1, all of which compare the status
             // description.
             default: {
-                Intrinsics.e(accountActivityItem, "item");
-                hasName = Intrinsics.a(accountActivityItem.getStatusDescription(), value);
+                Intrinsics.checkNotNullParameter(accountActivityItem, "item");
+                hasName = Intrinsics.areEqual(accountActivityItem.getStatusDescription(), value);
                 return hasName;
             }
         }

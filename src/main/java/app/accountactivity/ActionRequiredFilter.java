@@ -4,7 +4,7 @@ import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 import com.zenrador.fismobile.model.accountactivity.AccountActivityViewStatus;
 
 import app.filter.BaseFilterPredicate;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionRequiredFilter extends BaseFilterPredicate {
     public final boolean actionRequired;
@@ -16,7 +16,7 @@ public final class ActionRequiredFilter extends BaseFilterPredicate {
     @Override
     public boolean matches(Object obj) {
         AccountActivityItem item = (AccountActivityItem) obj;
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean actionRequired = this.actionRequired;
         AccountActivityViewStatus viewStatus = item.getViewStatus();
         // true keeps only ACTION_REQUIRED items and false keeps every other status. The two

@@ -3,14 +3,14 @@ package app.accountactivity;
 import accountactivity2.AccountActivityRepository;
 import accountactivity2.AccountsRepository;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllAccountActivityLoader extends AccountActivityListBase {
     public AllAccountActivityLoader(AccountActivityRepository accountActivityRepository, AccountsRepository accountsRepository) {
         // The false flag is the only difference from ActionRequiredAccountActivityLoader, which
         // passes true.
         super(accountActivityRepository, accountsRepository, false);
-        Intrinsics.e(accountActivityRepository, "accountActivityRepository");
-        Intrinsics.e(accountsRepository, "accountsRepository");
+        Intrinsics.checkNotNullParameter(accountActivityRepository, "accountActivityRepository");
+        Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
     }
 }

@@ -4,13 +4,13 @@ import app.filter.FilterPredicate;
 
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmountRangeFilter implements FilterPredicate {
     public final RangeBound type;
 
     public AmountRangeFilter(RangeBound type) {
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
@@ -18,7 +18,7 @@ public final class AmountRangeFilter implements FilterPredicate {
     public boolean test(Object obj, Object obj2) {
         AccountActivityItem item = (AccountActivityItem) obj;
         double doubleValue = ((Number) obj2).doubleValue();
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         RangeBound type = this.type;
         // Both bounds are inclusive. With a bound of 100.0, a total of exactly 100.0 passes both
         // FROM and TO.
@@ -28,7 +28,7 @@ public final class AmountRangeFilter implements FilterPredicate {
             return item.getAmounts().getTotal() <= doubleValue;
         } else {
             // Reachable only if RangeBound gains a third value.
-            throw new c1.j_2(4);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

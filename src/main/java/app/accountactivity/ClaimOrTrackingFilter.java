@@ -3,16 +3,16 @@ package app.accountactivity;
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
 import app.filter.FilterPredicate;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClaimOrTrackingFilter implements FilterPredicate {
     @Override
     public boolean test(Object obj, Object obj2) {
         AccountActivityItem item = (AccountActivityItem) obj;
         String str = (String) obj2;
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // A match on either field is enough. The same text is tried against the claim id and the
         // tracking number.
-        return Intrinsics.a(item.getClaimId(), str) || Intrinsics.a(item.getTrackingNum(), str);
+        return Intrinsics.areEqual(item.getClaimId(), str) || Intrinsics.areEqual(item.getTrackingNum(), str);
     }
 }

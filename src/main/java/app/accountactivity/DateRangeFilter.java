@@ -7,13 +7,13 @@ import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
 import java.util.Date;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateRangeFilter implements FilterPredicate {
     public final RangeBound type;
 
     public DateRangeFilter(RangeBound type) {
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
@@ -21,20 +21,20 @@ public final class DateRangeFilter implements FilterPredicate {
     public boolean test(Object obj, Object obj2) {
         AccountActivityItem item = (AccountActivityItem) obj;
         Date date = (Date) obj2;
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         RangeBound type = this.type;
-        tf.g_2 boundDate;
+        org.threeten.bp.LocalDate boundDate;
         // FROM and TO derive their bound from the given Date differently; only TO adjusts it.
         if (type == RangeBound.FROM) {
             boundDate = DateConverter.toLocalDate(date);
         } else if (type == RangeBound.TO) {
-            boundDate = DateConverter.toLocalDate(date).Y(1L);
+            boundDate = DateConverter.toLocalDate(date).plusDays(1L);
         } else {
             // Reachable only if RangeBound gains a third value.
-            throw new c1.j_2(4);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
-        tf.g_2 localDate = boundDate;
+        org.threeten.bp.LocalDate localDate = boundDate;
         RangeBound type2 = this.type;
         boolean matches;
         if (type2 == RangeBound.FROM) {
@@ -45,7 +45,7 @@ public final class DateRangeFilter implements FilterPredicate {
             // TO is strict (<) against the adjusted bound built above, not against the raw date.
             matches = DateConverter.toLocalDate(item.serviceStartDateOrDistantPast()).compareTo(localDate) < 0;
         } else {
-            throw new c1.j_2(4);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return matches;

@@ -8,6 +8,6 @@ public final class ProviderNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Orders items by provider name; any non-item argument fails with ClassCastException.
-        return eb.b0_2.b(((AccountActivityItem) obj).getProviderName(), ((AccountActivityItem) obj2).getProviderName());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((AccountActivityItem) obj).getProviderName(), ((AccountActivityItem) obj2).getProviderName());
     }
 }

@@ -4,9 +4,9 @@ import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
 import java.util.Calendar;
 
-import ob.Function1;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ServiceStartYearMapper extends Lambda implements Function1 {
     public final Calendar calendar;
@@ -19,7 +19,7 @@ public final class ServiceStartYearMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         AccountActivityItem item = (AccountActivityItem) obj;
-        Intrinsics.e(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         Integer year;
         // Items with no service start date map to null rather than to a year.
         if (item.getServiceStartDate() == null) {

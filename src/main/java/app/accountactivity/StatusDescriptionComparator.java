@@ -8,6 +8,6 @@ public final class StatusDescriptionComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Orders items by status description; any non-item argument fails with ClassCastException.
-        return eb.b0_2.b(((AccountActivityItem) obj).getStatusDescription(), ((AccountActivityItem) obj2).getStatusDescription());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((AccountActivityItem) obj).getStatusDescription(), ((AccountActivityItem) obj2).getStatusDescription());
     }
 }

@@ -4,7 +4,7 @@ import com.zenrador.fismobile.SmartHsaApplication;
 
 import java.util.Objects;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringResources {
     /**
@@ -14,7 +14,7 @@ public final class StringResources {
     public static String getString2(AccountActivityListBase base, int resId, String message) {
         Objects.requireNonNull(base);
         String string = SmartHsaApplication.getInstance().getString(resId);
-        Intrinsics.d(string, message);
+        Intrinsics.checkNotNullExpressionValue(string, message);
         return string;
     }
 }

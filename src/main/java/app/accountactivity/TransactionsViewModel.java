@@ -7,7 +7,7 @@ import app.quanotix.detail.ParametersViewModel;
 
 import com.zenrador.fismobile.api.TransactionsServiceGateway;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionsViewModel extends BaseViewModel {
     public final TransactionsRepository transactionsRepository;
@@ -19,8 +19,8 @@ public final class TransactionsViewModel extends BaseViewModel {
 
     public TransactionsViewModel(TransactionsRepository transactionsRepository, TransactionsServiceGateway transactionsGateway) {
         super();
-        Intrinsics.e(transactionsRepository, "transactionsRepository");
-        Intrinsics.e(transactionsGateway, "transactionsServiceGateway");
+        Intrinsics.checkNotNullParameter(transactionsRepository, "transactionsRepository");
+        Intrinsics.checkNotNullParameter(transactionsGateway, "transactionsServiceGateway");
         this.transactionsRepository = transactionsRepository;
         this.transactionsGateway = transactionsGateway;
         // Assigned last, after both dependencies are stored.

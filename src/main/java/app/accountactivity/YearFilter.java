@@ -5,7 +5,7 @@ import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 import java.util.Calendar;
 
 import app.filter.BaseFilterPredicate;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YearFilter extends BaseFilterPredicate {
     public final int year;
@@ -17,7 +17,7 @@ public final class YearFilter extends BaseFilterPredicate {
     @Override
     public boolean matches(Object obj) {
         AccountActivityItem accountActivityItem = (AccountActivityItem) obj;
-        Intrinsics.e(accountActivityItem, "item");
+        Intrinsics.checkNotNullParameter(accountActivityItem, "item");
         // A new Calendar on each call uses the device's default time zone, so the year follows the
         // device zone.
         Calendar instance = Calendar.getInstance();
@@ -44,6 +44,6 @@ public final class YearFilter extends BaseFilterPredicate {
 
     @Override
     public String toString() {
-        return w.x_2.a("YearFilter(year=", year, ")");
+        return "YearFilter(year=" + year + ")";
     }
 }

@@ -2,8 +2,8 @@ package app.accountactivity;
 
 import app.filter.CheckboxFilterItem;
 
-import ob.Function1;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class YearFilterFactory extends Lambda implements Function1 {
     public static final YearFilterFactory INSTANCE = new YearFilterFactory();

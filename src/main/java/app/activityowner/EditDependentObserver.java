@@ -38,7 +38,7 @@ public final class EditDependentObserver implements Observer {
                 // -1 means no mapped error and falls into the default branch, so a null result
                 // leaves the scroll position unchanged.
                 int i3 = -1;
-                DependentValidationError dependentValidationError = (DependentValidationError) eb.r_2.J((List) obj);
+                DependentValidationError dependentValidationError = (DependentValidationError) kotlin.collections.CollectionsKt.firstOrNull((List) obj);
                 if (dependentValidationError != null) {
                     // The case labels below are positions in this mapping table, not enum
                     // ordinals.
@@ -59,7 +59,7 @@ public final class EditDependentObserver implements Observer {
                                 LinearLayout linearLayout = editDependentBinding.firstNameLayout;
                                 // When the field layout is null, the view scrolls to the top (0)
                                 // instead of skipping the scroll.
-                                int roundToInt = linearLayout == null ? 0 : eb.b0_2.E(linearLayout.getY());
+                                int roundToInt = linearLayout == null ? 0 : kotlin.math.MathKt.roundToInt(linearLayout.getY());
                                 scrollView.smoothScrollTo(0, roundToInt);
                                 return;
                             }
@@ -72,7 +72,7 @@ public final class EditDependentObserver implements Observer {
                             ScrollView scrollView3 = editDependentBinding2.scrollView;
                             if (scrollView3 != null) {
                                 LinearLayout linearLayout2 = editDependentBinding2.lastNameLayout;
-                                int roundToInt2 = linearLayout2 == null ? 0 : eb.b0_2.E(linearLayout2.getY());
+                                int roundToInt2 = linearLayout2 == null ? 0 : kotlin.math.MathKt.roundToInt(linearLayout2.getY());
                                 scrollView3.smoothScrollTo(0, roundToInt2);
                                 return;
                             }
@@ -85,7 +85,7 @@ public final class EditDependentObserver implements Observer {
                             ScrollView scrollView5 = editDependentBinding3.scrollView;
                             if (scrollView5 != null) {
                                 LinearLayout linearLayout3 = editDependentBinding3.birthDateLayout;
-                                int roundToInt3 = linearLayout3 == null ? 0 : eb.b0_2.E(linearLayout3.getY());
+                                int roundToInt3 = linearLayout3 == null ? 0 : kotlin.math.MathKt.roundToInt(linearLayout3.getY());
                                 scrollView5.smoothScrollTo(0, roundToInt3);
                                 return;
                             }
@@ -100,7 +100,7 @@ public final class EditDependentObserver implements Observer {
                             ScrollView scrollView7 = editDependentBinding4.scrollView;
                             if (scrollView7 != null) {
                                 LinearLayout linearLayout4 = editDependentBinding4.ssnLayout;
-                                int roundToInt4 = linearLayout4 == null ? 0 : eb.b0_2.E(linearLayout4.getY());
+                                int roundToInt4 = linearLayout4 == null ? 0 : kotlin.math.MathKt.roundToInt(linearLayout4.getY());
                                 scrollView7.smoothScrollTo(0, roundToInt4);
                                 return;
                             }
@@ -121,7 +121,7 @@ public final class EditDependentObserver implements Observer {
                                 if (editDependentBinding6 != null && editDependentBinding6.addressLayout != null) {
                                     f = editDependentBinding6.addressLayout.getY();
                                 }
-                                scrollView9.smoothScrollTo(0, eb.b0_2.E(y + f));
+                                scrollView9.smoothScrollTo(0, kotlin.math.MathKt.roundToInt(y + f));
                                 return;
                             }
                             return;
@@ -138,7 +138,7 @@ public final class EditDependentObserver implements Observer {
                                 if (editDependentBinding8 != null && editDependentBinding8.cityLayout != null) {
                                     f = editDependentBinding8.cityLayout.getY();
                                 }
-                                scrollView10.smoothScrollTo(0, eb.b0_2.E(y2 + f));
+                                scrollView10.smoothScrollTo(0, kotlin.math.MathKt.roundToInt(y2 + f));
                                 return;
                             }
                             return;
@@ -155,7 +155,7 @@ public final class EditDependentObserver implements Observer {
                                 if (editDependentBinding10 != null && editDependentBinding10.stateLayout != null) {
                                     f = editDependentBinding10.stateLayout.getY();
                                 }
-                                scrollView11.smoothScrollTo(0, eb.b0_2.E(y3 + f));
+                                scrollView11.smoothScrollTo(0, kotlin.math.MathKt.roundToInt(y3 + f));
                                 return;
                             }
                             return;
@@ -174,7 +174,7 @@ public final class EditDependentObserver implements Observer {
                                 if (editDependentBinding12 != null && editDependentBinding12.zipLayout != null) {
                                     f = editDependentBinding12.zipLayout.getY();
                                 }
-                                scrollView12.smoothScrollTo(0, eb.b0_2.E(y4 + f));
+                                scrollView12.smoothScrollTo(0, kotlin.math.MathKt.roundToInt(y4 + f));
                                 return;
                             }
                             return;
@@ -191,7 +191,7 @@ public final class EditDependentObserver implements Observer {
                                 if (editDependentBinding14 != null && editDependentBinding14.phoneLayout != null) {
                                     f = editDependentBinding14.phoneLayout.getY();
                                 }
-                                scrollView13.smoothScrollTo(0, eb.b0_2.E(y5 + f));
+                                scrollView13.smoothScrollTo(0, kotlin.math.MathKt.roundToInt(y5 + f));
                                 return;
                             }
                             return;
@@ -203,17 +203,17 @@ public final class EditDependentObserver implements Observer {
             // The selected option's f value, cast to String, is stored as the relationship. A null
             // option changes nothing.
             case 1:
-                db.g_2 optionItem = (db.g_2) obj;
+                kotlin.Pair optionItem = (kotlin.Pair) obj;
                 if (optionItem != null) {
-                    fragment.getViewModel().dependentForm.setRelationship((String) optionItem.f);
+                    fragment.getViewModel().dependentForm.setRelationship((String) optionItem.getFirst());
                     return;
                 }
                 return;
             // Every kind other than 0 and 1 is treated as the gender choice.
             default:
-                db.g_2 optionItem2 = (db.g_2) obj;
+                kotlin.Pair optionItem2 = (kotlin.Pair) obj;
                 if (optionItem2 != null) {
-                    fragment.getViewModel().dependentForm.setGender((String) optionItem2.f);
+                    fragment.getViewModel().dependentForm.setGender((String) optionItem2.getFirst());
                     return;
                 }
                 return;

@@ -52,7 +52,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 fieldValidationState2.markTouched();
                 String resolveTag = fieldValidationState2.resolveTag();
                 // The phone number is optional: only a non-blank value is validated
-                if (resolveTag != null && !ce.k_2.U(resolveTag)) {
+                if (resolveTag != null && !kotlin.text.StringsKt.isBlank(resolveTag)) {
                     if (!fieldValidationState2.allPassing()) {
                         accumulator.add(ProfileFieldError.PHONE_ERROR);
                     }

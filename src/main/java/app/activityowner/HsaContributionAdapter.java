@@ -29,7 +29,7 @@ public final class HsaContributionAdapter extends RecyclerView.Adapter<HsaContri
         this.onItemClick = (Function1<HsaContributionAccount, Unit>) function1;
         // accounts is public and replaced from outside. This class never calls a notify method, so
         // whoever replaces the list must notify the adapter.
-        this.accounts = eb.t_2.f;
+        this.accounts = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.cards;
 
 import com.zenrador.fismobile.model.cards.Card;
 
-import collections.DateComparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class CardStatusComparator<T> implements Comparator<T> {
 	@Override
 	public final int compare(T t1, T t2) {
 		// Throws ClassCastException if either element is not a Card.
-		return DateComparisons.compareValues(((Card) t1).getStatus().getValue(), ((Card) t2).getStatus().getValue());
+		return ComparisonsKt.compareValues(((Card) t1).getStatus().getValue(), ((Card) t2).getStatus().getValue());
 	}
 }

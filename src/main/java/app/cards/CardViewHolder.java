@@ -13,10 +13,10 @@ import app.listeners.ClickDispatcher;
 import app.service.AccessRightChecker;
 import app.ui.ViewExtensionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodel.CardViewModel;
 
@@ -31,7 +31,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final CardViewModel viewModel;
     public final AccessRightChecker participant;
     public CardViewHolder(RepaymentOptionsBinding binding, CardViewModel viewModel, AccessRightChecker participant) {
-        super(binding.i);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(viewModel, "cardsViewModel");
         Intrinsics.checkNotNullParameter(participant, "participant");
         this.binding = binding;

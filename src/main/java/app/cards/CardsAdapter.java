@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RepaymentOptionsBinding;
@@ -24,21 +24,21 @@ import com.zenrador.fismobile.api.user.AccessRight;
 import com.zenrador.fismobile.model.cards.CardDetails;
 import com.zenrador.fismobile.model.cards.CardStatus;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import arrays.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
-import collections.CollectionUtils2;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import viewmodel.CardItemViewModel;
 import viewmodel.CardViewModel;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import resources.FontUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Iterator;
 import java.util.List;
@@ -74,9 +74,9 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(vm, "vm");
         RepaymentOptionsBinding binding = viewHolder.binding;
         binding.setViewModel(vm);
-        binding.f();
+        binding.executePendingBindings();
         // Every action button; any not in visibleButtons is hidden below.
-        List allButtons = ArrayUtils.toList((Object[]) new Button[]{binding.cancelButton, binding.payButton, binding.closeButton, binding.confirmButton});
+        List allButtons = kotlin.collections.ArraysKt.toList((Object[]) new Button[]{binding.cancelButton, binding.payButton, binding.closeButton, binding.confirmButton});
         Button viewPinButton = binding.closeButton;
         CardDetails cardDetailsEnvelope = vm.cardDetails;
         // Missing card details means the card cannot be reissued.
@@ -96,21 +96,21 @@ public final class CardsAdapter extends RecyclerView.Adapter {
                 break;
             case NEW:
                 // Activate, view PIN and lost/stolen.
-                visibleButtons = ArrayUtils.listOf((Object[]) new Button[]{binding.payButton, viewPinButton, binding.confirmButton});
+                visibleButtons = CollectionsKt.listOf((Object[]) new Button[]{binding.payButton, viewPinButton, binding.confirmButton});
                 break;
             case TEMP_INACTIVE:
                 // View PIN and lost/stolen.
-                visibleButtons = ArrayUtils.listOf((Object[]) new Button[]{viewPinButton, binding.confirmButton});
+                visibleButtons = CollectionsKt.listOf((Object[]) new Button[]{viewPinButton, binding.confirmButton});
                 break;
             case PERM_INACTIVE:
                 // Only lost/stolen.
-                visibleButtons = ArrayUtils.listOfNotNull(binding.confirmButton);
+                visibleButtons = CollectionsKt.listOfNotNull(binding.confirmButton);
                 break;
             case LOST_STOLEN:
-                visibleButtons = ArrayUtils.listOfNotNull(reissueButton);
+                visibleButtons = CollectionsKt.listOfNotNull(reissueButton);
                 break;
             case ACTIVE:
-                visibleButtons = ArrayUtils.listOf((Object[]) new Button[]{viewPinButton, binding.confirmButton});
+                visibleButtons = CollectionsKt.listOf((Object[]) new Button[]{viewPinButton, binding.confirmButton});
                 break;
             default:
                 // Any status not listed here throws.
@@ -118,7 +118,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         }
         // Hides the others first so that each holder, which is reused, drops buttons left from a
         // previously bound card.
-        Iterator it = CollectionUtils2.minus(allButtons, visibleButtons).iterator();
+        Iterator it = CollectionsKt.minus(allButtons, visibleButtons).iterator();
         while (it.hasNext()) {
             ViewExtensionsKt.hide((View) it.next());
         }
@@ -137,18 +137,18 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         // Stays 0, which is transparent, when there is no context.
         int themeColor = 0;
         if (context != null) {
-            themeColor = FontUtils.getColor(context.getResources(), accentColor, context.getTheme());
+            themeColor = ResourcesCompat.getColor(context.getResources(), accentColor, context.getTheme());
         }
         textView.setTextColor(themeColor);
         // The icon is tinted with the same accent color as the title.
-        binding.icon.setImageTintList(ColorStateList.valueOf(ColorCompat.getColor(viewHolder.itemView.getContext(), status.getAccentColor())));
+        binding.icon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(viewHolder.itemView.getContext(), status.getAccentColor())));
         boolean expanded = vm.expanded;
         LinearLayout summaryLayout = binding.summaryLayout;
         LinearLayout detailsLayout = binding.detailsLayout;
         // Expanded shows details and hides the summary; collapsed does the reverse.
         Pair<LinearLayout, LinearLayout> toggledLayout = expanded ? new Pair<>(detailsLayout, summaryLayout) : new Pair<>(summaryLayout, detailsLayout);
-        LinearLayout layoutShow = toggledLayout.first;
-        LinearLayout layoutHide = toggledLayout.second;
+        LinearLayout layoutShow = toggledLayout.getFirst();
+        LinearLayout layoutHide = toggledLayout.getSecond();
         Intrinsics.checkNotNullExpressionValue(layoutShow, "visible");
         ViewExtensionsKt.show(layoutShow);
         Intrinsics.checkNotNullExpressionValue(layoutHide, "hidden");
@@ -163,9 +163,9 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int layoutId = R.layout.view_card_item;
         int bindingLayoutId = RepaymentOptionsBinding.LAYOUT_ID;
-		androidx.databinding.e_2 dataBindingComponent = h_2.a;
+		androidx.databinding.DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // Not attached to the parent, because RecyclerView adds item views itself.
-        RepaymentOptionsBinding this_apply = (RepaymentOptionsBinding) ViewDataBinding.m(from, layoutId, parent, false, null);
+        RepaymentOptionsBinding this_apply = (RepaymentOptionsBinding) DataBindingUtil.inflate(from, layoutId, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(this_apply, "inflate(\n            Lay…, parent, false\n        )");
         // Every holder shares the adapter's view model and access checker.
         return new CardViewHolder(this_apply, this.cardsViewModel, this.participant);

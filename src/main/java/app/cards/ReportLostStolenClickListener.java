@@ -14,11 +14,11 @@ import app.ui.ViewExtensionsKt;
 import com.zenrador.fismobile.fragment.cards.ReportLostStolenCardFragment;
 import com.zenrador.fismobile.view.GridSelectableView;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import m7.AppUtils;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -60,7 +60,7 @@ public final class ReportLostStolenClickListener implements View.OnClickListener
                 ReissueViewModel viewModel = (ReissueViewModel)fragment.reissueViewModelLazy.getValue();
                 CardItemViewModel vm = this.fragment.getArgs();
                 // The confirmation flag is the checked state of the first confirm option.
-                boolean confirmed = ((GridSelectableView.SelectableValue)CollectionUtils2.first((List)this.fragment.confirmOptionsLazy.getValue())).checked;
+                boolean confirmed = ((GridSelectableView.SelectableValue)CollectionsKt.first((List)this.fragment.confirmOptionsLazy.getValue())).checked;
 
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(vm, "cardItemViewModel");

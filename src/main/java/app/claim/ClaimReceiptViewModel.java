@@ -8,11 +8,11 @@ import app.service.ReceiptService;
 
 import com.zenrador.fismobile.model.claim.ReceiptImage;
 
-import app.util2.i_2;
-import app.util2.l_2;
-import app.util2.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import vb.j_2;
+import kotlin.reflect.KProperty;
 
 public final class ClaimReceiptViewModel extends ServiceViewModel {
 
@@ -22,21 +22,21 @@ public final class ClaimReceiptViewModel extends ServiceViewModel {
     /**
      * Backing store for the fileKey property.
      */
-    public final rb.c_2 fileKey$delegate;
+    public final kotlin.properties.ReadWriteProperty fileKey$delegate;
     /**
      * Describes fileKey for the delegate; "J" in the getter signature marks a long return type.
      */
-    public static final j_2[] PROPERTIES = {
-    u_2.b(new l_2(ClaimReceiptViewModel.class, "fileKey", "getFileKey()J", 0))};
+    public static final KProperty[] PROPERTIES = {
+    Reflection.mutableProperty1(new MutablePropertyReference1Impl(ClaimReceiptViewModel.class, "fileKey", "getFileKey()J", 0))};
 
 
     public ClaimReceiptViewModel(Application application, ReceiptService receiptService) {
         super(application);
-        i_2.e(application, "application");
-        i_2.e(receiptService, "receiptService");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(receiptService, "receiptService");
         this.receiptService = receiptService;
         this.receiptImage = createLiveData();
-        this.fileKey$delegate = new rb.a_2<>();
+        this.fileKey$delegate = kotlin.properties.Delegates.INSTANCE.notNull();
     }
 
 

@@ -5,56 +5,56 @@ import android.util.Base64;
 
 import com.zenrador.fismobile.model.claim.ReceiptImage;
 
-import app.util.o_2;
+import kotlin.Unit;
 
-import e7.j_2;
+import kotlin.ResultKt;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import jb.e_2;
-import jb.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ob.l_2;
-import ob.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@e_2(
+@DebugMetadata(
     c = "com.zenrador.fismobile.viewmodel.claim.ClaimReceiptViewModel$openReceiptInOtherApp$1",
     f = "ClaimReceiptViewModel.kt",
     l = {},
     m = "invokeSuspend"
 )
-public final class OpenReceiptInOtherApp extends h_2 implements p_2 {
+public final class OpenReceiptInOtherApp extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClaimReceiptViewModel viewModel;
     public final ReceiptImage image;
-    public final l_2<File, o_2> callback;
+    public final Function1<File, Unit> callback;
 
     @Override
-    public Object i(Object value, Object completion) {
-        d_2 continuation = (d_2) completion;
+    public Object invoke(Object value, Object completion) {
+        Continuation continuation = (Continuation) completion;
         // Builds a fresh copy for this call and runs its body right away with the unit value.
         OpenReceiptInOtherApp lambda = new OpenReceiptInOtherApp(viewModel, image, callback, continuation);
-        o_2 unit = o_2.a;
-        lambda.p(unit);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ib.a_2 suspended = ib.a_2.COROUTINE_SUSPENDED;
-            j_2.q(result);
-            Context context = viewModel.h;
-            i_2.d(context, "getApplication()");
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
+            Context context = viewModel.getApplication();
+            Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
             String base64 = image.getBase64();
             String fileName = image.getFileName();
-            i_2.e(context, "context");
-            i_2.e(base64, "base64");
-            i_2.e(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(base64, "base64");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             // Files go under filesDir/files; if the folder is missing and can't be made, the call
             // throws.
             File directory = new File(context.getFilesDir(), "files");
@@ -81,29 +81,29 @@ public final class OpenReceiptInOtherApp extends h_2 implements p_2 {
                 try {
                     throw error;
                 } finally {
-                    eb.l_2.g(stream, error);
+                    kotlin.io.CloseableKt.closeFinally(stream, error);
                 }
             }
-            eb.l_2.g(stream, null);
+            kotlin.io.CloseableKt.closeFinally(stream, null);
             // The callback gets the file only after the write has finished.
-            callback.k(file);
-            return o_2.a;
+            callback.invoke(file);
+            return Unit.INSTANCE;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
-    public OpenReceiptInOtherApp(ClaimReceiptViewModel viewModel, ReceiptImage image, l_2<? super File, o_2> callback, d_2<? super OpenReceiptInOtherApp> continuation) {
-        super(2, (d_2) continuation);
+    public OpenReceiptInOtherApp(ClaimReceiptViewModel viewModel, ReceiptImage image, Function1<? super File, Unit> callback, Continuation<? super OpenReceiptInOtherApp> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.image = image;
-        this.callback = (l_2<File, o_2>) callback;
+        this.callback = (Function1<File, Unit>) callback;
     }
 
     @Override
-    public final d_2<o_2> m(Object value, d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each start gets its own instance with the same captured arguments.
-        return (d_2<o_2>) (d_2) new OpenReceiptInOtherApp(viewModel, image, callback, (d_2) completion);
+        return (Continuation<Unit>) (Continuation) new OpenReceiptInOtherApp(viewModel, image, callback, (Continuation) completion);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -16,14 +16,14 @@ import com.zenrador.fismobile.model.contributions.AccountDateBounds;
 
 import java.util.Locale;
 
-import tf.LocalDate;
-import tf.LocalDateTime;
-import tf.LocalTime;
-import tf.ZonedDateTime;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZonedDateTime;
 
-import ub.ClosedRange;
+import kotlin.ranges.ClosedRange;
 
-import vf.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Kind 0 opens the contribution date screen. Any other kind validates the chosen date and opens

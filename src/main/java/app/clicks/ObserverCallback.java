@@ -24,17 +24,17 @@ import com.zenrador.fismobile.model.communications.CommunicationItem;
 import com.zenrador.fismobile.view.MinHeightEqualWidthTextView;
 import com.zenrador.fismobile.view.contribution.ContributionSummaryView;
 
-import app.util.Pair;
+import kotlin.Pair;
 
-import eb.CollectionsKt;
-import eb.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ob.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.adapters.CommunicationsAdapter;
 

@@ -2,7 +2,7 @@ package app.common;
 
 import android.util.Range;
 
-import camera.core.QuirkList;
+import androidx.camera.core.impl.Quirks;
 import camera.quirks.FpsRangeQuirk;
 
 public class ExposureRangeHolder {
@@ -12,8 +12,8 @@ public class ExposureRangeHolder {
     /**
      * range stays null when the list holds no FpsRangeQuirk; callers must check for null.
      */
-    public ExposureRangeHolder(QuirkList quirks) {
-        FpsRangeQuirk quirk = quirks.getQuirk(FpsRangeQuirk.class);
+    public ExposureRangeHolder(Quirks quirks) {
+        FpsRangeQuirk quirk = quirks.get(FpsRangeQuirk.class);
         Range<Integer> localRange = null;
         if (quirk != null) {
             localRange = quirk.fpsRange;

@@ -1,6 +1,6 @@
 package app.common;
 
-import camera.core.QuirkList;
+import androidx.camera.core.impl.Quirks;
 import camera.quirks.ParametersProvider;
 
 /**
@@ -9,8 +9,8 @@ import camera.quirks.ParametersProvider;
 public class FeatureFlagHolder {
     public final boolean enabled;
 
-    public FeatureFlagHolder(QuirkList quirks) {
+    public FeatureFlagHolder(Quirks quirks) {
         // Fixed when the object is built, from the list passed in.
-        this.enabled = quirks.hasQuirk(ParametersProvider.class);
+        this.enabled = quirks.contains(ParametersProvider.class);
     }
 }

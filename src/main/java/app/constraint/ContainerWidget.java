@@ -2,7 +2,8 @@ package app.constraint;
 
 import java.util.ArrayList;
 
-import solver.SolverCache;
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 public class ContainerWidget extends ConstraintWidget {
 
@@ -17,14 +18,14 @@ public class ContainerWidget extends ConstraintWidget {
 
 
     @Override
-    public void addChildrenToSolver(SolverCache cache) {
+    public void resetSolverVariables(Cache cache) {
         // The widget adds its own entries first, then each child does the same recursively, in
         // list order.
-        super.addChildrenToSolver(cache);
+        super.resetSolverVariables(cache);
         int count = children.size();
         for (int i = 0; i < count; i++) {
             ConstraintWidget widget = children.get(i);
-            widget.addChildrenToSolver(cache);
+            widget.resetSolverVariables(cache);
         }
     }
 

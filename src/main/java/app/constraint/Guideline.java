@@ -1,8 +1,11 @@
 package app.constraint;
 
-import app.solver.SolverRow;
-import solver.SolverSystem;
-import app.solver.SolverVariable;
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
  * A Guideline is a line one can use as an anchor.
@@ -26,7 +29,7 @@ public class Guideline extends ConstraintWidget {
     public int guideEnd = -1;
 
     // The single anchor of this guideline: the left anchor when vertical, the top anchor when horizontal.
-    public ConstraintAnchor anchor = topAnchor;
+    public ConstraintAnchor anchor = mTop;
 
     // 1 for a vertical guideline, 0 for a horizontal one
     public int orientation = 0;
@@ -39,20 +42,20 @@ public class Guideline extends ConstraintWidget {
      * height and the parent's width. Without a parent nothing changes.
      */
     @Override
-    public void applyToSolver(SolverSystem system, boolean optimized) {
-        if (parent == null) {
+    public void updateFromSolver(LinearSystem system, boolean optimized) {
+        if (mParent == null) {
             return;
         }
-        int begin = system.getValue(anchor);
+        int begin = system.getObjectVariableValue(anchor);
         if (orientation == 1) {
-            x = begin;
-            y = 0;
-            setHeight(parent.getHeight());
+            mX = begin;
+            mY = 0;
+            setHeight(mParent.getHeight());
             setWidth(0);
         } else {
-            x = 0;
-            y = begin;
-            setWidth(parent.getWidth());
+            mX = 0;
+            mY = begin;
+            setWidth(mParent.getWidth());
             setHeight(0);
         }
     }
@@ -63,8 +66,8 @@ public class Guideline extends ConstraintWidget {
      * @param margin the fixed value of the anchor
      */
     public void setGuidePosition(int margin) {
-        anchor.finalValue = margin;
-        anchor.hasFinalValue = true;
+        anchor.setFinalValue(margin);
+
         needsUpdate = true;
     }
 
@@ -72,21 +75,21 @@ public class Guideline extends ConstraintWidget {
      * Every anchor slot points at the single anchor, so a lookup through any slot resolves to it.
      */
     public Guideline() {
-        anchors.clear();
-        anchors.add(anchor);
-        int mAnchorsSize = anchorSlots.length;
+        mAnchors.clear();
+        mAnchors.add(anchor);
+        int mAnchorsSize = mListAnchors.length;
         for (int i = 0; i < mAnchorsSize; i++) {
-            anchorSlots[i] = anchor;
+            mListAnchors[i] = anchor;
         }
     }
 
     @Override
-    public boolean needsSolverUpdate() {
+    public boolean isResolvedHorizontally() {
         return needsUpdate;
     }
 
     @Override
-    public boolean hasPendingUpdate() {
+    public boolean isResolvedVertically() {
         return needsUpdate;
     }
 
@@ -99,22 +102,22 @@ public class Guideline extends ConstraintWidget {
             return;
         }
         this.orientation = orientation;
-        anchors.clear();
+        mAnchors.clear();
         if (this.orientation == 1) {
-            anchor = leftAnchor;
+            anchor = mLeft;
         } else {
-            anchor = topAnchor;
+            anchor = mTop;
         }
-        anchors.add(anchor);
-        int mAnchorsSize = anchorSlots.length;
+        mAnchors.add(anchor);
+        int mAnchorsSize = mListAnchors.length;
         for (int i = 0; i < mAnchorsSize; i++) {
-            anchorSlots[i] = anchor;
+            mListAnchors[i] = anchor;
         }
     }
 
 
     @Override
-    public boolean isGuideline() {
+    public boolean allowedInBarrier() {
         return true;
     }
 
@@ -153,8 +156,8 @@ public class Guideline extends ConstraintWidget {
     }
 
     @Override
-    public void addToSolver(SolverSystem system, boolean optimized) {
-        ConstraintWidgetContainer parent = (ConstraintWidgetContainer) this.parent;
+    public void addToSolver(LinearSystem system, boolean optimized) {
+        ConstraintWidgetContainer parent = (ConstraintWidgetContainer) this.mParent;
         if (parent == null) {
             return;
         }
@@ -162,56 +165,56 @@ public class Guideline extends ConstraintWidget {
         ConstraintAnchor right = parent.getAnchor(ConstraintAnchor.Type.RIGHT);
         // When horizontal, left and right below hold the parent's top and bottom. The extra
         // greater-than rows are added only when the parent wraps its content along this axis.
-        boolean isParentRelativePercentWidth = this.parent != null && this.parent.dimensionBehaviours[0] == DimensionBehaviour.WRAP_CONTENT;
+        boolean isParentRelativePercentWidth = this.mParent != null && this.mParent.mListDimensionBehaviors[0] == DimensionBehaviour.WRAP_CONTENT;
         if (orientation == 0) {
             left = parent.getAnchor(ConstraintAnchor.Type.TOP);
             right = parent.getAnchor(ConstraintAnchor.Type.BOTTOM);
-            isParentRelativePercentWidth = this.parent != null && this.parent.dimensionBehaviours[1] == DimensionBehaviour.WRAP_CONTENT;
+            isParentRelativePercentWidth = this.mParent != null && this.mParent.mListDimensionBehaviors[1] == DimensionBehaviour.WRAP_CONTENT;
         }
         // The pinned value is used for one pass only; clearing needsUpdate makes later passes fall
         // back to begin, end or percent.
-        if (needsUpdate && anchor.hasFinalValue) {
-            SolverVariable var = system.createVariable(anchor);
+        if (needsUpdate && anchor.hasFinalValue()) {
+            SolverVariable var = system.createObjectVariable(anchor);
             int cur = anchor.getFinalValue();
-            system.addFixedValue(var, cur);
+            system.addEquality(var, cur);
             if (guideBegin != -1) {
                 if (isParentRelativePercentWidth) {
-                    system.addGreaterThan(system.createVariable(right), var, 0, 5);
+                    system.addGreaterThan(system.createObjectVariable(right), var, 0, 5);
                 }
             } else if (guideEnd != -1) {
                 if (isParentRelativePercentWidth) {
-                    SolverVariable parentRight = system.createVariable(right);
-                    system.addGreaterThan(var, system.createVariable(left), 0, 5);
+                    SolverVariable parentRight = system.createObjectVariable(right);
+                    system.addGreaterThan(var, system.createObjectVariable(left), 0, 5);
                     system.addGreaterThan(parentRight, var, 0, 5);
                 }
             }
             needsUpdate = false;
         } else if (guideBegin != -1) {
-            SolverVariable var = system.createVariable(anchor);
-            system.addEquality(var, system.createVariable(left), guideBegin,
+            SolverVariable var = system.createObjectVariable(anchor);
+            system.addEquality(var, system.createObjectVariable(left), guideBegin,
                     8);
             if (isParentRelativePercentWidth) {
-                system.addGreaterThan(system.createVariable(right), var, 0, 5);
+                system.addGreaterThan(system.createObjectVariable(right), var, 0, 5);
             }
         } else if (guideEnd != -1) {
-            SolverVariable var = system.createVariable(anchor);
-            SolverVariable end = system.createVariable(right);
+            SolverVariable var = system.createObjectVariable(anchor);
+            SolverVariable end = system.createObjectVariable(right);
             // Measured back from the far edge: far edge 300 and guideEnd 40 put the anchor at 260.
             system.addEquality(var, end, -guideEnd,
                     8);
             if (isParentRelativePercentWidth) {
-                system.addGreaterThan(var, system.createVariable(left), 0, 5);
+                system.addGreaterThan(var, system.createObjectVariable(left), 0, 5);
                 system.addGreaterThan(end, var, 0, 5);
             }
         } else if (guidePercent != -1) {
-            SolverVariable var = system.createVariable(anchor);
-            SolverVariable end = system.createVariable(right);
+            SolverVariable var = system.createObjectVariable(anchor);
+            SolverVariable end = system.createObjectVariable(right);
             float p = guidePercent;
             // The row weights the anchor by -1 and the far edge by p. When it holds at zero the
             // anchor sits at p times the far edge: 400 and 0.25 give 100.
-            SolverRow row = system.createRow();
-            row.variables.add(var, -1);
-            row.variables.add(end, p);
+            ArrayRow row = system.createRow();
+            row.variables.put(var, -1);
+            row.variables.put(end, p);
             system.addConstraint(row);
         }
     }

@@ -2,10 +2,13 @@ package app.constraint;
 
 import java.util.ArrayList;
 
-import grouping.DependencyCollector;
-import grouping.ParametersProvider;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.Helper;
 
-public class HelperWidget extends ConstraintWidget implements Solvable {
+public class HelperWidget extends ConstraintWidget implements Helper {
 
     /**
      * Widgets handled by this helper
@@ -17,16 +20,16 @@ public class HelperWidget extends ConstraintWidget implements Solvable {
      * All widgets are added to the provider before any dependencies are collected, so each collect
      * call sees the full set. Slots at or past widgetCount are ignored.
      */
-    public void resolveWidgets(ArrayList<ParametersProvider> providers, int level, ParametersProvider parametersProvider) {
+    public void resolveWidgets(ArrayList<WidgetGroup> providers, int level, WidgetGroup parametersProvider) {
         for (int i = 0; i < widgetCount; i++) {
             parametersProvider.add(widgets[i]);
         }
         for (int i = 0; i < widgetCount; i++) {
-            DependencyCollector.collect(widgets[i], level, providers, parametersProvider);
+            Grouping.findDependents(widgets[i], level, providers, parametersProvider);
         }
     }
 
     @Override
-    public void applyToContainer(ConstraintWidgetContainer constraintWidgetContainer) {
+    public void updateConstraints(ConstraintWidgetContainer constraintWidgetContainer) {
     }
 }

@@ -7,7 +7,7 @@ import app.quanotix.detail.BaseViewModel;
 import app.quanotix.detail.CoroutineRunner;
 import app.service.EmployeeService;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the contacts once, at construction. Results arrive through employeeContacts.
@@ -17,7 +17,7 @@ public final class EmployeeContactsViewModel extends BaseViewModel {
     public final CoroutineRunner<EmployeeContact> employeeContacts;
 
     public EmployeeContactsViewModel(EmployeeService employeeService) {
-        i_2.e(employeeService, "employeeService");
+        Intrinsics.checkNotNullParameter(employeeService, "employeeService");
         this.employeeService = employeeService;
         // Must be assigned before the launch below, which is called on this field.
         this.employeeContacts = createLiveData();

@@ -5,8 +5,8 @@ import android.view.View;
 import app.profile.viewmodel.DependentEditorViewModel;
 import app.profile.viewmodel.DependentValidationError;
 
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.ui.ConsumableValue;
 import app.ui.FieldValidationState;
@@ -14,7 +14,7 @@ import app.ui.ViewExtensionsKt;
 
 import app.ui.support.CommonUtilsKt;
 
-import app.util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.api.user.AccessRight;
@@ -55,7 +55,7 @@ public final class DependentFieldClickListener implements View.OnClickListener {
                 for (final String state : states) {
                     // Each states entry is split on '|' into a key and a label. An entry with no
                     // second token makes get(1) throw.
-                    List<String> tokens = StringUtils2.split(state, new String[]{"|"}, false, 0, 6);
+                    List<String> tokens = StringsKt.split(state, new String[]{"|"}, false, 0);
                     String key = tokens.get(0);
                     String value = tokens.get(1);
                     optionItems.add(new OptionItem(key, value));
@@ -95,7 +95,7 @@ public final class DependentFieldClickListener implements View.OnClickListener {
                 ArrayList<OptionItem> optionItems = new ArrayList<>(states.length);
 
                 for (final String state : states) {
-                    List<String> tokens = StringUtils2.split(state, new String[]{"|"}, false, 0, 6);
+                    List<String> tokens = StringsKt.split(state, new String[]{"|"}, false, 0);
                     String key = tokens.get(0);
                     String value = tokens.get(1);
                     optionItems.add(new OptionItem(key, value));
@@ -148,7 +148,7 @@ public final class DependentFieldClickListener implements View.OnClickListener {
                 birthDate.markTouched();
                 String phoneValue = birthDate.getValue();
                 // Only a non-blank value is checked
-                if (phoneValue != null && !StringUtils.isBlank(phoneValue) && !birthDate.allPassing()) {
+                if (phoneValue != null && !StringsKt.isBlank(phoneValue) && !birthDate.allPassing()) {
                     errorList.add(DependentValidationError.INVALID_PHONE);
                 }
 
@@ -392,7 +392,7 @@ public final class DependentFieldClickListener implements View.OnClickListener {
             case 2: {
                 // The keys are the strings "true" and "false", so they match String.valueOf of the
                 // boolean shippingRequired when preselecting.
-                List<OptionItem> optionItemList = ArrayUtils.asList(new OptionItem[]{
+                List<OptionItem> optionItemList = ArraysKt.asList(new OptionItem[]{
                   new OptionItem(
                     String.valueOf(true),
                     fragment.getString(R.string.yes)

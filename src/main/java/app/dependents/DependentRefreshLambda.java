@@ -19,7 +19,7 @@ import m7.AppUtils;
  * Callback from a dialog-style prompt on the dependent details screen. Any non-zero result starts
  * removal of the dependent with this id.
  */
-public final class DependentRefreshLambda extends Lambda implements Function1<Integer, Unit> {
+public final class DependentRefreshLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final String $dependentId;
     public final DependentDetailsFragment this$0;
 

@@ -42,11 +42,11 @@ public final class BottomSheetView<T> extends LinearLayout{
     * bind. A null adapter skips the refresh call.
     */
    public final void setItems(List<ListDialogFragment2.DialogItem<T>> v) {
-      Intrinsics.e(v, "v");
+      Intrinsics.checkNotNullParameter(v, "v");
       this.items = v;
       RecyclerView.Adapter adapter = this.binding.list.getAdapter();
       if(adapter != null) {
-         adapter.f.b();
+         adapter.notifyDataSetChanged();
       }
 
    }
@@ -74,7 +74,7 @@ public final class BottomSheetView<T> extends LinearLayout{
    public final ListDialogFragment2<T> getDialog() {
       ListDialogFragment2<T> dialog = this.dialog;
       if(dialog == null) {
-         Intrinsics.l("dialog");
+         Intrinsics.throwUninitializedPropertyAccessException("dialog");
          throw null;
       }
 
@@ -82,7 +82,7 @@ public final class BottomSheetView<T> extends LinearLayout{
    }
 
    public final void setDialog(ListDialogFragment2<T> dialog) {
-      Intrinsics.e(dialog, "<set-?>");
+      Intrinsics.checkNotNullParameter(dialog, "<set-?>");
       this.dialog = dialog;
    }
 
@@ -98,10 +98,10 @@ public final class BottomSheetView<T> extends LinearLayout{
       @Override
       public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
          ItemViewHolder holder = (ItemViewHolder)viewHolder;
-         Intrinsics.e(holder, "holder");
+         Intrinsics.checkNotNullParameter(holder, "holder");
          ListDialogFragment2.DialogItem item = (ListDialogFragment2.DialogItem)BottomSheetView.this.getItems().get(position);
          holder.binding.title.setText(item.caption);
-         View root = holder.binding.i;
+         View root = holder.binding.getRoot();
          // A new dispatcher is set on every bind, so a recycled row reports the item it shows now,
          // not the one it first held.
          root.setOnClickListener(new ClickDispatcher(BottomSheetView.this, item));
@@ -109,10 +109,10 @@ public final class BottomSheetView<T> extends LinearLayout{
 
       @Override
       public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-         Intrinsics.e(parent, "parent");
+         Intrinsics.checkNotNullParameter(parent, "parent");
          LayoutInflater layoutInflater = LayoutInflater.from(BottomSheetView.this.getContext());
-         BottomSheetItemBinding itemBinding = (BottomSheetItemBinding)ViewDataBinding.m(layoutInflater, R.layout.simple_dialog_bottom_sheet_item, parent, false, null);
-         Intrinsics.d(itemBinding, "inflate(\n               \u2026, false\n                )");
+         BottomSheetItemBinding itemBinding = (BottomSheetItemBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.simple_dialog_bottom_sheet_item, parent, false, null);
+         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(\n               \u2026, false\n                )");
          return new ItemViewHolder(itemBinding);
       }
    }
@@ -121,7 +121,7 @@ public final class BottomSheetView<T> extends LinearLayout{
       public final BottomSheetItemBinding binding;
 
       public ItemViewHolder(BottomSheetItemBinding binding) {
-         super(binding.i);
+         super(binding.getRoot());
          this.binding = binding;
       }
    }
@@ -132,7 +132,7 @@ public final class BottomSheetView<T> extends LinearLayout{
       // defaults = 12 gives super(context, null, 0, 0). attrs is never passed on.
       super(context, null, (defaults & 4) != 0 ? 0 : defStyleAttr, (defaults & 8) != 0 ? 0 : defStyleRes);
       LayoutInflater layoutInflater = LayoutInflater.from(context);
-      BottomSheetDialogLayoutBinding layoutBinding = (BottomSheetDialogLayoutBinding)ViewDataBinding.m(layoutInflater, R.layout.simple_dialog_bottom_sheet_dialog_layout, this, true, null);
+      BottomSheetDialogLayoutBinding layoutBinding = (BottomSheetDialogLayoutBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.simple_dialog_bottom_sheet_dialog_layout, this, true, null);
       layoutBinding.list.setAdapter(new ItemAdapter());
       this.binding = layoutBinding;
       // 1 is LinearLayout.VERTICAL.

@@ -8,7 +8,7 @@ import app.ui.ConsumableValue;
 
 import com.zenrador.fismobile.model.profile.Dependent;
 
-import eb.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Objects;
 
@@ -31,10 +31,10 @@ public final class DialogClickListener implements View.OnClickListener {
       case 0: {
          AlertDialogFragment fragment = (AlertDialogFragment)this.target;
          int index = this.position;
-         Intrinsics.e(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // The fragment's G(false, false) call runs before the action listener; with a null
          // actionListener the click does nothing more.
-         fragment.G(false, false);
+         fragment.dismiss();
          Function1 listener = fragment.actionListener;
          if(listener != null) {
             listener.invoke(index);
@@ -45,14 +45,14 @@ public final class DialogClickListener implements View.OnClickListener {
       default: {
          DependentAdapter dependentAdapter = (DependentAdapter)this.target;
          int index = this.position;
-         Intrinsics.e(dependentAdapter, "this$0");
+         Intrinsics.checkNotNullParameter(dependentAdapter, "this$0");
          ProfileViewModel profileModel = dependentAdapter.profileModel;
-         Dependent dependent = r_2.K(dependentAdapter.dependents, index);
+         Dependent dependent = CollectionsKt.getOrNull(dependentAdapter.dependents, index);
          Objects.requireNonNull(profileModel);
          // A null dependent for this position posts no event; each selection is wrapped in a fresh
          // ConsumableValue.
          if(dependent != null) {
-            profileModel.events.selectedDependent.m(new ConsumableValue<>(dependent));
+            profileModel.events.selectedDependent.postValue(new ConsumableValue<>(dependent));
          }
 
          return;

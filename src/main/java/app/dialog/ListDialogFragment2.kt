@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import m8.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ListDialogFragment2<T> : b_2() {
+class ListDialogFragment2<T> : BottomSheetDialogFragment() {
 
     data class DialogItem<T>(val caption: CharSequence, val tag: T)
 

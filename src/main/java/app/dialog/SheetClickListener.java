@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,15 +20,15 @@ public final class SheetClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0: {
          FilterDialogFragment dialog = this.fragment;
-         Intrinsics.e(dialog, "this$0");
-         dialog.selectedValue.l("-1");
-         dialog.G(false, false);
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
+         dialog.selectedValue.setValue("-1");
+         dialog.dismiss();
          return;
       }
       default: {
-         n_2 dialog = this.fragment;
-         Intrinsics.e(dialog, "this$0");
-         dialog.G(false, false);
+         DialogFragment dialog = this.fragment;
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
+         dialog.dismiss();
          return;
       }
       }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrador.fismobile.api.ApiDrug;
 
-import kotlinbase.Pair;
-import app.util.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.listeners.ClickDispatcher;
 import app.databinding.ReceiptItemBinding;
@@ -16,9 +16,9 @@ import app.databinding.ReceiptItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each group pairs a title with its drugs. Only the title is shown, but a tap passes the whole
@@ -45,7 +45,7 @@ public final class DrugGroupAdapter extends RecyclerView.Adapter {
         DrugGroupViewHolder drugGroupViewHolder = (DrugGroupViewHolder)viewHolder;
         Intrinsics.checkNotNullParameter(drugGroupViewHolder, "holder");
         Pair optionItem = this.drugGroups.get(n);
-        drugGroupViewHolder.binding.titleText.setText((CharSequence)optionItem.first);
+        drugGroupViewHolder.binding.titleText.setText((CharSequence)optionItem.getFirst());
         // The listener is rebuilt on every bind, so a recycled row reports its current group, not
         // a stale one.
         drugGroupViewHolder.binding.root.setOnClickListener(new ClickDispatcher(this, optionItem));

@@ -10,9 +10,9 @@ import com.zenrador.fismobile.api.ApiPrescription;
 import java.io.Serializable;
 
 import app.account.BundleUtils;
-import outline.StringConcat;
 
-import app.util2.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrugSearchFragmentArgs implements NavArgs {
     public final ApiPrescription prescription;
@@ -34,7 +34,7 @@ public final class DrugSearchFragmentArgs implements NavArgs {
         ApiPrescription prescription;
         if (BundleUtils.hasArgument(bundle, "bundle", DrugSearchFragmentArgs.class, "selectedPrescription")) {
             if (!Parcelable.class.isAssignableFrom(ApiPrescription.class) && !Serializable.class.isAssignableFrom(ApiPrescription.class)) {
-                throw new UnsupportedOperationException(StringConcat.concat(ApiPrescription.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ApiPrescription.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             prescription = (ApiPrescription)bundle.get("selectedPrescription");
         } else {

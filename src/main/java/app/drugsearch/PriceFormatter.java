@@ -6,7 +6,7 @@ import app.ui.DateFormatter;
 
 import com.bpc.fismobile.R;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the price text for drug search results.

@@ -7,7 +7,7 @@ import app.ui2.SpinnerController;
 
 import com.bpc.fismobile.R;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A shared instance with no state. Every click navigates to the drug search graph through the

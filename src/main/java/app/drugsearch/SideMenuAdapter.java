@@ -19,18 +19,18 @@ import viewmodel.ProviderViewModel;
 
 import com.bpc.fismobile.R;
 
-import refs.ClassRefs;
+import kotlin.ranges.RangesKt;
 
-import collections.CollectionUtils;
-import collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import app.viewmodel.drug.PharmacyCopay;
 
@@ -51,8 +51,8 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
         this.source = context;
         // Takes a snapshot of the sub-menu's visible items in menu order. Hidden items are never
         // counted, and later visibility changes need a new adapter.
-        IntRange range = ClassRefs.until(0, subMenu.size());
-        ArrayList destList = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
+        IntRange range = RangesKt.until(0, subMenu.size());
+        ArrayList destList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             destList.add(subMenu.getItem(((IntIterator) iterator).nextInt()));

@@ -11,7 +11,7 @@ import app.databinding.EligibleExpensesFragmentBinding;
 
 import java.util.List;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewExtensionsKt;
 
@@ -33,7 +33,7 @@ public final class DropdownClickListener implements View.OnClickListener {
                 // Opens the plan spinner only when there is more than one plan to choose from
                 DEFAULT_STATE = EligibleExpensesFragment.DEFAULT_STATE;
                 EligibleExpensesFragment owner = this.fragment;
-                i_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 EligibleExpensesFragmentBinding mBinding = owner.binding;
                 if (mBinding != null) {
                     AppCompatSpinner appCompatSpinner = mBinding.planSpinner;
@@ -72,7 +72,7 @@ public final class DropdownClickListener implements View.OnClickListener {
             default:
                 DEFAULT_STATE = EligibleExpensesFragment.DEFAULT_STATE;
                 EligibleExpensesFragment searchOwner = this.fragment;
-                i_2.e(searchOwner, "this$0");
+                Intrinsics.checkNotNullParameter(searchOwner, "this$0");
                 // The work is posted to mainHandler, so it is queued and runs after onClick
                 // returns rather than inside it.
                 ViewExtensionsKt.mainHandler.post(new androidx.activity.d_2(searchOwner));

@@ -5,19 +5,19 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.o_2;
+import kotlin.text.StringsKt;
 
 import com.zenrador.fismobile.model.expense.EligibleExpense;
 import com.zenrador.fismobile.model.expense.EligibleExpenseStatus;
 
-import eb.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.i_2;
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.DiffListAdapter;
 
@@ -33,8 +33,8 @@ public final class EligibleExpensesAdapter extends DiffListAdapter {
     public final Context context;
 
     @Override
-    public RecyclerView.c0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         EligibleExpenseView itemView = new EligibleExpenseView(context, null, 0, 0, 14);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each row spans the list width and sizes
         // its own height.
@@ -45,17 +45,17 @@ public final class EligibleExpensesAdapter extends DiffListAdapter {
     @Override
     public List<EligibleExpense> computeItems() {
         // Keeps expenses whose name contains the search text (ignoring case); an empty search keeps all
-        final class TextFilter extends j_2 implements l_2 {
+        final class TextFilter extends Lambda implements Function1 {
             @Override
-            public Object k(Object o) {
+            public Object invoke(Object o) {
                 EligibleExpense expense = (EligibleExpense) o;
-                i_2.e(expense, "it");
+                Intrinsics.checkNotNullParameter(expense, "it");
                 int length = EligibleExpensesAdapter.this.searchText.length();
                 boolean matches = false;
                 if ((length == 0 ? 1 : 0) == 0) {
                     String expenseName = expense.getExpenseName();
                     // A null expense name is compared as an empty string.
-                    if (o_2.d0(expenseName == null ? "" : expenseName, EligibleExpensesAdapter.this.searchText, true)) {
+                    if (StringsKt.contains(expenseName == null ? "" : expenseName, EligibleExpensesAdapter.this.searchText, true)) {
                         matches = true;
                     }
                 } else {
@@ -69,11 +69,11 @@ public final class EligibleExpensesAdapter extends DiffListAdapter {
             }
         }
         // Keeps expenses whose status is among the selected statuses
-        final class StatusFilter extends j_2 implements l_2 {
+        final class StatusFilter extends Lambda implements Function1 {
             @Override
-            public Object k(Object o) {
+            public Object invoke(Object o) {
                 EligibleExpense expense = (EligibleExpense) o;
-                i_2.e(expense, "it");
+                Intrinsics.checkNotNullParameter(expense, "it");
                 // An expense whose status is not in the list is dropped, and an empty list drops
                 // every expense.
                 return EligibleExpensesAdapter.this.statuses.contains(expense.getStatus());
@@ -84,13 +84,13 @@ public final class EligibleExpensesAdapter extends DiffListAdapter {
             }
         }
         // The text filter is nested innermost, so items pass through it before the status filter.
-        return be.o_2.R(be.o_2.K(be.o_2.K(r_2.z(items), new TextFilter()), new StatusFilter()));
+        return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(items), new TextFilter()), new StatusFilter()));
     }
 
     public EligibleExpensesAdapter(Context context) {
         this.context = context;
         // Starts with every status and an empty search, which the text filter treats as match-all.
-        this.statuses = eb.j_2.R(EligibleExpenseStatus.values());
+        this.statuses = kotlin.collections.ArraysKt.asList(EligibleExpenseStatus.values());
         this.searchText = "";
     }
 }

@@ -2,7 +2,7 @@ package app.expense;
 
 import com.zenrador.fismobile.model.expense.EligibleExpense;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.BaseViewHolder;
 import app.ui.Identifiable;
@@ -17,7 +17,7 @@ public final class ExpenseItemViewHolder extends BaseViewHolder {
         // Only EligibleExpense items may be bound here; any other Identifiable makes this cast
         // throw ClassCastException.
         EligibleExpense expense = (EligibleExpense) item;
-        i_2.e(expense, "item");
+        Intrinsics.checkNotNullParameter(expense, "item");
         itemView.setItem(expense);
     }
 

@@ -12,10 +12,10 @@ import com.zenrador.fismobile.model.expense.EligibleExpense;
 
 import app.databinding.EligibleExpensesFragmentBinding;
 
-import app.util.o_2;
+import kotlin.Unit;
 
-import eb.m_2;
-import eb.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import expense.ExpenseSummaryViewModel;
 
@@ -24,19 +24,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the selected plan's position; puts that plan's expenses in the list and its name in
  * planNameText.
  */
-public final class PlanSelectionHandler extends j_2 implements l_2 {
+public final class PlanSelectionHandler extends Lambda implements Function1 {
     public final EligibleExpensesFragment fragment;
 
     @Override
-    public Object k(Object index) {
+    public Object invoke(Object index) {
         int position = ((Number) index).intValue();
         EligibleExpensesFragmentBinding binding = fragment.binding;
         TextView summaryText = null;
@@ -49,7 +49,7 @@ public final class PlanSelectionHandler extends j_2 implements l_2 {
         }
         EligibleExpensesFragmentBinding listBinding = fragment.binding;
         RecyclerView recyclerView;
-        RecyclerView.f_2 recyclerAdapter;
+        RecyclerView.Adapter recyclerAdapter;
         if (listBinding != null && (recyclerView = listBinding.expensesList) != null) {
             recyclerAdapter = recyclerView.getAdapter();
         } else {
@@ -67,12 +67,12 @@ public final class PlanSelectionHandler extends j_2 implements l_2 {
                 // No key: show the expenses of all accounts
                 Collection<List<EligibleExpense>> collection;
                 if (map != null && (collection = map.values()) != null) {
-                    expenses = m_2.u(collection);
+                    expenses = CollectionsKt.flatten(collection);
                 } else {
                     expenses = null;
                 }
                 if (expenses == null) {
-                    expenses = t_2.f;
+                    expenses = EmptyList.INSTANCE;
                 }
             } else {
                 // Find the account whose flex key matches the selected plan
@@ -106,7 +106,7 @@ public final class PlanSelectionHandler extends j_2 implements l_2 {
                     expenses = map.get(account);
                 }
                 if (expenses == null) {
-                    expenses = t_2.f;
+                    expenses = EmptyList.INSTANCE;
                 }
             }
             EligibleExpensesFragmentBinding summaryBinding = fragment.binding;
@@ -122,7 +122,7 @@ public final class PlanSelectionHandler extends j_2 implements l_2 {
             // Runs after updateItems, so it is given the adapter holding the new plan's expenses.
             fragment.updateEmptyState(adapter);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlanSelectionHandler(EligibleExpensesFragment fragment) {

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
-import text.k_2;
+import kotlin.text.StringsKt;
 
 import com.bpc.fismobile.R;
 
@@ -19,7 +19,7 @@ import databinding.ViewProviderStateDropdownBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the plan spinner; items may be replaced from outside and every lookup is by position, so
@@ -50,28 +50,28 @@ public final class PlanSpinnerAdapter extends BaseAdapter {
         boolean hasDates = false;
         ViewDropdown2LinesItemBinding bind = null;
         if (view == null) {
-            ViewDataBinding inflated = ViewDataBinding.m(LayoutInflater.from(this.context), R.layout.view_dropdown_2_lines_item, viewGroup, false, null);
-            i_2.d(inflated, "{\n            ViewDropdo\u2026 parent, false)\n        }");
+            ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.view_dropdown_2_lines_item, viewGroup, false, null);
+            Intrinsics.checkNotNullExpressionValue(inflated, "{\n            ViewDropdo\u2026 parent, false)\n        }");
             bind = (ViewDropdown2LinesItemBinding) inflated;
         } else {
             // A recycled view must come from this method's two-line layout, otherwise the cast to
             // the two-line binding fails.
-            ViewDataBinding existing = h_2.a(view);
-            i_2.c(existing);
+            ViewDataBinding existing = DataBindingUtil.getBinding(view);
+            Intrinsics.checkNotNull(existing);
             bind = (ViewDropdown2LinesItemBinding) existing;
         }
         bind.dropdownItemTitle.setText(this.items.get(position).displayName);
         // The dates text is set even when null; the line is then hidden below.
         bind.dropdownItemSub.setText(this.items.get(position).availableDates);
         View dropdownItemSub = bind.dropdownItemSub;
-        i_2.d(dropdownItemSub, "binding.dropdownItemSub");
+        Intrinsics.checkNotNullExpressionValue(dropdownItemSub, "binding.dropdownItemSub");
         String availableDates = this.items.get(position).availableDates;
-        if (availableDates != null && !k_2.U(availableDates)) {
+        if (availableDates != null && !StringsKt.isBlank(availableDates)) {
             hasDates = true;
         }
         // The second line is hidden when there are no dates to show
         dropdownItemSub.setVisibility(hasDates ^ true ? 8 : 0);
-        return bind.i;
+        return bind.getRoot();
     }
 
     @Override // android.widget.Adapter
@@ -80,18 +80,18 @@ public final class PlanSpinnerAdapter extends BaseAdapter {
         if (view == null) {
             // The closed spinner uses a different layout from the dropdown rows and shows only the
             // name.
-            ViewDataBinding inflated = ViewDataBinding.m(LayoutInflater.from(this.context), R.layout.view_provider_state_dropdown, viewGroup, false, null);
-            i_2.d(inflated, "{\n            ViewProvid\u2026 parent, false)\n        }");
+            ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.view_provider_state_dropdown, viewGroup, false, null);
+            Intrinsics.checkNotNullExpressionValue(inflated, "{\n            ViewProvid\u2026 parent, false)\n        }");
             bind = (ViewProviderStateDropdownBinding) inflated;
         } else {
             // A recycled view must come from the view_provider_state_dropdown layout for this cast
             // to succeed.
-            ViewDataBinding existing = h_2.a(view);
-            i_2.c(existing);
+            ViewDataBinding existing = DataBindingUtil.getBinding(view);
+            Intrinsics.checkNotNull(existing);
             bind = (ViewProviderStateDropdownBinding) existing;
         }
         bind.mLabelText.setText(this.items.get(position).displayName);
-        return bind.i;
+        return bind.getRoot();
     }
 
     public PlanSpinnerAdapter(Context context) {

@@ -1,8 +1,8 @@
 package app.expense;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.v0_2;
+
 
 /**
  * One plan entry; a null key stands for the all-accounts entry that PlanSelectionHandler handles.
@@ -41,13 +41,13 @@ public final class PlanSpinnerItem {
         sb.append(", key=");
         sb.append(key);
         sb.append(", availableDates=");
-        return v0_2.a(sb, dates, ")");
+        return sb + dates + ")";
     }
 
     public PlanSpinnerItem(String displayName, Long key, String availableDates) {
         // displayName must not be null, because hashCode calls displayName.hashCode() with no null
         // check.
-        i_2.e(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.displayName = displayName;
         this.key = key;
         this.availableDates = availableDates;
@@ -61,17 +61,17 @@ public final class PlanSpinnerItem {
             return false;
         }
         PlanSpinnerItem other = (PlanSpinnerItem) obj;
-        if (!i_2.a(this.displayName, other.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, other.displayName)) {
             return false;
         }
         Long key = this.key;
         Long otherKey = other.key;
         // Two null keys count as equal, while a null key never equals a non-null one.
-        if (!(key == null ? otherKey == null : i_2.a(key, otherKey))) {
+        if (!(key == null ? otherKey == null : Intrinsics.areEqual(key, otherKey))) {
             return false;
         }
         String dates = this.availableDates;
         String otherDates = other.availableDates;
-        return dates == null ? otherDates == null : i_2.a(dates, otherDates);
+        return dates == null ? otherDates == null : Intrinsics.areEqual(dates, otherDates);
     }
 }

@@ -1,22 +1,22 @@
 package app.expense;
 
-import app.util.o_2;
+import kotlin.Unit;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ob.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * text must not be null, because the text filter calls length() on it.
  */
-public final class SearchTextSetter extends j_2 implements a_2 {
+public final class SearchTextSetter extends Lambda implements Function0 {
     public final EligibleExpensesAdapter adapter;
     public final String text;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         adapter.searchText = text;
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public SearchTextSetter(EligibleExpensesAdapter adapter, String text) {

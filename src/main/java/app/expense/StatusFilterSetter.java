@@ -2,25 +2,25 @@ package app.expense;
 
 import com.zenrador.fismobile.model.expense.EligibleExpenseStatus;
 
-import app.util.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import ob.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only replaces the adapter's statuses field; nothing here reruns computeItems.
  */
-public final class StatusFilterSetter extends j_2 implements a_2 {
+public final class StatusFilterSetter extends Lambda implements Function0 {
     public final EligibleExpensesAdapter adapter;
     public final List<EligibleExpenseStatus> statuses;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         adapter.statuses = statuses;
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public StatusFilterSetter(EligibleExpensesAdapter adapter, List<? extends EligibleExpenseStatus> statuses) {

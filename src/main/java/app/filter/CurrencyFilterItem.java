@@ -1,7 +1,7 @@
 package app.filter;
 
 import app.ui.CurrencyFormatters;
-import app.util.Strings;
+
 
 import java.text.NumberFormat;
 
@@ -17,7 +17,7 @@ public final class CurrencyFilterItem<T> extends FilterItem {
         CurrencyFormatters currencyFormatters = CurrencyFormatters.INSTANCE;
         NumberFormat numberFormat = CurrencyFormatters.currencyFormatTwoDecimals;
 
-        return Strings.concat(this.label, ": ", numberFormat.format(this.value));
+        return this.label + ": " + numberFormat.format(this.value);
     }
 
     public CurrencyFilterItem(String str, FilterPredicate<T, Double> filterPredicate) {

@@ -1,13 +1,13 @@
 package app.filter;
 
 import app.ui.DateFormatter;
-import app.util.Strings;
+
 
 import java.util.Date;
 
 public final class DateFilterItem<T> extends FilterItem {
-    public final tf.g_2 endDate;
-    public final tf.g_2 startDate;
+    public final org.threeten.bp.LocalDate endDate;
+    public final org.threeten.bp.LocalDate startDate;
 
     @Override
     public String getLabel() {
@@ -16,10 +16,10 @@ public final class DateFilterItem<T> extends FilterItem {
         // Any value that is not a Date, null included, is passed to formatShortDate as null.
         Object actuallyDate = this.value;
 
-        return Strings.concat(this.label, ": ", dateFormatter.formatShortDate(actuallyDate instanceof Date ? (Date) actuallyDate : null));
+        return this.label + ": " + dateFormatter.formatShortDate(actuallyDate instanceof Date ? (Date) actuallyDate : null);
     }
 
-    public DateFilterItem(String str, FilterPredicate<T, Date> filterPredicate, tf.g_2 localDate, tf.g_2 localDate2) {
+    public DateFilterItem(String str, FilterPredicate<T, Date> filterPredicate, org.threeten.bp.LocalDate localDate, org.threeten.bp.LocalDate localDate2) {
         super(str, filterPredicate);
         // The start and end dates are stored as given, and the label does not use them.
         this.startDate = localDate;

@@ -64,7 +64,7 @@ public final class DateItemViewHolder extends FilterViewHolder {
         // set allowed selectable range
         LocalDate start = dateItem.startDate == null ? LocalDate.now() : dateItem.startDate;
         LocalDate end = dateItem.endDate == null ? LocalDate.now() : dateItem.endDate;
-        pickerView.setActiveDateRange(d7.a_2.x(start, end));
+        pickerView.setActiveDateRange(kotlin.ranges.RangesKt.rangeTo(start, end));
 
         // Replaced on every bind, so a selection writes into the item currently bound to this
         // holder.

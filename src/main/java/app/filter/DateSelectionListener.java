@@ -20,7 +20,7 @@ import org.threeten.bp.ZoneId;
  * then view representing the current value will change
  * then the dropdown will disappear.
  */
-public final class DateSelectionListener extends Lambda implements Function1<LocalDate, Unit> {
+public final class DateSelectionListener extends Lambda<Unit> implements Function1<LocalDate, Unit> {
     public final DateFilterItem<?> dateItem;
     public final DateItemViewHolder holder;
 
@@ -36,7 +36,7 @@ public final class DateSelectionListener extends Lambda implements Function1<Loc
         Intrinsics.checkNotNullParameter(it, "it");
         // The day is taken at its start in the device's default time zone, so the stored instant
         // depends on that zone.
-        dateItem.value = bf.o_2.c(it.atStartOfDay(ZoneId.systemDefault()).toInstant());
+        dateItem.value = org.threeten.bp.DateTimeUtils.toDate(it.atStartOfDay(ZoneId.systemDefault()).toInstant());
         holder.dateTextView.setText(DateFormatter.INSTANCE.formatLocalDate(it));
         DatePickerView pickerView = holder.pickerView;
         Intrinsics.checkNotNullExpressionValue(pickerView, "pickerView");

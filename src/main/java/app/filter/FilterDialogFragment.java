@@ -33,7 +33,7 @@ public final class FilterDialogFragment extends BaseDialogFragment {
     public final void show(FragmentManager fragmentManager) {
         if (!isAdded()) {
             show(fragmentManager, "FilterDialog");
-            fragmentManager.execPendingActions(true);
+            fragmentManager.executePendingTransactions();
             fragmentManager.executePendingTransactions();
         }
     }

@@ -72,7 +72,7 @@ public final class FilterGroupItemView extends LinearLayout {
         // A collapsed group with at least one active filter shows those filters' labels. An
         // expanded group, or one with nothing set, shows titleRes.
         if (item.collapsed && !active.isEmpty()) {
-            String title = eb.r_2.O(active, null, null, null, 0, null, ItemLabelTransform.INSTANCE, 31);
+            String title = kotlin.collections.CollectionsKt.joinToString(active, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) ItemLabelTransform.INSTANCE);
             titleView.setText(title);
         } else {
             titleView.setText(item.titleRes);

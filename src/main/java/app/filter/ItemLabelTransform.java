@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless mapper shared through INSTANCE. It turns each active child into its label for the
  * collapsed group title.
  */
-public final class ItemLabelTransform extends Lambda implements Function1<FilterItem, Object> {
+public final class ItemLabelTransform extends Lambda<Object> implements Function1<FilterItem, Object> {
     public static final ItemLabelTransform INSTANCE = new ItemLabelTransform();
 
     @Override

@@ -2,7 +2,7 @@ package app.home;
 
 import com.zenrador.fismobile.model.account.Account;
 
-import eb.b0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class AccountFlexKeyComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // Swapping the arguments reverses the order. Elements that are not Accounts throw
         // ClassCastException.
-        return b0_2.b(((Account) second).getFlexKey(), ((Account) first).getFlexKey());
+        return ComparisonsKt.compareValues(((Account) second).getFlexKey(), ((Account) first).getFlexKey());
     }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import eb.b0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -9,6 +9,6 @@ public final class DescendingNumberComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Swapping the arguments gives descending order. Every number is compared as a double.
-        return b0_2.b(((Number) second).doubleValue(), ((Number) first).doubleValue());
+        return ComparisonsKt.compareValues(((Number) second).doubleValue(), ((Number) first).doubleValue());
     }
 }

@@ -23,15 +23,15 @@ import com.zenrador.fismobile.fragment.home.HomeFragment;
 import com.zenrador.fismobile.model.account.Account;
 import com.zenrador.fismobile.model.opportunity.OpportunitySummary;
 
-import app.util.g_2;
+import kotlin.Pair;
 
-import eb.c0_2;
-import eb.r_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.adapters.AccountPagerAdapter;
 
@@ -59,21 +59,21 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0: {
                 HomeFragment homeFragment = this.fragment;
                 int firstPage = HomeFragment.firstPage;
-                i_2.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ViewExtensionsKt.requireMainActivity(homeFragment).openMenu();
                 return;
             }
             case 1: {
                 HomeFragment homeFragment = this.fragment;
                 int firstPage = HomeFragment.firstPage;
-                i_2.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ViewExtensionsKt.navigateIfNotCurrent(homeFragment, R.id.profile2_graph, null, false, 6);
                 return;
             }
             case 2: {
                 HomeFragment homeFragment = this.fragment;
                 int firstPage = HomeFragment.firstPage;
-                i_2.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 AnalyticsManager analytics = ViewExtensionsKt.requireBaseActivityFragment(homeFragment).getAnalyticsManager();
                 AnalyticsEvents.Companion companion = AnalyticsEvents.DEFAULT;
                 // The event is logged before navigating, on every click.
@@ -84,7 +84,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 3: {
                 HomeFragment homeFragment = this.fragment;
                 int firstPage = HomeFragment.firstPage;
-                i_2.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ViewPager pager = homeFragment.getPager();
                 if (pager != null) {
                     currentItem = pager.getCurrentItem();
@@ -104,7 +104,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 4: {
                 HomeFragment homeFragment = this.fragment;
                 int firstPage = HomeFragment.firstPage;
-                i_2.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ViewPager pager = homeFragment.getPager();
                 if (pager != null) {
                     currentItem = pager.getCurrentItem();
@@ -128,8 +128,8 @@ public final class HomeClickListener implements View.OnClickListener {
             case 5: {
                 HomeFragment homeFragment = this.fragment;
                 int firstPage = HomeFragment.firstPage;
-                i_2.e(homeFragment, "this$0");
-                OpportunitySummary summary = homeFragment.getHomeViewModel().opportunitySummary.d();
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                OpportunitySummary summary = homeFragment.getHomeViewModel().opportunitySummary.getValue();
                 // With no summary only this range event is skipped. The notification event and
                 // navigation below still happen.
                 if (summary != null) {
@@ -150,7 +150,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 6: {
                 HomeFragment homeFragment = this.fragment;
                 int firstPage = HomeFragment.firstPage;
-                i_2.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ViewPager pager = homeFragment.getPager();
                 if (pager != null) {
                     int selected = pager.getCurrentItem();
@@ -158,7 +158,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     if (pagerAdapter != null) {
                         List<Account> accounts = pagerAdapter.accounts;
                         if (accounts != null) {
-                            Account account = r_2.K(accounts, selected);
+                            Account account = CollectionsKt.getOrNull(accounts, selected);
                             // With no account for the selected page, the click ends with no event
                             // and no navigation.
                             if (account != null) {
@@ -169,17 +169,17 @@ public final class HomeClickListener implements View.OnClickListener {
                                 // action.
                                 OpportunityEvent opportunityEvent = new OpportunityEvent(account, "details", (account.isHSA() ? AnalyticsAction.HSA_DETAILS : account.isFSA() ? AnalyticsAction.FSA_DETAILS : null));
                                 Objects.requireNonNull(analytics);
-                                i_2.e(inputEvent, "event");
+                                Intrinsics.checkNotNullParameter(inputEvent, "event");
                                 AnalyticsTracker analyticsTracker = analytics.tracker;
                                 TrackingCallback callback = new TrackingCallback(analytics, opportunityEvent, inputEvent);
                                 Objects.requireNonNull(analyticsTracker);
                                 // Three string properties go with the event: flex key, account
                                 // type name and balance.
-                                g_2[] properties = new g_2[3];
-                                properties[0] = new g_2<>("Account ID", String.valueOf(((Account) opportunityEvent.value).getFlexKey()));
-                                properties[1] = new g_2<>("Account Type", ((Account) opportunityEvent.value).getAccountType().name());
-                                properties[2] = new g_2<>("Account Balance", String.valueOf(((Account) opportunityEvent.value).getBalance()));
-                                analyticsTracker.track(inputEvent, opportunityEvent, callback, c0_2.M(properties));
+                                Pair[] properties = new Pair[3];
+                                properties[0] = new Pair<>("Account ID", String.valueOf(((Account) opportunityEvent.value).getFlexKey()));
+                                properties[1] = new Pair<>("Account Type", ((Account) opportunityEvent.value).getAccountType().name());
+                                properties[2] = new Pair<>("Account Balance", String.valueOf(((Account) opportunityEvent.value).getBalance()));
+                                analyticsTracker.track(inputEvent, opportunityEvent, callback, MapsKt.mapOf(properties));
                                 AccountAction accountAction = AccountAction.DETAILS;
                                 // Navigation is asked for only after tracking has been requested.
                                 ViewExtensionsKt.navigateIfNotCurrent(homeFragment, R.id.account_menu_fragment, new AccountMenuFragmentArgs(account, accountAction).toBundle(), false, 4);
@@ -192,7 +192,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default: {
                 HomeFragment homeFragment = this.fragment;
                 int firstPage = HomeFragment.firstPage;
-                i_2.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ViewExtensionsKt.navigateIfNotCurrent(homeFragment, R.id.online_repayment_graph, null, false, 6);
                 return;
             }

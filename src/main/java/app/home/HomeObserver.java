@@ -3,7 +3,7 @@ package app.home;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.clicks.ObserverCallback;
 import app.databinding.AlertsBinding;
@@ -14,7 +14,7 @@ import app.notificationcenter.NotificationCenterViewModel;
 import com.zenrador.fismobile.fragment.home.HomeFragment;
 import com.zenrador.fismobile.view.UserAlertsCountView;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 shows the notification badge count. Any other kind registers a balance-alert observer
@@ -37,7 +37,7 @@ public final class HomeObserver implements Observer {
                 HomeFragment homeFragment = this.fragment;
                 NotificationCenterViewModel.NotificationCenterData notificationCenterData = (NotificationCenterViewModel.NotificationCenterData) obj;
                 int firstPage = HomeFragment.firstPage;
-                i_2.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 int badgeCount;
                 // Null data shows a count of 0.
                 if (notificationCenterData == null) {
@@ -75,11 +75,11 @@ public final class HomeObserver implements Observer {
                 HomeFragment homeFragment = this.fragment;
                 NotificationCenterViewModel.NotificationCenterData notificationCenterData = (NotificationCenterViewModel.NotificationCenterData) obj;
                 int firstPage = HomeFragment.firstPage;
-                i_2.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Each change registers a new callback carrying the latest data, tied to the view
                 // lifecycle owner.
                 ObserverCallback callback = new ObserverCallback(homeFragment, notificationCenterData);
-                ((v_2) homeFragment.balanceAlertLiveData.getValue()).f(homeFragment.getViewLifecycleOwner(), callback);
+                ((MutableLiveData) homeFragment.balanceAlertLiveData.getValue()).observe(homeFragment.getViewLifecycleOwner(), callback);
                 return;
             }
         }

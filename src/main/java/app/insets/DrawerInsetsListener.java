@@ -13,8 +13,8 @@ public class DrawerInsetsListener implements View.OnApplyWindowInsetsListener {
 		// A top inset means the layout draws behind the status bar.
 		boolean applyInsets = insets.getSystemWindowInsetTop() > 0;
 		// Store the insets and whether a top inset is present on the layout
-		drawer.B = insets;
-		drawer.C = applyInsets;
+		drawer.setChildInsets(androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets), applyInsets);
+
 		// Drawing is skipped only when there is neither a top inset nor a background to paint.
 		boolean willNotDraw = !applyInsets && drawer.getBackground() == null;
 		drawer.setWillNotDraw(willNotDraw);

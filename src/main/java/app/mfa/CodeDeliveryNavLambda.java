@@ -1,6 +1,6 @@
 package app.mfa;
 
-import androidx.navigation.r_2;
+import androidx.navigation.NavOptions;
 
 import com.bpc.fismobile.R;
 
@@ -21,10 +21,10 @@ public final class CodeDeliveryNavLambda extends Lambda implements Function1 {
    // Pops back to the code delivery selection, inclusive
    @Override
    public Object invoke(Object value) {
-      r_2.a_2 builder = (r_2.a_2)value;
-      Intrinsics.e(builder, "builder");
-      builder.b = R.id.two_factor_select_code_delivery_fragment;
-      builder.c = true;
+      NavOptions.Builder builder = (NavOptions.Builder)value;
+      Intrinsics.checkNotNullParameter(builder, "builder");
+      builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true);
+
       return Unit.INSTANCE;
    }
 

@@ -24,7 +24,7 @@ public final class TwoFactorClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0: {
          TwoFactorFragment twoFactorFragment = this.fragment;
-         Intrinsics.e(twoFactorFragment, "this$0");
+         Intrinsics.checkNotNullParameter(twoFactorFragment, "this$0");
          // The code field is cleared before the new request, so it is blank when the new code is
          // requested.
          twoFactorFragment.getMfaViewModel().codeForm.code.set("");
@@ -33,7 +33,7 @@ public final class TwoFactorClickListener implements View.OnClickListener {
       }
       case 1: {
          TwoFactorFragment twoFactorFragment = this.fragment;
-         Intrinsics.e(twoFactorFragment, "this$0");
+         Intrinsics.checkNotNullParameter(twoFactorFragment, "this$0");
          // Only on ActivityLogin, in the password-recovery or reset-questions-reset-password flow,
          // does verification finish here; any other host or flow calls proceed() on the MFA view
          // model.
@@ -47,7 +47,7 @@ public final class TwoFactorClickListener implements View.OnClickListener {
       }
       default: {
          TwoFactorFragment twoFactorFragment = this.fragment;
-         Intrinsics.e(twoFactorFragment, "this$0");
+         Intrinsics.checkNotNullParameter(twoFactorFragment, "this$0");
          Pair[] pairs = new Pair[1];
          NavigationActions.BackButtonAction action = NavigationActions.BackButtonAction.CLOSE_FRAGMENT;
          pairs[0] = new Pair<>("BACK_BUTTON_ACTION", action);

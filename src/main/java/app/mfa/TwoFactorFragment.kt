@@ -19,7 +19,7 @@ import app.ui.support.toBundle
 import app.utils.maskEmailAddress
 import app.utils.maskPhoneNumber
 import app.utils.sendFragmentResult
-import bf.o_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.api.isConfirmationCodeDoesntMatch
@@ -27,7 +27,7 @@ import com.zenrador.fismobile.api.isTimeOutException
 import com.zenrador.fismobile.api.isTooManyAttempts
 import com.zenrador.fismobile.api.isUserLocked
 import com.zenrador.fismobile.model.twoFactorAuth.TwoFaResponse
-import e1.a_2
+import androidx.core.text.HtmlCompat
 import signup.DeliveryMethod2
 
 /**
@@ -147,7 +147,7 @@ abstract class TwoFactorFragment : Fragment() {
 
     // Scoped to the hosting activity's view model store
     protected val viewModel: LoginViewModel by lazy {
-        o_2.a(this, LoginViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(LoginViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     private fun showCodeSentDialog() {
@@ -193,7 +193,7 @@ abstract class TwoFactorFragment : Fragment() {
     private fun showError(e: ApiException?) {
         // The server description is used when it is non-blank before and after a_2.a. Otherwise
         // the generic unknown-error text is shown.
-        requireBaseActivityFragment().showErrorDialog(message = e?.errorResponse?.description?.nullIfBlank()?.let { a_2.a(it, 63).toString() }?.nullIfBlank() ?: getString(R.string.unknown_error_message))
+        requireBaseActivityFragment().showErrorDialog(message = e?.errorResponse?.description?.nullIfBlank()?.let { HtmlCompat.fromHtml(it, 63).toString() }?.nullIfBlank() ?: getString(R.string.unknown_error_message))
     }
 
     protected open fun restartMfaFlow() {

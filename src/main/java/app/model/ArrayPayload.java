@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.utils.AppUtilsKt;
-import safeparcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * The version goes out as field 1 and the names as field 2. Readers match fields by id, not by
  * position.
  */
-public final class ArrayPayload extends AbstractParcelable {
+public final class ArrayPayload extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ArrayPayload> CREATOR = new ArrayPayloadCreator();
     public final int version;
     public final String[] names;

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 import binder.BinderProxy;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class BarcodeDetectorCreatorProxy extends BinderProxy implements BarcodeDetectorCreator {
   public BarcodeDetectorCreatorProxy(final IBinder iBinder) {

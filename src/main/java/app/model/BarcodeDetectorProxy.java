@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import binder.BinderProxy;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class BarcodeDetectorProxy extends BinderProxy {
   public BarcodeDetectorProxy(final IBinder iBinder) {

@@ -2,13 +2,13 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.AbstractParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Type goes under id 2 and the three strings under ids 3 to 5; no field 1 is written.
  */
-public final class BarcodeInfo extends AbstractParcelable {
+public final class BarcodeInfo extends AbstractSafeParcelable {
   public static final Parcelable.Creator<BarcodeInfo> CREATOR = new StringFieldsParcelCreator();
 
   /**
@@ -32,14 +32,14 @@ public final class BarcodeInfo extends AbstractParcelable {
   @Override
   public final void writeToParcel(final Parcel parcel, int n) {
     // The flags argument is unused. n is reused for the header start passed to finishObjectHeader.
-    n = ParcelWriter.beginObjectHeader(parcel, 20293);
+    n = SafeParcelWriter.beginObjectHeader(parcel);
     final int type = this.type;
     // header of field 2 with a 4-byte int payload
     parcel.writeInt(262146);
     parcel.writeInt(type);
-    ParcelWriter.writeString(parcel, 3, this.rawValue, false);
-    ParcelWriter.writeString(parcel, 4, this.displayValue, false);
-    ParcelWriter.writeString(parcel, 5, this.format, false);
-    ParcelWriter.finishObjectHeader(parcel, n);
+    SafeParcelWriter.writeString(parcel, 3, this.rawValue, false);
+    SafeParcelWriter.writeString(parcel, 4, this.displayValue, false);
+    SafeParcelWriter.writeString(parcel, 5, this.format, false);
+    SafeParcelWriter.finishObjectHeader(parcel, n);
   }
 }

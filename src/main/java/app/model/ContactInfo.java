@@ -2,13 +2,13 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.AbstractParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Seven string fields written under ids 1 to 7. Each id identifies its value in the parcel.
  */
-public final class ContactInfo extends AbstractParcelable {
+public final class ContactInfo extends AbstractSafeParcelable {
   public static final Parcelable.Creator<ContactInfo> CREATOR = new SevenStringCreator();
   public final String address;
   public final String email;
@@ -34,15 +34,15 @@ public final class ContactInfo extends AbstractParcelable {
 
   @Override
   public final void writeToParcel(final Parcel parcel, final int n) {
-    final int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
-    ParcelWriter.writeString(parcel, 1, this.name, false);
-    ParcelWriter.writeString(parcel, 2, this.organization, false);
-    ParcelWriter.writeString(parcel, 3, this.title, false);
-    ParcelWriter.writeString(parcel, 4, this.address, false);
-    ParcelWriter.writeString(parcel, 5, this.phone, false);
-    ParcelWriter.writeString(parcel, 6, this.email, false);
-    ParcelWriter.writeString(parcel, 7, this.url, false);
+    final int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 1, this.name, false);
+    SafeParcelWriter.writeString(parcel, 2, this.organization, false);
+    SafeParcelWriter.writeString(parcel, 3, this.title, false);
+    SafeParcelWriter.writeString(parcel, 4, this.address, false);
+    SafeParcelWriter.writeString(parcel, 5, this.phone, false);
+    SafeParcelWriter.writeString(parcel, 6, this.email, false);
+    SafeParcelWriter.writeString(parcel, 7, this.url, false);
     // Must come after the last field so the header spans all seven strings.
-    ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+    SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
   }
 }

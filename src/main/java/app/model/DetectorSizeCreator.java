@@ -2,12 +2,12 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DetectorSizeCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(final Parcel parcel) {
-    final int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+    final int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
     long n = 0L;
     int int1 = 0;
     int int2 = 0;
@@ -22,29 +22,29 @@ public final class DetectorSizeCreator implements Parcelable.Creator {
           if (fieldId != '\u0003') {
             if (fieldId != '\u0004') {
               if (fieldId != '\u0005') {
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
               }
               else {
-                n = ParcelReader.readLong(parcel, header);
+                n = SafeParcelReader.readLong(parcel, header);
               }
             }
             else {
-              int2 = ParcelReader.readInt(parcel, header);
+              int2 = SafeParcelReader.readInt(parcel, header);
             }
           }
           else {
-            int3 = ParcelReader.readInt(parcel, header);
+            int3 = SafeParcelReader.readInt(parcel, header);
           }
         }
         else {
-          int4 = ParcelReader.readInt(parcel, header);
+          int4 = SafeParcelReader.readInt(parcel, header);
         }
       }
       else {
-        int1 = ParcelReader.readInt(parcel, header);
+        int1 = SafeParcelReader.readInt(parcel, header);
       }
     }
-    ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+    SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
     return new DetectorSize(int1, int4, int3, int2, n);
   }
 

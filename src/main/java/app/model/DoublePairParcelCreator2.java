@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * An implementation of {@link Parcelable.Creator} for {@link LayoutInfo}.
@@ -20,27 +20,27 @@ public final class DoublePairParcelCreator2 implements Parcelable.Creator<Layout
         double startY = 0.0;
         // Fields are read until the header's end. A missing field keeps 0.0, and a repeated id
         // overwrites the earlier value.
-        int parcelEnd = ParcelReader.readHeader(in);
+        int parcelEnd = SafeParcelReader.validateObjectHeader(in);
         while (in.dataPosition() < parcelEnd) {
             int field = in.readInt();
 
             switch ((char) (field)) {
                 case 1:
-                    startY = ParcelReader.readDouble(in, field);
+                    startY = SafeParcelReader.readDouble(in, field);
                     break;
 
                 case 2:
-                    endY = ParcelReader.readDouble(in, field);
+                    endY = SafeParcelReader.readDouble(in, field);
                     break;
 
                 default:
                     // Unknown ids are skipped rather than rejected.
-                    ParcelReader.skipUnknownField(in, field);
+                    SafeParcelReader.skipUnknownField(in, field);
                     break;
             }
         }
 
-        ParcelReader.checkEndOfHeader(in, parcelEnd);
+        SafeParcelReader.ensureAtEnd(in, parcelEnd);
         // The constructor takes startY before endY, the reverse of the locals' declaration order.
         return new LayoutInfo(
                 startY,

@@ -1,9 +1,10 @@
 package app.model;
 
-import app.encoding.EncodingContext;
-import app.encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.util.HashMap;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 public final class EncoderRegistry implements ObjectEncoder {
     /**
@@ -58,7 +59,7 @@ public final class EncoderRegistry implements ObjectEncoder {
     public void encode(Object value, Object context) {
         // Value and context must have these types, or the casts throw ClassCastException.
         AccountMenuBinding binding =  (AccountMenuBinding) value;
-        EncodingContext encodingContext = (EncodingContext) context;
+        ObjectEncoderContext encodingContext = (ObjectEncoderContext) context;
         throw null;
     }
 

@@ -1,8 +1,8 @@
 package app.model;
 
-import config.EncoderConfig;
-import encoders.ObjectEncoder;
-import encoders.ValueEncoder;
+import com.google.firebase.encoders.config.EncoderConfig;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,9 +2,9 @@ package app.model;
 
 import android.content.Context;
 
-import shared.TelemetryClient;
-import shared.TelemetryOptions;
-import telemetry.TelemetryClientImpl;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.TelemetryLogging;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -13,13 +13,13 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class EventLoggerHolder {
     public final AtomicLong lastCounter;
-    public final TelemetryClient logger;
+    public final TelemetryLoggingClient logger;
 
     public EventLoggerHolder(Context context, String str) {
         this.lastCounter = new AtomicLong(-1);
-        TelemetryOptions defaultOptions = TelemetryOptions.DEFAULT;
+        TelemetryLoggingOptions defaultOptions = TelemetryLoggingOptions.builder().build();
         // Every holder uses the fixed option string "mlkit:vision", whatever the constructor's
         // arguments.
-        this.logger = new TelemetryClientImpl(context, new TelemetryOptions("mlkit:vision"));
+        this.logger = TelemetryLogging.getClient(context, TelemetryLoggingOptions.builder().setApi("mlkit:vision").build());
     }
 }

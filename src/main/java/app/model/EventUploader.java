@@ -2,44 +2,44 @@ package app.model;
 
 import android.content.Context;
 import app.utils.ProviderFactory;
-import providers.DeferredProvider;
-import factories.TransportFactory;
-import inject.ProviderRef;
-import transport.EncodedPayload;
-import transport.EncodingKey;
-import transport.Priority;
-import transport.SimpleEncodedPayload;
-import transport.Transport;
-import destination.EncodingSpec;
-import runtime.TransportRuntime;
+import com.google.firebase.components.Lazy;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Priority;
+
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import logging.LogRequest;
 
 /**
  * Encodes log requests and sends them through the transport chosen by the configuration.
  */
 public final class EventUploader implements UploadSender {
-  public final ProviderRef<Transport<byte[]>> defaultSender;
+  public final Provider<Transport<byte[]>> defaultSender;
   public final UploaderConfig config;
   /**
    * Stays null unless the json encoding is supported. send then drops requests whose config code
    * is 0.
    */
-  public ProviderRef<Transport<byte[]>> jsonSender;
+  public Provider<Transport<byte[]>> jsonSender;
 
   public EventUploader(Context context, final UploaderConfig config) {
     this.config = config;
 
-    EncodingSpec encoding = EncodingSpec.DEFAULT_ENCODING;
+    CCTDestination encoding = CCTDestination.INSTANCE;
     // The runtime is initialized before getInstance is used to build the factory.
     TransportRuntime.initialize(context);
     final TransportFactory factory = TransportRuntime.getInstance().newFactory(encoding);
-    if (EncodingSpec.SUPPORTED_ENCODINGS.contains(new EncodingKey("json"))) {
-      jsonSender = new DeferredProvider<>(new ProviderFactory(factory, 2));
+    if (CCTDestination.INSTANCE.getSupportedEncodings().contains(Encoding.of("json"))) {
+      jsonSender = new Lazy<>(new ProviderFactory(factory, 2));
     }
-    defaultSender = new DeferredProvider<>(new ProviderFactory(factory, 3));
+    defaultSender = new Lazy<>(new ProviderFactory(factory, 3));
   }
 
-  public static EncodedPayload<byte[]> buildRequest(UploaderConfig endpoint, LogRequest request) {
+  public static Event<byte[]> buildRequest(UploaderConfig endpoint, LogRequest request) {
     int apiVersion = endpoint.getCode();
 
     int recError = request.priority;
@@ -48,9 +48,9 @@ public final class EventUploader implements UploadSender {
 
     // A nonzero request priority maps to Priority.DEFAULT, and zero maps to Priority.VERY_LOW.
     if (recError != 0) {
-      return new SimpleEncodedPayload<>(/* encoding= */ null, encoded, Priority.DEFAULT);
+      return Event.ofData(encoded);
     } else {
-      return new SimpleEncodedPayload<>(/* encoding= */ null, encoded, Priority.VERY_LOW);
+      return Event.ofTelemetry(encoded);
     }
   }
 

@@ -2,8 +2,9 @@ package app.model;
 
 import java.util.HashMap;
 
-import encoders.EncodingContext;
-import encoders.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Registers protobuf field numbers 1, 2 and 3 for DataOne, each with the default number encoding
@@ -13,23 +14,23 @@ public final class FieldHandlerOne implements ValueEncoder {
     public static final FieldHandlerOne INSTANCE = new FieldHandlerOne();
 
     static {
-        ProtobufTag tagA = new ProtobufTag(1, NumberEncoding.DEFAULT);
+        ProtobufTag tagA = new ProtobufTag(1, IntEncoding.DEFAULT);
         HashMap mapA = new HashMap<>();
-        FieldProperties.attach(tagA, mapA, tagA, mapA);
+        EncoderRegistrar.register(tagA, mapA, tagA, mapA);
 
-        ProtobufTag tagB = new ProtobufTag(2, NumberEncoding.DEFAULT);
+        ProtobufTag tagB = new ProtobufTag(2, IntEncoding.DEFAULT);
         HashMap mapB = new HashMap<>();
-        FieldProperties.attach(tagB, mapB, tagB, mapB);
+        EncoderRegistrar.register(tagB, mapB, tagB, mapB);
 
-        ProtobufTag tagC = new ProtobufTag(3, NumberEncoding.DEFAULT);
+        ProtobufTag tagC = new ProtobufTag(3, IntEncoding.DEFAULT);
         HashMap mapC = new HashMap<>();
-        FieldProperties.attach(tagC, mapC, tagC, mapC);
+        EncoderRegistrar.register(tagC, mapC, tagC, mapC);
     }
 
     @Override
     public final void encode(Object obj, Object ctx) {
         DataOne item = (DataOne) obj;
-        EncodingContext ec = (EncodingContext) ctx;
+        ObjectEncoderContext ec = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

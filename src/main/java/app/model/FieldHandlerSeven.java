@@ -2,8 +2,9 @@ package app.model;
 
 import java.util.HashMap;
 
-import encoders.EncodingContext;
-import encoders.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Registers protobuf field numbers 1 to 8 for DataSeven. Each tag uses the default number encoding
@@ -14,43 +15,43 @@ public final class FieldHandlerSeven implements ValueEncoder {
     public static final FieldHandlerSeven INSTANCE = new FieldHandlerSeven();
 
     static {
-        ProtobufTag tagA = new ProtobufTag(1, NumberEncoding.DEFAULT);
+        ProtobufTag tagA = new ProtobufTag(1, IntEncoding.DEFAULT);
         HashMap mapA = new HashMap<>();
-        FieldProperties.attach(tagA, mapA, tagA, mapA);
+        EncoderRegistrar.register(tagA, mapA, tagA, mapA);
 
-        ProtobufTag tagB = new ProtobufTag(2, NumberEncoding.DEFAULT);
+        ProtobufTag tagB = new ProtobufTag(2, IntEncoding.DEFAULT);
         HashMap mapB = new HashMap<>();
-        FieldProperties.attach(tagB, mapB, tagB, mapB);
+        EncoderRegistrar.register(tagB, mapB, tagB, mapB);
 
-        ProtobufTag tagC = new ProtobufTag(3, NumberEncoding.DEFAULT);
+        ProtobufTag tagC = new ProtobufTag(3, IntEncoding.DEFAULT);
         HashMap mapC = new HashMap<>();
-        FieldProperties.attach(tagC, mapC, tagC, mapC);
+        EncoderRegistrar.register(tagC, mapC, tagC, mapC);
 
-        ProtobufTag tagD = new ProtobufTag(4, NumberEncoding.DEFAULT);
+        ProtobufTag tagD = new ProtobufTag(4, IntEncoding.DEFAULT);
         HashMap mapD = new HashMap<>();
-        FieldProperties.attach(tagD, mapD, tagD, mapD);
+        EncoderRegistrar.register(tagD, mapD, tagD, mapD);
 
-        ProtobufTag tagE = new ProtobufTag(5, NumberEncoding.DEFAULT);
+        ProtobufTag tagE = new ProtobufTag(5, IntEncoding.DEFAULT);
         HashMap mapE = new HashMap<>();
-        FieldProperties.attach(tagE, mapE, tagE, mapE);
+        EncoderRegistrar.register(tagE, mapE, tagE, mapE);
 
-        ProtobufTag tagF = new ProtobufTag(6, NumberEncoding.DEFAULT);
+        ProtobufTag tagF = new ProtobufTag(6, IntEncoding.DEFAULT);
         HashMap mapF = new HashMap<>();
-        FieldProperties.attach(tagF, mapF, tagF, mapF);
+        EncoderRegistrar.register(tagF, mapF, tagF, mapF);
 
-        ProtobufTag tagG = new ProtobufTag(7, NumberEncoding.DEFAULT);
+        ProtobufTag tagG = new ProtobufTag(7, IntEncoding.DEFAULT);
         HashMap mapG = new HashMap<>();
-        FieldProperties.attach(tagG, mapG, tagG, mapG);
+        EncoderRegistrar.register(tagG, mapG, tagG, mapG);
 
-        ProtobufTag tagH = new ProtobufTag(8, NumberEncoding.DEFAULT);
+        ProtobufTag tagH = new ProtobufTag(8, IntEncoding.DEFAULT);
         HashMap mapH = new HashMap<>();
-        FieldProperties.attach(tagH, mapH, tagH, mapH);
+        EncoderRegistrar.register(tagH, mapH, tagH, mapH);
     }
 
     @Override
     public final void encode(Object obj, Object ctx) {
         DataSeven item = (DataSeven) obj;
-        EncodingContext ec = (EncodingContext) ctx;
+        ObjectEncoderContext ec = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

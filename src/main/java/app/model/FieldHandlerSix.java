@@ -2,8 +2,9 @@ package app.model;
 
 import java.util.HashMap;
 
-import encoders.EncodingContext;
-import encoders.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Registers protobuf field numbers 1 to 4 for DataSix. Each tag uses the default number encoding
@@ -13,27 +14,27 @@ public final class FieldHandlerSix implements ValueEncoder {
     public static final FieldHandlerSix INSTANCE = new FieldHandlerSix();
 
     static {
-        ProtobufTag tagA = new ProtobufTag(1, NumberEncoding.DEFAULT);
+        ProtobufTag tagA = new ProtobufTag(1, IntEncoding.DEFAULT);
         HashMap mapA = new HashMap<>();
-        FieldProperties.attach(tagA, mapA, tagA, mapA);
+        EncoderRegistrar.register(tagA, mapA, tagA, mapA);
 
-        ProtobufTag tagB = new ProtobufTag(2, NumberEncoding.DEFAULT);
+        ProtobufTag tagB = new ProtobufTag(2, IntEncoding.DEFAULT);
         HashMap mapB = new HashMap<>();
-        FieldProperties.attach(tagB, mapB, tagB, mapB);
+        EncoderRegistrar.register(tagB, mapB, tagB, mapB);
 
-        ProtobufTag tagC = new ProtobufTag(3, NumberEncoding.DEFAULT);
+        ProtobufTag tagC = new ProtobufTag(3, IntEncoding.DEFAULT);
         HashMap mapC = new HashMap<>();
-        FieldProperties.attach(tagC, mapC, tagC, mapC);
+        EncoderRegistrar.register(tagC, mapC, tagC, mapC);
 
-        ProtobufTag tagD = new ProtobufTag(4, NumberEncoding.DEFAULT);
+        ProtobufTag tagD = new ProtobufTag(4, IntEncoding.DEFAULT);
         HashMap mapD = new HashMap<>();
-        FieldProperties.attach(tagD, mapD, tagD, mapD);
+        EncoderRegistrar.register(tagD, mapD, tagD, mapD);
     }
 
     @Override
     public final void encode(Object obj, Object ctx) {
         DataSix item = (DataSix) obj;
-        EncodingContext ec = (EncodingContext) ctx;
+        ObjectEncoderContext ec = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

@@ -2,8 +2,9 @@ package app.model;
 
 import java.util.HashMap;
 
-import encoders.EncodingContext;
-import encoders.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Registers protobuf field numbers 3, 4 and 5 for DataThree. Numbering starts at 3 here, unlike
@@ -13,23 +14,23 @@ public final class FieldHandlerThree implements ValueEncoder {
     public static final FieldHandlerThree INSTANCE = new FieldHandlerThree();
 
     static {
-        ProtobufTag tagA = new ProtobufTag(3, NumberEncoding.DEFAULT);
+        ProtobufTag tagA = new ProtobufTag(3, IntEncoding.DEFAULT);
         HashMap mapA = new HashMap<>();
-        FieldProperties.attach(tagA, mapA, tagA, mapA);
+        EncoderRegistrar.register(tagA, mapA, tagA, mapA);
 
-        ProtobufTag tagB = new ProtobufTag(4, NumberEncoding.DEFAULT);
+        ProtobufTag tagB = new ProtobufTag(4, IntEncoding.DEFAULT);
         HashMap mapB = new HashMap<>();
-        FieldProperties.attach(tagB, mapB, tagB, mapB);
+        EncoderRegistrar.register(tagB, mapB, tagB, mapB);
 
-        ProtobufTag tagC = new ProtobufTag(5, NumberEncoding.DEFAULT);
+        ProtobufTag tagC = new ProtobufTag(5, IntEncoding.DEFAULT);
         HashMap mapC = new HashMap<>();
-        FieldProperties.attach(tagC, mapC, tagC, mapC);
+        EncoderRegistrar.register(tagC, mapC, tagC, mapC);
     }
 
     @Override
     public final void encode(Object obj, Object ctx) {
         DataThree item = (DataThree) obj;
-        EncodingContext ec = (EncodingContext) ctx;
+        ObjectEncoderContext ec = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

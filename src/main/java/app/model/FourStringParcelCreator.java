@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * An implementation of {@link Parcelable.Creator} for {@link ImageInfo}.
@@ -21,7 +21,7 @@ public final class FourStringParcelCreator implements Parcelable.Creator<ImageIn
         String scopeCode = null;
         String userCode = null;
         String keyCode = null;
-        int parcelEnd = ParcelReader.readHeader(in);
+        int parcelEnd = SafeParcelReader.validateObjectHeader(in);
         // Fields are read until the header's end. Missing fields keep 0 or null, and a repeated id
         // overwrites the earlier value.
         while (in.dataPosition() < parcelEnd) {
@@ -30,30 +30,30 @@ public final class FourStringParcelCreator implements Parcelable.Creator<ImageIn
             // The char cast keeps the low 16 bits of the field word as its id.
             switch ((char) (field)) {
                 case 1:
-                    count = ParcelReader.readInteger(in, field);
+                    count = SafeParcelReader.readInt(in, field);
                     break;
 
                 case 2:
-                    scopeCode = ParcelReader.readString(in, field);
+                    scopeCode = SafeParcelReader.createString(in, field);
                     break;
 
                 case 3:
-                    userCode = ParcelReader.readString(in, field);
+                    userCode = SafeParcelReader.createString(in, field);
                     break;
 
                 case 4:
-                    keyCode = ParcelReader.readString(in, field);
+                    keyCode = SafeParcelReader.createString(in, field);
                     break;
 
                 default:
                     // Unknown ids are skipped rather than rejected.
-                    ParcelReader.skipUnknownField(in, field);
+                    SafeParcelReader.skipUnknownField(in, field);
                     break;
             }
         }
 
         // This runs after the loop, once the position has reached parcelEnd.
-        ParcelReader.checkEndOfHeader(in, parcelEnd);
+        SafeParcelReader.ensureAtEnd(in, parcelEnd);
         return new ImageInfo(
                 count,
                 scopeCode,

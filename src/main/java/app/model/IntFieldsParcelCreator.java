@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a SettingsParcel from tagged fields: ids 1–6 are ints, 7 is a boolean and 8 is a string.
@@ -18,7 +18,7 @@ public final class IntFieldsParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Absent fields keep 0, false or null.
         int i2 = 0;
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i3 = 0;
         int i4 = 0;
         int i5 = 0;
@@ -32,37 +32,37 @@ public final class IntFieldsParcelCreator implements Parcelable.Creator {
             // to the reader.
             switch ((char) readInt) {
                 case 1:
-                    i2 = ParcelReader.readInt(parcel, readInt);
+                    i2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    i3 = ParcelReader.readInt(parcel, readInt);
+                    i3 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    i4 = ParcelReader.readInt(parcel, readInt);
+                    i4 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    i5 = ParcelReader.readInt(parcel, readInt);
+                    i5 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    i7 = ParcelReader.readInt(parcel, readInt);
+                    i7 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    i8 = ParcelReader.readInt(parcel, readInt);
+                    i8 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    flag = ParcelReader.readBoolean(parcel, readInt);
+                    flag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 // '\b' is char 8, so this is field id 8.
                 case '\b':
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 // Unknown ids are skipped, not rejected.
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SettingsParcel(i2, i3, i4, i5, i7, i8, flag, str);
     }
 }

@@ -3,9 +3,9 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.utils.AppUtilsKt;
-import parcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class IntStringParcelable extends AbstractParcelable {
+public final class IntStringParcelable extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<IntStringParcelable> CREATOR =
             new IntStringParcelCreator();

@@ -2,13 +2,13 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.AbstractParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Two strings under ids 2 and 3; no field 1 is written.
  */
-public final class LabelPair extends AbstractParcelable {
+public final class LabelPair extends AbstractSafeParcelable {
   public static final Parcelable.Creator<LabelPair> CREATOR = new LabelPairCreator();
   public String firstLabel;
   public String secondLabel;
@@ -26,9 +26,9 @@ public final class LabelPair extends AbstractParcelable {
 
   @Override
   public final void writeToParcel(final Parcel parcel, final int n) {
-    final int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
-    ParcelWriter.writeString(parcel, 2, this.firstLabel, false);
-    ParcelWriter.writeString(parcel, 3, this.secondLabel, false);
-    ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+    final int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 2, this.firstLabel, false);
+    SafeParcelWriter.writeString(parcel, 3, this.secondLabel, false);
+    SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
   }
 }

@@ -2,13 +2,13 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.AbstractParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Two strings under ids 1 and 2, fixed at construction because both fields are final.
  */
-public final class NamePair extends AbstractParcelable {
+public final class NamePair extends AbstractSafeParcelable {
   public static final Parcelable.Creator<NamePair> CREATOR = new NamePairCreator();
   public final String first;
   public final String second;
@@ -20,9 +20,9 @@ public final class NamePair extends AbstractParcelable {
 
   @Override
   public final void writeToParcel(final Parcel parcel, final int n) {
-    final int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
-    ParcelWriter.writeString(parcel, 1, this.first, false);
-    ParcelWriter.writeString(parcel, 2, this.second, false);
-    ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+    final int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 1, this.first, false);
+    SafeParcelWriter.writeString(parcel, 2, this.second, false);
+    SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
   }
 }

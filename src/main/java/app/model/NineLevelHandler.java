@@ -1,8 +1,9 @@
 package app.model;
 
-import encoding.EncodingContext;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.util.HashMap;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * EncoderHandler for {@link SeventhRecord}.
@@ -20,44 +21,44 @@ public final class NineLevelHandler implements ObjectEncoder<SeventhRecord> {
     IntEncoding encoding = IntEncoding.DEFAULT;
     ProtobufTag tag = new ProtobufTag(1, encoding);
     HashMap properties = new HashMap<>();
-    TagRegistry.register(tag, properties, tag, properties);
+    EncoderRegistrar.register(tag, properties, tag, properties);
     IntEncoding encoding1 = IntEncoding.DEFAULT;
     ProtobufTag tag1 = new ProtobufTag(2, encoding1);
     HashMap properties1 = new HashMap<>();
-    TagRegistry.register(tag1, properties1, tag1, properties1);
+    EncoderRegistrar.register(tag1, properties1, tag1, properties1);
     IntEncoding encoding2 = IntEncoding.DEFAULT;
     ProtobufTag tag2 = new ProtobufTag(3, encoding2);
     HashMap properties2 = new HashMap<>();
-    TagRegistry.register(tag2, properties2, tag2, properties2);
+    EncoderRegistrar.register(tag2, properties2, tag2, properties2);
     IntEncoding encoding3 = IntEncoding.DEFAULT;
     ProtobufTag tag3 = new ProtobufTag(4, encoding3);
     HashMap properties3 = new HashMap<>();
-    TagRegistry.register(tag3, properties3, tag3, properties3);
+    EncoderRegistrar.register(tag3, properties3, tag3, properties3);
     IntEncoding encoding4 = IntEncoding.DEFAULT;
     ProtobufTag tag4 = new ProtobufTag(5, encoding4);
     HashMap properties4 = new HashMap<>();
-    TagRegistry.register(tag4, properties4, tag4, properties4);
+    EncoderRegistrar.register(tag4, properties4, tag4, properties4);
     IntEncoding encoding5 = IntEncoding.DEFAULT;
     ProtobufTag tag5 = new ProtobufTag(6, encoding5);
     HashMap properties5 = new HashMap<>();
-    TagRegistry.register(tag5, properties5, tag5, properties5);
+    EncoderRegistrar.register(tag5, properties5, tag5, properties5);
     IntEncoding encoding6 = IntEncoding.DEFAULT;
     ProtobufTag tag6 = new ProtobufTag(7, encoding6);
     HashMap properties6 = new HashMap<>();
-    TagRegistry.register(tag6, properties6, tag6, properties6);
+    EncoderRegistrar.register(tag6, properties6, tag6, properties6);
     IntEncoding encoding7 = IntEncoding.DEFAULT;
     ProtobufTag tag7 = new ProtobufTag(8, encoding7);
     HashMap properties7 = new HashMap<>();
-    TagRegistry.register(tag7, properties7, tag7, properties7);
+    EncoderRegistrar.register(tag7, properties7, tag7, properties7);
     // Tag numbers run 1 to 9 without gaps. A new entry would take the next number, 10.
     IntEncoding encoding8 = IntEncoding.DEFAULT;
     ProtobufTag tag8 = new ProtobufTag(9, encoding8);
     HashMap properties8 = new HashMap<>();
-    TagRegistry.register(tag8, properties8, tag8, properties8);
+    EncoderRegistrar.register(tag8, properties8, tag8, properties8);
   }
 
   @Override
-  public final void handle(SeventhRecord model, EncodingContext out) {
+  public final void encode(SeventhRecord model, ObjectEncoderContext out) {
     throw null;
   }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a ShapeData from a header-delimited block of field records.
@@ -12,7 +12,7 @@ public final class PointRecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The loop treats this value as the position where the block ends.
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Any field absent from the parcel keeps its default of null or 0.
         FillInfo fillInfo = null;
         int intField1 = 0;
@@ -35,58 +35,58 @@ public final class PointRecordCreator implements Parcelable.Creator {
             // on those.
             switch ((char) fieldId) {
                 case 1:
-                    intField1 = ParcelReader.readIntField(parcel, fieldId);
+                    intField1 = SafeParcelReader.readInt(parcel, fieldId);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.readString(parcel, fieldId);
+                    stringField2 = SafeParcelReader.createString(parcel, fieldId);
                     break;
                 case 3:
-                    stringField3 = ParcelReader.readString(parcel, fieldId);
+                    stringField3 = SafeParcelReader.createString(parcel, fieldId);
                     break;
                 case 4:
-                    bytes = ParcelReader.readByteArray(parcel, fieldId);
+                    bytes = SafeParcelReader.createByteArray(parcel, fieldId);
                     break;
                 case 5:
-                    points = ParcelReader.readTypedArray(parcel, fieldId, Point.CREATOR);
+                    points = SafeParcelReader.createTypedArray(parcel, fieldId, Point.CREATOR);
                     break;
                 case 6:
-                    intField6 = ParcelReader.readIntField(parcel, fieldId);
+                    intField6 = SafeParcelReader.readInt(parcel, fieldId);
                     break;
                 case 7:
-                    imageInfo = ParcelReader.readParcelable(parcel, fieldId, ImageInfo.CREATOR);
+                    imageInfo = SafeParcelReader.createParcelable(parcel, fieldId, ImageInfo.CREATOR);
                     break;
                 case 8:
-                    versionedString = ParcelReader.readParcelable(parcel, fieldId, VersionedString.CREATOR);
+                    versionedString = SafeParcelReader.createParcelable(parcel, fieldId, VersionedString.CREATOR);
                     break;
                 case 9:
-                    namePair = ParcelReader.readParcelable(parcel, fieldId, NamePair.CREATOR);
+                    namePair = SafeParcelReader.createParcelable(parcel, fieldId, NamePair.CREATOR);
                     break;
                 case 10:
-                    textInfo = ParcelReader.readParcelable(parcel, fieldId, TextInfo.CREATOR);
+                    textInfo = SafeParcelReader.createParcelable(parcel, fieldId, TextInfo.CREATOR);
                     break;
                 case 11:
-                    styleInfo = ParcelReader.readParcelable(parcel, fieldId, StyleInfo.CREATOR);
+                    styleInfo = SafeParcelReader.createParcelable(parcel, fieldId, StyleInfo.CREATOR);
                     break;
                 case 12:
-                    layoutInfo = ParcelReader.readParcelable(parcel, fieldId, LayoutInfo.CREATOR);
+                    layoutInfo = SafeParcelReader.createParcelable(parcel, fieldId, LayoutInfo.CREATOR);
                     break;
                 case 13:
-                    borderInfo = ParcelReader.readParcelable(parcel, fieldId, BorderInfo.CREATOR);
+                    borderInfo = SafeParcelReader.createParcelable(parcel, fieldId, BorderInfo.CREATOR);
                     break;
                 case 14:
-                    shadowInfo = ParcelReader.readParcelable(parcel, fieldId, ShadowInfo.CREATOR);
+                    shadowInfo = SafeParcelReader.createParcelable(parcel, fieldId, ShadowInfo.CREATOR);
                     break;
                 case 15:
-                    fillInfo = ParcelReader.readParcelable(parcel, fieldId, FillInfo.CREATOR);
+                    fillInfo = SafeParcelReader.createParcelable(parcel, fieldId, FillInfo.CREATOR);
                     break;
                 default:
                     // Fields this reader does not handle are skipped instead of failing the read.
-                    ParcelReader.skipUnknownField(parcel, fieldId);
+                    SafeParcelReader.skipUnknownField(parcel, fieldId);
                     break;
             }
         }
         // Runs after the loop so it checks the final read position against end.
-        ParcelReader.checkHeaderEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order follows the ShapeData constructor, not the field ids. Fill info comes
         // last although it is declared first.
         return new ShapeData(intField1, stringField2, stringField3, bytes, points, intField6, imageInfo, versionedString, namePair, textInfo, styleInfo, layoutInfo, borderInfo, shadowInfo, fillInfo);

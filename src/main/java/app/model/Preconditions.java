@@ -1,6 +1,6 @@
 package app.model;
 
-import app.text.Strings;
+
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ public final class Preconditions {
       // Reaching here with a non-negative index means index >= size.
       if (index >= 0) {
           if (size < 0) {
-              throw new IllegalArgumentException(Strings.concat(26, "negative size: ", size));
+              throw new IllegalArgumentException("negative size: " + size);
           }
           message = Formats.format("%s (%s) must be less than size (%s)", "index", index, size);
       } else {
@@ -141,7 +141,7 @@ public final class Preconditions {
     if (index < 0) {
       return Formats.format("%s (%s) must not be negative", desc, index);
     } else if (size < 0) {
-      throw new IllegalArgumentException(Strings.concat(26, "negative size: ", size));
+      throw new IllegalArgumentException("negative size: " + size);
     } else { // index > size
       return Formats.format("%s (%s) must not be greater than size (%s)", desc, index, size);
     }

@@ -1,9 +1,10 @@
 package app.model;
 
-import encoders.EncodingContext;
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.util.HashMap;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Encoder singleton for TwoFieldMessage, with tags 1 and 2 using the default int encoding.
@@ -26,7 +27,7 @@ public final class ProtoEncoderFive implements ObjectEncoder {
   public final void encode(Object obj, Object obj2) {
     // Another argument type throws ClassCastException first; null passes.
     TwoFieldMessage message = (TwoFieldMessage) obj;
-    EncodingContext context = (EncodingContext) obj2;
+    ObjectEncoderContext context = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

@@ -1,9 +1,10 @@
 package app.model;
 
-import encoders.EncodingContext;
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.util.HashMap;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Encoder singleton for SevenFieldMessage; the static block builds tags 1–7, each with the default
@@ -43,7 +44,7 @@ public final class ProtoEncoderFour implements ObjectEncoder {
     // Arguments of another type throw ClassCastException here before the final throw; null
     // arguments pass the casts.
     SevenFieldMessage message = (SevenFieldMessage) obj;
-    EncodingContext context = (EncodingContext) obj2;
+    ObjectEncoderContext context = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

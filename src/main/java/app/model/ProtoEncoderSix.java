@@ -1,9 +1,10 @@
 package app.model;
 
-import encoders.EncodingContext;
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.util.HashMap;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Encoder singleton for ThreeFieldEntry; tags 1–3 each use the default int encoding.
@@ -29,7 +30,7 @@ public final class ProtoEncoderSix implements ObjectEncoder {
   public final void encode(Object obj, Object obj2) {
     // Arguments of another type throw ClassCastException here first; null passes the casts.
     ThreeFieldEntry message = (ThreeFieldEntry) obj;
-    EncodingContext context = (EncodingContext) obj2;
+    ObjectEncoderContext context = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

@@ -1,9 +1,10 @@
 package app.model;
 
-import encoders.EncodingContext;
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.util.HashMap;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Encoder singleton for ThreeFieldRecord; INSTANCE is set before the static block builds tags 1–3
@@ -30,7 +31,7 @@ public final class ProtoEncoderTwo implements ObjectEncoder {
   public final void encode(Object obj, Object obj2) {
     // An argument of another type throws ClassCastException here first; null passes the cast.
     ThreeFieldRecord message = (ThreeFieldRecord) obj;
-    EncodingContext context = (EncodingContext) obj2;
+    ObjectEncoderContext context = (ObjectEncoderContext) obj2;
     throw null;
   }
 }

@@ -1,8 +1,9 @@
 package app.model;
 
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.util.HashMap;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Singleton encoder for ProtobufMessageG5. The static block assigns INSTANCE before building its
@@ -18,19 +19,19 @@ public final  class ProtobufEncoderG5 implements ObjectEncoder {
       // putProperty.
       final ProtobufTag protobufTag = new ProtobufTag(1, IntEncoding.DEFAULT);
       final HashMap map = new HashMap();
-      ProtobufEncoder.putProperty(protobufTag, map, protobufTag, map);
+      EncoderRegistrar.register(protobufTag, map, protobufTag, map);
       final ProtobufTag protobufTag2 = new ProtobufTag(2, IntEncoding.DEFAULT);
       final HashMap map2 = new HashMap();
-      ProtobufEncoder.putProperty(protobufTag2, map2, protobufTag2, map2);
+      EncoderRegistrar.register(protobufTag2, map2, protobufTag2, map2);
       final ProtobufTag protobufTag3 = new ProtobufTag(3, IntEncoding.DEFAULT);
       final HashMap map3 = new HashMap();
-      ProtobufEncoder.putProperty(protobufTag3, map3, protobufTag3, map3);
+      EncoderRegistrar.register(protobufTag3, map3, protobufTag3, map3);
       final ProtobufTag protobufTag4 = new ProtobufTag(4, IntEncoding.DEFAULT);
       final HashMap map4 = new HashMap();
-      ProtobufEncoder.putProperty(protobufTag4, map4, protobufTag4, map4);
+      EncoderRegistrar.register(protobufTag4, map4, protobufTag4, map4);
       final ProtobufTag protobufTag5 = new ProtobufTag(5, IntEncoding.DEFAULT);
       final HashMap map5 = new HashMap();
-      ProtobufEncoder.putProperty(protobufTag5, map5, protobufTag5, map5);
+      EncoderRegistrar.register(protobufTag5, map5, protobufTag5, map5);
     }
   }
 

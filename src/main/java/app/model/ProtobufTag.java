@@ -1,6 +1,7 @@
 package app.model;
 
 import java.lang.annotation.Annotation;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Annotation instance built by hand and compared by value, so equal tag and encoding pairs match

@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a RecordBundle from a header-delimited block of field records.
@@ -10,7 +10,7 @@ import app.parcel.ParcelReader;
 public final class RecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         HeaderInfo headerInfo = null;
         String secondString = null;
@@ -26,32 +26,32 @@ public final class RecordCreator implements Parcelable.Creator {
                 case 2:
                     // Id 2 is headerInfo and id 3 is firstString, yet the locals are declared in
                     // the other order.
-                    headerInfo = ParcelReader.readParcelable(parcel, fieldId, HeaderInfo.CREATOR);
+                    headerInfo = SafeParcelReader.createParcelable(parcel, fieldId, HeaderInfo.CREATOR);
                     break;
                 case 3:
-                    firstString = ParcelReader.readString(parcel, fieldId);
+                    firstString = SafeParcelReader.createString(parcel, fieldId);
                     break;
                 case 4:
-                    secondString = ParcelReader.readString(parcel, fieldId);
+                    secondString = SafeParcelReader.createString(parcel, fieldId);
                     break;
                 case 5:
-                    intStringParcelables = ParcelReader.readTypedArray(parcel, fieldId, IntStringParcelable.CREATOR);
+                    intStringParcelables = SafeParcelReader.createTypedArray(parcel, fieldId, IntStringParcelable.CREATOR);
                     break;
                 case 6:
-                    barcodeInfos = ParcelReader.readTypedArray(parcel, fieldId, BarcodeInfo.CREATOR);
+                    barcodeInfos = SafeParcelReader.createTypedArray(parcel, fieldId, BarcodeInfo.CREATOR);
                     break;
                 case 7:
-                    stringArray = ParcelReader.readStringArray(parcel, fieldId);
+                    stringArray = SafeParcelReader.createStringArray(parcel, fieldId);
                     break;
                 case 8:
-                    stringArrayParcels = ParcelReader.readTypedArray(parcel, fieldId, StringArrayParcel.CREATOR);
+                    stringArrayParcels = SafeParcelReader.createTypedArray(parcel, fieldId, StringArrayParcel.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, fieldId);
+                    SafeParcelReader.skipUnknownField(parcel, fieldId);
                     break;
             }
         }
-        ParcelReader.checkHeaderEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Header info comes first to match the RecordBundle constructor.
         return new RecordBundle(headerInfo, firstString, secondString, intStringParcelables, barcodeInfos, stringArray, stringArrayParcels);
     }

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.utils.AppUtilsKt;
-import safeparcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Writes seven int-sized fields with ids 1 to 7, then the label as field 8. The creator must read
  * the same ids.
  */
-public final class SettingsParcel extends AbstractParcelable {
+public final class SettingsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SettingsParcel> CREATOR;
     public final int count;
     public final int width;

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a ContactInfo from up to seven string fields, in any order.
@@ -11,7 +11,7 @@ import safeparcel.ParcelReader;
 public final class SevenStringCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel in) {
-        int end = ParcelReader.readHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
 
         String one = null;
         String two = null;
@@ -27,35 +27,35 @@ public final class SevenStringCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id. For example, 262145 gives 1.
             switch ((char) header) {
                 case 1:
-                    one = ParcelReader.readString(in, header);
+                    one = SafeParcelReader.createString(in, header);
                     break;
                 case 2:
-                    two = ParcelReader.readString(in, header);
+                    two = SafeParcelReader.createString(in, header);
                     break;
                 case 3:
-                    three = ParcelReader.readString(in, header);
+                    three = SafeParcelReader.createString(in, header);
                     break;
                 case 4:
-                    four = ParcelReader.readString(in, header);
+                    four = SafeParcelReader.createString(in, header);
                     break;
                 case 5:
-                    five = ParcelReader.readString(in, header);
+                    five = SafeParcelReader.createString(in, header);
                     break;
                 case 6:
-                    six = ParcelReader.readString(in, header);
+                    six = SafeParcelReader.createString(in, header);
                     break;
                 case 7:
-                    seven = ParcelReader.readString(in, header);
+                    seven = SafeParcelReader.createString(in, header);
                     break;
                 default:
                     // Unknown ids are skipped rather than rejected, so extra fields from a newer
                     // writer still parse.
-                    ParcelReader.skipUnknownField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
             }
         }
 
         // Moves the position to the end offset, so the next object starts in the right place.
-        ParcelReader.skipToEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new ContactInfo(one, two, three, four, five, six, seven);
     }
 

@@ -1,9 +1,10 @@
 package app.model;
 
-import app.encoding.EncodingContext;
-import app.encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.util.HashMap;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 public final class SingleEncoderRegistry implements ObjectEncoder {
     /**
@@ -28,7 +29,7 @@ public final class SingleEncoderRegistry implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
         EncodedMessage message =  (EncodedMessage) value;
-        EncodingContext encodingContext = (EncodingContext) context;
+        ObjectEncoderContext encodingContext = (ObjectEncoderContext) context;
         throw null;
     }
 

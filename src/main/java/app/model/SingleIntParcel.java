@@ -2,10 +2,10 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.utils.AppUtilsKt;
 
-public final class SingleIntParcel extends AbstractParcelable {
+public final class SingleIntParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<SingleIntParcel> CREATOR = new SingleIntCreator();
 

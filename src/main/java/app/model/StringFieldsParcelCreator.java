@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a BarcodeInfo: an int at id 2 and strings at ids 3–5; id 1 and all others are skipped.
@@ -21,28 +21,28 @@ public final class StringFieldsParcelCreator implements Parcelable.Creator {
         String str2 = null;
         String str3 = null;
         int i1 = 0;
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 2:
-                    i1 = ParcelReader.readInt(parcel, readInt);
+                    i1 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    str3 = ParcelReader.readString(parcel, readInt);
+                    str3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    str2 = ParcelReader.readString(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field-id order 2, 3, 4, 5, not variable-name order.
         return new BarcodeInfo(i1, str3, str2, str);
     }

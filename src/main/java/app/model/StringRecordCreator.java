@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a StringRecord from a header-delimited block of field records.
@@ -10,7 +10,7 @@ import app.parcel.ParcelReader;
 public final class StringRecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         LinkInfo firstLinkInfo = null;
         LinkInfo secondLinkInfo = null;
         String stringField2 = null;
@@ -24,34 +24,34 @@ public final class StringRecordCreator implements Parcelable.Creator {
             // Field id 1 has no case here, so it falls through to the skip.
             switch ((char) fieldId) {
                 case 2:
-                    stringField2 = ParcelReader.readString(parcel, fieldId);
+                    stringField2 = SafeParcelReader.createString(parcel, fieldId);
                     break;
                 case 3:
-                    stringField3 = ParcelReader.readString(parcel, fieldId);
+                    stringField3 = SafeParcelReader.createString(parcel, fieldId);
                     break;
                 case 4:
-                    stringField4 = ParcelReader.readString(parcel, fieldId);
+                    stringField4 = SafeParcelReader.createString(parcel, fieldId);
                     break;
                 case 5:
-                    stringField5 = ParcelReader.readString(parcel, fieldId);
+                    stringField5 = SafeParcelReader.createString(parcel, fieldId);
                     break;
                 case 6:
-                    stringField6 = ParcelReader.readString(parcel, fieldId);
+                    stringField6 = SafeParcelReader.createString(parcel, fieldId);
                     break;
                 case 7:
                     // Ids 7 and 8 share a type. Only their position in the constructor call tells
                     // them apart.
-                    firstLinkInfo = ParcelReader.readParcelable(parcel, fieldId, LinkInfo.CREATOR);
+                    firstLinkInfo = SafeParcelReader.createParcelable(parcel, fieldId, LinkInfo.CREATOR);
                     break;
                 case 8:
-                    secondLinkInfo = ParcelReader.readParcelable(parcel, fieldId, LinkInfo.CREATOR);
+                    secondLinkInfo = SafeParcelReader.createParcelable(parcel, fieldId, LinkInfo.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, fieldId);
+                    SafeParcelReader.skipUnknownField(parcel, fieldId);
                     break;
             }
         }
-        ParcelReader.checkHeaderEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringRecord(stringField2, stringField3, stringField4, stringField5, stringField6, firstLinkInfo, secondLinkInfo);
     }
 

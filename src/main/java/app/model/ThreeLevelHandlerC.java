@@ -1,8 +1,9 @@
 package app.model;
 
-import encoding.EncodingContext;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.util.HashMap;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * EncoderHandler for {@link ThirdRecord}.
@@ -20,19 +21,19 @@ public final class ThreeLevelHandlerC implements ObjectEncoder<ThirdRecord> {
     IntEncoding encoding = IntEncoding.DEFAULT;
     ProtobufTag tag = new ProtobufTag(1, encoding);
     HashMap properties = new HashMap<>();
-    TagRegistry.register(tag, properties, tag, properties);
+    EncoderRegistrar.register(tag, properties, tag, properties);
     IntEncoding encoding1 = IntEncoding.DEFAULT;
     ProtobufTag tag1 = new ProtobufTag(2, encoding1);
     HashMap properties1 = new HashMap<>();
-    TagRegistry.register(tag1, properties1, tag1, properties1);
+    EncoderRegistrar.register(tag1, properties1, tag1, properties1);
     IntEncoding encoding2 = IntEncoding.DEFAULT;
     ProtobufTag tag2 = new ProtobufTag(3, encoding2);
     HashMap properties2 = new HashMap<>();
-    TagRegistry.register(tag2, properties2, tag2, properties2);
+    EncoderRegistrar.register(tag2, properties2, tag2, properties2);
   }
 
   @Override
-  public final void handle(ThirdRecord model, EncodingContext out) {
+  public final void encode(ThirdRecord model, ObjectEncoderContext out) {
     throw null;
   }
 }

@@ -11,9 +11,9 @@ import dispatch.SendEventRunnable;
 import events.EventRecord;
 import loaders.SettingsCallable;
 import loaders.StringCallable;
-import shared.VersionLookup;
+import com.google.android.gms.common.internal.LibraryVersion;
 import sources.EventSourceImpl;
-import tasks.AsyncResult;
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,11 +29,11 @@ public final class ThrottledEventLogger {
     public static ImmutableList<String> sharedTaskSource;
     public final String appVersionTag;
     public final EventSink eventSink;
-    public final AsyncResult<String> fallbackIdTask;
+    public final Task<String> fallbackIdTask;
     public final Map<EventName, Long> lastSentTimes = new HashMap();
     public final String packageName;
     public final Map<EventName, MultiValueMap<Object, Long>> pendingSendTimes = new HashMap();
-    public final AsyncResult<String> sessionIdTask;
+    public final Task<String> sessionIdTask;
     public final SettingsStore transportFactory;
     public final String libraryName;
 
@@ -89,6 +89,6 @@ public final class ThrottledEventLogger {
         if (this.sessionIdTask.isSuccessful()) {
             return (String) this.sessionIdTask.getResult();
         }
-        return VersionLookup.INSTANCE.getVersion(this.libraryName);
+        return LibraryVersion.getInstance().getVersion(this.libraryName);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a BorderInfo: strings at ids 1–5 and nested SettingsParcel records at ids 6 and 7.
@@ -24,38 +24,38 @@ public final class TwoRecordParcelCreator implements Parcelable.Creator {
         String str6 = null;
         SettingsParcel record1 = null;
         SettingsParcel record2 = null;
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 1:
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    str2 = ParcelReader.readString(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    str3 = ParcelReader.readString(parcel, readInt);
+                    str3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    str5 = ParcelReader.readString(parcel, readInt);
+                    str5 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    str6 = ParcelReader.readString(parcel, readInt);
+                    str6 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    record1 = ParcelReader.readParcelable(parcel, readInt, SettingsParcel.CREATOR);
+                    record1 = SafeParcelReader.createParcelable(parcel, readInt, SettingsParcel.CREATOR);
                     break;
                 case 7:
-                    record2 = ParcelReader.readParcelable(parcel, readInt, SettingsParcel.CREATOR);
+                    record2 = SafeParcelReader.createParcelable(parcel, readInt, SettingsParcel.CREATOR);
                     break;
                 // Unknown ids are skipped, so extra fields do not break reading.
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field-id order 1 to 7.
         return new BorderInfo(str, str2, str3, str5, str6, record1, record2);
     }

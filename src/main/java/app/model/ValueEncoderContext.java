@@ -1,8 +1,8 @@
 package app.model;
 
-import encoders.EncodingException;
-import encoders.FieldDescriptor;
-import encoders.ValueWriter;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+
 import proto.ProtobufDataWriter;
 
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.io.IOException;
  * Writes exactly one value per field to either a ProtobufDataEncoder or a ProtobufDataWriter; both
  * branches act alike and differ only in target type.
  */
-public final class ValueEncoderContext implements ValueWriter {
+public final class ValueEncoderContext implements com.google.firebase.encoders.ValueEncoderContext {
     public FieldDescriptor pendingValue;
     // 0 when the target is a ProtobufDataEncoder, 1 when it is a ProtobufDataWriter.
     public final int mode;
@@ -66,7 +66,7 @@ public final class ValueEncoderContext implements ValueWriter {
     }
 
     @Override
-    public final ValueWriter encodeBoolean(boolean z) throws IOException {
+    public final com.google.firebase.encoders.ValueEncoderContext add(boolean z) throws IOException {
         switch (mode) {
             case 0:
                 ensureUnset();
@@ -81,7 +81,7 @@ public final class ValueEncoderContext implements ValueWriter {
     }
 
     @Override
-    public final ValueWriter encodeString(String str) throws IOException {
+    public final com.google.firebase.encoders.ValueEncoderContext add(String str) throws IOException {
         switch (mode) {
             case 0:
                 ensureUnset();

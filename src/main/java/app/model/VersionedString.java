@@ -2,10 +2,10 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.AbstractParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class VersionedString extends AbstractParcelable {
+public final class VersionedString extends AbstractSafeParcelable {
   public static final Parcelable.Creator<VersionedString> CREATOR = new VersionedStringCreator();
   public final int version;
   public final String text;
@@ -17,13 +17,13 @@ public final class VersionedString extends AbstractParcelable {
 
   @Override
   public final void writeToParcel(final Parcel parcel, int n) {
-    n = ParcelWriter.beginObjectHeader(parcel, 20293);
+    n = SafeParcelWriter.beginObjectHeader(parcel);
     final int version = this.version;
     // header of field 1 with a 4-byte int payload
     parcel.writeInt(262145);
     parcel.writeInt(version);
     // Text goes under id 2, right after the version.
-    ParcelWriter.writeString(parcel, 2, this.text, false);
-    ParcelWriter.finishObjectHeader(parcel, n);
+    SafeParcelWriter.writeString(parcel, 2, this.text, false);
+    SafeParcelWriter.finishObjectHeader(parcel, n);
   }
 }

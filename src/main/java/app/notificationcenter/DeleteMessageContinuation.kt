@@ -12,7 +12,7 @@ internal suspend fun NotificationCenterViewModel.deleteMessageContinuation(
         markRead = true, markDeleted = true
     )
     // update display
-    data.l(data.value?.let {
+    data.setValue(data.value?.let {
         val mutableMessages = it.messages.toMutableList()
         // Only the first message with the same request key is removed. If none matches, the
         // current data is kept unchanged.

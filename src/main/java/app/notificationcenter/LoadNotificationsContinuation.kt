@@ -14,7 +14,7 @@ internal suspend fun NotificationCenterViewModel.loadNotificationsContinuation(f
     // Without user info, an empty result is passed to data.m and returned, and no service is
     // called.
     val userInfo = getService().userInfo ?: return NotificationCenterViewModel.NotificationCenterData(
-        emptyList<CommunicationItem>(), emptyList<Opportunity>()).also { data.m(it) }
+        emptyList<CommunicationItem>(), emptyList<Opportunity>()).also { data.postValue(it) }
     if (forceRefresh) {
         opportunityRepository.loadSummaryInSession()
     }
@@ -78,5 +78,5 @@ internal suspend fun NotificationCenterViewModel.loadNotificationsContinuation(f
         null // no invest opportunities
     } ?: opportunities
 
-    return NotificationCenterViewModel.NotificationCenterData(messagesResponse, opportunitiesFinal).also { data.m(it) }
+    return NotificationCenterViewModel.NotificationCenterData(messagesResponse, opportunitiesFinal).also { data.postValue(it) }
 }

@@ -346,7 +346,7 @@ class NotificationCenterViewModel(
                 opportunity.type.points,
                 accountActivityItem = item,
                 lastUpdateDate = opportunity.lastUpdateDateAsLocalDateTime(),
-                createDate = item.transactionDate?.toLocalDateTime() ?: tf.h_2.h,
+                createDate = item.transactionDate?.toLocalDateTime() ?: org.threeten.bp.LocalDateTime.MIN,
             )
         }
     }

@@ -201,7 +201,7 @@ public final class DispatchingObserver implements Observer {
         if (liveDataBinding != null) {
             RecyclerView recyclerView = liveDataBinding.activityList;
             if (recyclerView != null) {
-                recyclerView.i0(0);
+                recyclerView.scrollToPosition(0);
             }
         }
             }
@@ -610,7 +610,7 @@ public final class DispatchingObserver implements Observer {
         if (fragmentTransactionsBinding != null) {
             RecyclerView recyclerView4 = fragmentTransactionsBinding.transactionsList;
             if (recyclerView4 != null) {
-                recyclerView4.i0(0);
+                recyclerView4.scrollToPosition(0);
             }
         }
             }

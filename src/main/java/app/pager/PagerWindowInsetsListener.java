@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import g1.c0_2;
-import g1.n_2;
-import g1.s_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 
 @SuppressWarnings("WeakerAccess")
-public class PagerWindowInsetsListener implements n_2 {
+public class PagerWindowInsetsListener implements OnApplyWindowInsetsListener {
 
     public final ViewPager pager;
     /**
@@ -23,30 +23,30 @@ public class PagerWindowInsetsListener implements n_2 {
         bounds = new Rect();
     }
 
-    @Override public c0_2 a(View v, c0_2 compat) {
-        c0_2 result = s_2.n(v, compat);
+    @Override public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat compat) {
+        WindowInsetsCompat result = ViewCompat.onApplyWindowInsets(v, compat);
         // When result.g() is true, the result goes back unchanged and no child is visited.
-        if (result.g()) return result;
+        if (result.isConsumed()) return result;
 
-        bounds.left = result.c();
-        bounds.top = result.e();
-        bounds.right = result.d();
-        bounds.bottom = result.b();
+        bounds.left = result.getSystemWindowInsetLeft();
+        bounds.top = result.getSystemWindowInsetTop();
+        bounds.right = result.getSystemWindowInsetRight();
+        bounds.bottom = result.getSystemWindowInsetBottom();
 
         // dispatch to every child and keep the smallest inset on each side
         int count = pager.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = pager.getChildAt(i);
-            c0_2 childInsets = s_2.d(child, result);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(child, result);
             // Starting from the pager's own values means a side can only shrink. Example: pager
             // top 48 and children at 48 and 0 give top 0.
-            bounds.left = Math.min(childInsets.c(), bounds.left);
-            bounds.top = Math.min(childInsets.e(), bounds.top);
-            bounds.right = Math.min(childInsets.d(), bounds.right);
-            bounds.bottom = Math.min(childInsets.b(), bounds.bottom);
+            bounds.left = Math.min(childInsets.getSystemWindowInsetLeft(), bounds.left);
+            bounds.top = Math.min(childInsets.getSystemWindowInsetTop(), bounds.top);
+            bounds.right = Math.min(childInsets.getSystemWindowInsetRight(), bounds.right);
+            bounds.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), bounds.bottom);
         }
 
-        return result.h(
+        return result.replaceSystemWindowInsets(
                 bounds.left, bounds.top, bounds.right, bounds.bottom
         );
     }

@@ -145,7 +145,7 @@ public final class ProviderListAdapter extends RecyclerView.Adapter<ProviderView
                                 passes = length <= value.intValue();
                             } else if (key == FilterType.QUALITY) {
                                 // Passes when the converted rating is at least the threshold.
-                                int rating = eb.b0_2.D(provider.rating.value);
+                                int rating = kotlin.math.MathKt.roundToInt(provider.rating.get());
                                 Integer value = entry.getValue();
                                 Intrinsics.checkNotNullExpressionValue(value, "it.value");
                                 passes = rating >= value.intValue();

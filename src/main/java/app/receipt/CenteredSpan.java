@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces its text range with a slot of fixed width, and draws the text centred at offset from
@@ -26,14 +26,14 @@ public final class CenteredSpan extends ReplacementSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
-        i_2.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         return this.width;
     }
 
     @Override
     public void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, Paint paint) {
-        i_2.e(canvas, "canvas");
-        i_2.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         if (charSequence != null) {
             // With centre alignment x is the text's midpoint, so offset = width / 2 centres it in
             // the slot. For example, width 40 puts it at 20.

@@ -9,22 +9,22 @@ import androidx.databinding.InverseBindingListener;
 
 import com.zenrador.fismobile.view.SearchEditText;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data-binding adapters that read, write and watch the text of a SearchEditText's inner field.
  */
 public final class SearchEditTextKt {
     public static final String getText(SearchEditText searchEditText) {
-        i_2.e(searchEditText, "editText");
+        Intrinsics.checkNotNullParameter(searchEditText, "editText");
         return searchEditText.getBinding().searchEditTextField.getText().toString();
     }
 
     public static final void setText(SearchEditText searchEditText, String str) {
-        i_2.e(searchEditText, "editText");
+        Intrinsics.checkNotNullParameter(searchEditText, "editText");
         // setText also fires the TextWatcher added in addChangeListener, so the field is rewritten
         // only when this check passes.
-        if (!i_2.a(str, searchEditText.getBinding().searchEditTextField.getText().toString())) {
+        if (!Intrinsics.areEqual(str, searchEditText.getBinding().searchEditTextField.getText().toString())) {
             TextView editText = searchEditText.getBinding().searchEditTextField;
             // A null value is shown as an empty field.
             if (str == null) {
@@ -39,10 +39,10 @@ public final class SearchEditTextKt {
      * notifies the listener after the edit.
      */
     public static final void addChangeListener(SearchEditText searchEditText, final InverseBindingListener listener) {
-        i_2.e(searchEditText, "editText");
+        Intrinsics.checkNotNullParameter(searchEditText, "editText");
         if (listener != null) {
             TextView textView = searchEditText.getBinding().searchEditTextField;
-            i_2.d(textView, "editText.binding.searchEditTextField");
+            Intrinsics.checkNotNullExpressionValue(textView, "editText.binding.searchEditTextField");
             textView.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {

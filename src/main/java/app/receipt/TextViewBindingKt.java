@@ -7,19 +7,19 @@ import app.ui.ViewExtensionsKt;
 
 import java.math.BigDecimal;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewBindingKt {
     public static final void setRoundedText(TextView textView, Double d) {
         String str = "textView";
-        i_2.e(textView, str);
+        Intrinsics.checkNotNullParameter(textView, str);
         // A null amount clears the text and does not show a formatted zero.
         textView.setText(d == null ? null : ViewExtensionsKt.formatCurrency(d.doubleValue()));
     }
 
     public static final void setDecimalText(TextView textView, Double d) {
         String str = "textView";
-        i_2.e(textView, str);
+        Intrinsics.checkNotNullParameter(textView, str);
         Spannable spannable;
         if (d == null) {
             spannable = null;

@@ -75,7 +75,7 @@ public final class ReceiptAdapter extends RecyclerView.Adapter {
                 // Both views format this one date with Locale.US, so month names stay English on
                 // any device. "MMM dd," gives the short month, a two-digit day and a comma; the
                 // year goes in its own view.
-                tf.g_2 serviceDate = DateConverter.toLocalDate(item.getDate());
+                org.threeten.bp.LocalDate serviceDate = DateConverter.toLocalDate(item.getDate());
                 TextView dayText = holder.dayText;
                 Locale locale = Locale.US;
                 dayText.setText(serviceDate.format(DateTimeFormatter.ofPattern("MMM dd,", locale)));

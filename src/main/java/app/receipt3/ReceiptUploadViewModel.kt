@@ -2,12 +2,12 @@ package app.receipt3
 
 import android.app.Application
 import android.net.Uri
-import androidx.activity.result.c_2
+import androidx.activity.result.ActivityResultLauncher
 import app.quanotix.detail.ServiceViewModel
 import app.fragments.ReceiptSourceFragment
 import app.ui.DateJsonAdapter
 import app.ui.support.requireNonNullReceiverAlt
-import app.util.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItemType
 import com.zenrador.fismobile.model.transaction.Transaction
@@ -17,14 +17,14 @@ class ReceiptUploadViewModel(
     private val receiptUploadService: ReceiptService
 ) : ServiceViewModel(application) {
 
-    override fun b() {}
+    override fun onCleared() {}
 
     private val uploadLauncher = createMutableLiveData<Unit>()
     var dismissCallback: (() -> Unit)? = null
 
     fun bindLaunchers(
-        takePictureLauncher: c_2,
-        choosePictureLauncher: c_2,
+        takePictureLauncher: ActivityResultLauncher<Uri>,
+        choosePictureLauncher: ActivityResultLauncher<Boolean>,
         dismissCallback: (() -> Unit)? = null
     ): ReceiptSourceFragment {
         this.dismissCallback = null
@@ -42,7 +42,7 @@ class ReceiptUploadViewModel(
     // region Upload Attempts
 
     fun uploadItemReceipt(accountActivityItem: AccountActivityItem, uri: Uri) {
-        uploadLauncher.c(viewModelScope()) {
+        uploadLauncher.c(viewModelScope) {
 
             // FX and TC claims are marked submitted by claimId, member claims by claimKey as a
             // string, card transactions and manual claims by transaction key and settlement date,
@@ -97,7 +97,7 @@ class ReceiptUploadViewModel(
      * its date first.
      */
     fun uploadTransactionReceipt(transaction: Transaction, uri: Uri) {
-        uploadLauncher.f(viewModelScope()) {
+        uploadLauncher.f(viewModelScope) {
             receiptUploadService.submitPos(
                 uri = uri,
                 transId = transaction.transactionId,

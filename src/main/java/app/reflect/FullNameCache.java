@@ -3,9 +3,9 @@ package app.reflect;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import d7.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
-import vb.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Java class names cached per KClass. On a miss the name is looked up and stored; concurrent

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.zenrador.fismobile.model.user.UserInfo;
 
-import app.util.Lazy;
-import app.util2.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Needed because HardwareIdInitializer reads the android_id secure setting.
@@ -25,23 +25,23 @@ public final class DeviceParametersProvider {
     public final Lazy ipAddressLazy;
 
     public DeviceParametersProvider(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only the hardware id needs the context; the other two initializers are shared
         // singletons.
-        hardwareIdLazy = e7.j_2.i(new HardwareIdInitializer(context));
-        tpaIdLazy = e7.j_2.i(TpaIdInitializer.INSTANCE);
-        ipAddressLazy = e7.j_2.i(IpAddressInitializer.INSTANCE);
+        hardwareIdLazy = kotlin.LazyKt.lazy(new HardwareIdInitializer(context));
+        tpaIdLazy = kotlin.LazyKt.lazy(TpaIdInitializer.INSTANCE);
+        ipAddressLazy = kotlin.LazyKt.lazy(IpAddressInitializer.INSTANCE);
     }
 
     public final String getHardwareId() {
         Object value = hardwareIdLazy.getValue();
-        Intrinsics.d(value, "<get-hardwareId>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-hardwareId>(...)");
         return (String) value;
     }
 
     public final String getTpaId() {
         Object value = tpaIdLazy.getValue();
-        Intrinsics.d(value, "<get-tpaId>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tpaId>(...)");
         return (String) value;
     }
 

@@ -8,9 +8,9 @@ import app.ui.CredentialStore;
 
 import java.util.UUID;
 
-import ob.Function0;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class HardwareIdInitializer extends Lambda implements Function0 {
     public final Context context;
@@ -30,14 +30,14 @@ public final class HardwareIdInitializer extends Lambda implements Function0 {
         } catch (Exception e) {
             // Falls back to a random UUID kept in the preferences
             SharedPreferences preferences = CredentialStore.appSettings;
-            Intrinsics.e(preferences, "preferences");
-            Intrinsics.e("hardware_uuid", "key");
+            Intrinsics.checkNotNullParameter(preferences, "preferences");
+            Intrinsics.checkNotNullParameter("hardware_uuid", "key");
             hardwareId = preferences.getString("hardware_uuid", null);
             // A stored UUID is reused, so repeated fallbacks return the same id instead of a new
             // one each time.
             if (hardwareId == null) {
                 hardwareId = UUID.randomUUID().toString();
-                Intrinsics.d(hardwareId, "randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(hardwareId, "randomUUID().toString()");
                 CredentialStore.storeEncrypted(preferences, "hardware_uuid", hardwareId);
             }
         }

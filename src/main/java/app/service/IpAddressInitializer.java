@@ -1,8 +1,8 @@
 package app.service;
 
-import ob.Function0;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -23,10 +23,10 @@ public final class IpAddressInitializer extends Lambda implements Function0 {
     public Object invoke() {
         try {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-            Intrinsics.d(networkInterfaces, "getNetworkInterfaces()");
+            Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces()");
             // Interfaces are scanned in enumeration order; the first one with any non-loopback
             // address wins.
-            Iterator interfaceIterator = be.k_2.C(eb.n_2.v(networkInterfaces)).iterator();
+            Iterator interfaceIterator = kotlin.sequences.SequencesKt.asSequence(kotlin.collections.CollectionsKt.iterator(networkInterfaces)).iterator();
 
             // First interface that has a non-loopback address
             Object selected;
@@ -34,8 +34,8 @@ public final class IpAddressInitializer extends Lambda implements Function0 {
                 if (interfaceIterator.hasNext()) {
                     Object candidate = interfaceIterator.next();
                     Enumeration<InetAddress> addresses = ((NetworkInterface) candidate).getInetAddresses();
-                    Intrinsics.d(addresses, "addresses");
-                    Iterator addressIterator = be.k_2.C(eb.n_2.v(addresses)).iterator();
+                    Intrinsics.checkNotNullExpressionValue(addresses, "addresses");
+                    Iterator addressIterator = kotlin.sequences.SequencesKt.asSequence(kotlin.collections.CollectionsKt.iterator(addresses)).iterator();
 
                     Object nonLoopbackAddress;
                     do {
@@ -72,8 +72,8 @@ public final class IpAddressInitializer extends Lambda implements Function0 {
                 // The addresses are enumerated a second time to find the first non-loopback one.
                 // It can be IPv4 or IPv6, depending on enumeration order.
                 Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
-                Intrinsics.d(inetAddresses, "nInterface.inetAddresses");
-                Iterator addressIterator = be.k_2.C(eb.n_2.v(inetAddresses)).iterator();
+                Intrinsics.checkNotNullExpressionValue(inetAddresses, "nInterface.inetAddresses");
+                Iterator addressIterator = kotlin.sequences.SequencesKt.asSequence(kotlin.collections.CollectionsKt.iterator(inetAddresses)).iterator();
 
                 Object firstAddress;
                 while (true) {
@@ -100,10 +100,10 @@ public final class IpAddressInitializer extends Lambda implements Function0 {
                 }
 
                 // Drops the zone index of an IPv6 address
-                if (hostAddress != null && ce.o_2.e0(hostAddress, '%', false, 2)) {
+                if (hostAddress != null && kotlin.text.StringsKt.contains(hostAddress, '%', false)) {
                     // For example, "fe80::1%wlan0" becomes "fe80::1".
-                    String trimmed = hostAddress.substring(0, ce.o_2.k0(hostAddress, '%', 0, false, 6));
-                    Intrinsics.d(trimmed, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    String trimmed = hostAddress.substring(0, kotlin.text.StringsKt.indexOf(hostAddress, '%', 0, false));
+                    Intrinsics.checkNotNullExpressionValue(trimmed, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     return trimmed;
                 }
 

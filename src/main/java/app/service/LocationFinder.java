@@ -14,20 +14,20 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 public final class LocationFinder {
-    public final z7.a_2 client;
+    public final com.google.android.gms.location.FusedLocationProviderClient client;
     public final Context context;
     public final Geocoder geocoder;
     public final LocationRequest request;
     public boolean updatesStarted;
 
     public LocationFinder(Context context2) {
-        pb.i_2.e(context2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         LocationRequest request2 = new LocationRequest();
-        request2.n = true;
+        request2.setWaitForAccurateLocation(true);
         this.request = request2;
-        f7.a_2<f7.a_2.c_2.c_3> api = z7.c_2.a;
-        this.client = new z7.a_2(context2);
+        com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> api = com.google.android.gms.location.LocationServices.API;
+        this.client = new com.google.android.gms.location.FusedLocationProviderClient(context2);
         this.geocoder = new Geocoder(context2, Locale.getDefault());
     }
 
@@ -35,75 +35,28 @@ public final class LocationFinder {
      * Without both location permissions the callback runs at once with null and no location
      * request is made.
      */
-    public final void requestPostalCode(ob.l_2<? super String, db.o_2> function1) {
+    public final void requestPostalCode(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         PostalCodeCallback callback = new PostalCodeCallback(function1, this);
         if (hasLocationPermission()) {
             // One-shot current location request; the result is geocoded to a postal code.
-            f8.k_2 cancellationToken = new f8.k_2(0);
-            z7.a_2 client = this.client;
+            com.google.android.gms.tasks.CancellationToken cancellationToken = new com.google.android.gms.tasks.CancellationTokenSource().getToken();
+            com.google.android.gms.location.FusedLocationProviderClient client = this.client;
             Objects.requireNonNull(client);
-            LocationRequest request2 = new LocationRequest();
-            request2.n = true;
-            request2.d(100);
-            LocationRequest.e(0);
-            request2.g = 0;
             // While i is false, h is set to one sixth of g; with g of 0 that gives 0.
-            if (!request2.i) {
-                request2.h = (long) (((double) 0) / 6.0d);
-            }
-            LocationRequest.e(0);
-            request2.i = true;
-            request2.h = 0;
-            long elapsedRealtime = SystemClock.elapsedRealtime();
             // Adds a 30000 ms window to the current elapsed realtime, saturating at Long.MAX_VALUE
             // instead of overflowing; a negative result is clamped to 0 below.
-            if (Long.MAX_VALUE - elapsedRealtime > 30000) {
-                elapsedRealtime += 30000;
-            } else {
-                elapsedRealtime = Long.MAX_VALUE;
-            }
-            request2.j = elapsedRealtime;
-            if (request2.j < 0) {
-                request2.j = 0;
-            }
-            s7.o_2 settings = s7.o_2.c(null, request2);
-            settings.n = true;
             // Throws IllegalArgumentException when c() exceeds the interval g; since g is 0 here,
             // any positive c() fails.
-            if (settings.f.c() > settings.f.g) {
-                LocationRequest locationRequest = settings.f;
-                long j = locationRequest.g;
-                long c = locationRequest.c();
-                StringBuilder sb = new StringBuilder(120);
-                sb.append("could not set max age when location batching is requested, interval=");
-                sb.append(j);
-                sb.append("maxWaitTime=");
-                sb.append(c);
-                throw new IllegalArgumentException(sb.toString());
-            }
-            settings.p = 10000;
-            d2.c_2 putTask = new d2.c_2(client, cancellationToken, settings);
-            g7.h_2.a_2 builder = new g7.h_2.a_2<>();
-            builder.a = putTask;
-            builder.c = new e7.c_2[]{z7.b0_2.b};
-            builder.d = 2415;
-            f8.h_2 task = client.b(0, builder.a());
-            f8.i_2 completionSource = new f8.i_2<>(cancellationToken);
-            z7.d_2 continuation = new z7.d_2(completionSource, 1);
-            f8.u_2 taskImpl = (f8.u_2) task;
-            Objects.requireNonNull(taskImpl);
-            Executor executor = f8.j_2.a;
-            f8.u_2 continuationTask = new f8.u_2<>();
-            taskImpl.b.a(new f8.l_2<>(executor, continuation, continuationTask, 1));
-            taskImpl.r();
-            f8.u_2 resultTask = completionSource.a;
+            com.google.android.gms.tasks.Task task = client.getCurrentLocation(100, cancellationToken);
+            Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+            com.google.android.gms.tasks.Task resultTask = task;
             // Kind 1 behaves like kind 0; the result goes through the same executor used for the
             // continuation.
             LocationConsumer consumer = new LocationConsumer(callback, 1);
             Objects.requireNonNull(resultTask);
-            resultTask.f(executor, consumer);
+            resultTask.addOnSuccessListener(executor, consumer);
         } else {
-            callback.k(null);
+            callback.invoke((Object) null);
         }
     }
 
@@ -115,38 +68,32 @@ public final class LocationFinder {
         if (!this.updatesStarted && hasLocationPermission()) {
             LocationRequest locationRequest = this.request;
             Objects.requireNonNull(locationRequest);
-            LocationRequest.e(60000);
-            locationRequest.g = 60000;
+            locationRequest.setInterval(60000);
             // While i is false, h becomes 60000 / 6 = 10000, then both are set to 60000 below.
-            if (!locationRequest.i) {
-                locationRequest.h = (long) (((double) 60000) / 6.0d);
-            }
             LocationRequest locationRequest2 = this.request;
             Objects.requireNonNull(locationRequest2);
-            LocationRequest.e(60000);
-            locationRequest2.i = true;
-            locationRequest2.h = 60000;
-            this.request.d(102);
+            locationRequest2.setFastestInterval(60000);
+            this.request.setPriority(102);
             // The callback removes itself after the first result.
-            z7.b_2 callback = new z7.b_2() {
+            com.google.android.gms.location.LocationCallback callback = new com.google.android.gms.location.LocationCallback() {
                 @Override
-                public void b(LocationResult locationResult) {
-                    pb.i_2.e(locationResult, "locationResult");
-                    LocationFinder.this.client.c(this);
+                public void onLocationResult(LocationResult locationResult) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "locationResult");
+                    LocationFinder.this.client.removeLocationUpdates(this);
                 }
             };
-            z7.a_2 client = this.client;
+            com.google.android.gms.location.FusedLocationProviderClient client = this.client;
             LocationRequest locationRequest3 = this.request;
             Looper mainLooper = Looper.getMainLooper();
             Objects.requireNonNull(client);
-            client.d(s7.o_2.c(null, locationRequest3), callback, mainLooper, null, 2436);
+            client.requestLocationUpdates(locationRequest3, callback, mainLooper);
             this.updatesStarted = true;
         }
     }
 
     public final boolean hasLocationPermission() {
         // Both fine and coarse location must be granted; either one alone returns false.
-        if (w0.a_2.a(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 && w0.a_2.a(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             return true;
         }
         return false;

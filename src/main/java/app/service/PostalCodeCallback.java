@@ -11,21 +11,21 @@ import java.util.List;
  * Turns a location into the postal code of its first geocoded address and passes that to the
  * wrapped callback. A null location, no address or an address with no postal code all pass null.
  */
-public final class PostalCodeCallback extends pb.j_2 implements ob.l_2 {
-    public final ob.l_2<String, db.o_2> callback;
+public final class PostalCodeCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
     public final LocationFinder locationFinder;
 
-    public PostalCodeCallback(ob.l_2<? super String, db.o_2> function1, LocationFinder locationFinder) {
+    public PostalCodeCallback(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1, LocationFinder locationFinder) {
         super(1);
-        this.callback = (ob.l_2<String, db.o_2>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
         this.locationFinder = locationFinder;
     }
 
     @Override // ob.l_2
-    public Object k(Object obj) {
+    public Object invoke(Object obj) {
         try {
             invoke((Location) obj);
-            return db.o_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions such as the IOException from getFromLocation pass through k
             // unwrapped, even though k cannot declare them.
@@ -35,7 +35,7 @@ public final class PostalCodeCallback extends pb.j_2 implements ob.l_2 {
 
     public final void invoke(Location location) throws IOException {
         Address address;
-        ob.l_2<String, db.o_2> function1 = this.callback;
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> function1 = this.callback;
         String str = null;
         if (location != null) {
             LocationFinder finder = this.locationFinder;
@@ -48,13 +48,13 @@ public final class PostalCodeCallback extends pb.j_2 implements ob.l_2 {
             if (fromLocation == null) {
                 address = null;
             } else {
-                address = eb.r_2.J(fromLocation);
+                address = kotlin.collections.CollectionsKt.firstOrNull(fromLocation);
             }
             if (address != null) {
                 str = address.getPostalCode();
             }
         }
-        function1.k(str);
+        function1.invoke(str);
     }
 
     // Rethrows checked exceptions without declaring them.

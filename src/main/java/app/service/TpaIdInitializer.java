@@ -4,8 +4,8 @@ import app.ui.StringDecoder;
 
 import java.net.URLEncoder;
 
-import ob.Function0;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class TpaIdInitializer extends Lambda implements Function0 {
     public static final TpaIdInitializer INSTANCE = new TpaIdInitializer();

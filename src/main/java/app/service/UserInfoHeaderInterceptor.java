@@ -2,36 +2,36 @@ package app.service;
 
 import com.zenrador.fismobile.model.user.UserInfo;
 
-import oe.b0_2;
-import oe.f0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class UserInfoHeaderInterceptor implements hf.e_2, oe.w_2 {
+public final class UserInfoHeaderInterceptor implements org.koin.core.KoinComponent, okhttp3.Interceptor {
     @Override // oe.w_2
-    public f0_2 intercept(oe.w_2.a_2 incomingChain) {
-        oe.w_2.a_2 chain = incomingChain;
-        pb.i_2.e(chain, "chain");
-        b0_2 request = chain.b();
-        b0_2.a_2 builder = new b0_2.a_2(request);
+    public Response intercept(okhttp3.Interceptor.Chain incomingChain) throws java.io.IOException {
+        okhttp3.Interceptor.Chain chain = incomingChain;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+        Request request = chain.request();
+        Request.Builder builder = new Request.Builder(request);
         // Any failure while reading user info is swallowed, so the request still proceeds without
         // these headers.
         try {
-            UserInfo userInfo = ((DeviceParametersProvider) hf.e_2.a_2.a().b.c(pb.u_2.a(DeviceParametersProvider.class), null, null)).requireUserInfo();
+            UserInfo userInfo = ((DeviceParametersProvider) org.koin.core.KoinComponent.DefaultImpls.getKoin(this).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceParametersProvider.class), null, null)).requireUserInfo();
             String pan = userInfo.getPan();
             // A header already on the request is kept and never overwritten.
-            if (!ce.k_2.U(pan) && request.d.b("UserInfo") == null) {
-                builder.b("UserInfo", pan);
+            if (!kotlin.text.StringsKt.isBlank(pan) && request.headers().get("UserInfo") == null) {
+                builder.header("UserInfo", pan);
             }
             String participantId = userInfo.getParticipantId();
-            if (!ce.k_2.U(participantId) && request.d.b("X-ParticipantId") == null) {
-                builder.b("X-ParticipantId", participantId);
+            if (!kotlin.text.StringsKt.isBlank(participantId) && request.headers().get("X-ParticipantId") == null) {
+                builder.header("X-ParticipantId", participantId);
             }
         } catch (Throwable th) {
         }
-        return chain.a(builder.a());
+        return chain.proceed(builder.build());
     }
 
     @Override // hf.e_2
-    public hf.a_2 c() {
-        return hf.e_2.a_2.a();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import app.databinding.SignUpBinding;
 
-import app.viewmodel.AppUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zenrador.fismobile.fragment.signup.SignUpFragment;
 
@@ -31,7 +31,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 SignUpViewModel viewmodel = signUpFragment.getSignUpState();
                 // Submission goes through the view model's submitAction, launched in the view
                 // model's scope.
-                viewmodel.submitAction.launch(AppUtils.getViewModelScope(viewmodel), new SignUpSubmitAction(viewmodel, null));
+                viewmodel.submitAction.launch(ViewModelKt.getViewModelScope(viewmodel), new SignUpSubmitAction(viewmodel, null));
                 return;
             }
             default: {

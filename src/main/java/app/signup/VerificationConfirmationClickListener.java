@@ -2,7 +2,7 @@ package app.signup;
 
 import android.view.View;
 
-import app.viewmodel.AppUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment;
 
@@ -36,7 +36,7 @@ public final class VerificationConfirmationClickListener implements View.OnClick
                 SignUpViewModel viewmodel = confirmationFragment.getViewModel();
                 // The resend goes through the view model's resendAction, launched in the view
                 // model's scope.
-                viewmodel.resendAction.launch(AppUtils.getViewModelScope(viewmodel), new SignUpResendAction(viewmodel, null));
+                viewmodel.resendAction.launch(ViewModelKt.getViewModelScope(viewmodel), new SignUpResendAction(viewmodel, null));
                 return;
             }
             default: {

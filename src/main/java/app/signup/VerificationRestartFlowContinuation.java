@@ -1,6 +1,6 @@
 package app.signup;
 
-import app.common.ArrayUtils;
+import kotlin.ResultKt;
 
 import app.ui.ViewExtensionsKt;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class VerificationRestartFlowContinuation extends SuspendLambda implements Function2 {
+public final class VerificationRestartFlowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignUpVerificationFragment fragment;
 
     @Override
@@ -44,13 +44,13 @@ public final class VerificationRestartFlowContinuation extends SuspendLambda imp
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((VerificationRestartFlowContinuation) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VerificationRestartFlowContinuation) (Continuation) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Must stay first, so a failed resume throws before any result is sent.
-        ArrayUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The "MFA" key and "restartMfaFlow" flag must match what the receiver of this result
         // reads.
         AppUtilsKt.sendFragmentResult(this.fragment, "MFA", CommonUtilsKt.toBundle(new Pair[]{new Pair<>("restartMfaFlow", Boolean.TRUE)}));

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SignUpQuestionSpinnerBinding {
    public static final void bindQuestion(SignUpQuestion signUpQuestion, String question) {
-      Intrinsics.e(signUpQuestion, "signUpQuestion");
+      Intrinsics.checkNotNullParameter(signUpQuestion, "signUpQuestion");
       // A null question leaves the current question as it is.
-      if(question != null && Intrinsics.a(question, signUpQuestion.getQuestion()) ^ true) {
+      if(question != null && Intrinsics.areEqual(question, signUpQuestion.getQuestion()) ^ true) {
          signUpQuestion.setQuestion(question);
       }
 
@@ -26,7 +26,7 @@ public final class SignUpQuestionSpinnerBinding {
     * binding is only told that the value changed.
     */
    public static final void bindSpinnerListener(SignUpQuestion signUpQuestion, final InverseBindingListener listener) {
-      Intrinsics.e(signUpQuestion, "signUpQuestion");
+      Intrinsics.checkNotNullParameter(signUpQuestion, "signUpQuestion");
       if(listener != null) {
          // Notifies data binding whenever a question is selected
          final class SelectionCallback extends Lambda implements Function1 {

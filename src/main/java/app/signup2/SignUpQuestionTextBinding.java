@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpQuestionTextBinding {
    public static final void bindAnswer(SignUpQuestion signUpQuestion, String answer) {
-      Intrinsics.e(signUpQuestion, "signUpQuestion");
-      if(!Intrinsics.a(answer, signUpQuestion.getAnswer())) {
+      Intrinsics.checkNotNullParameter(signUpQuestion, "signUpQuestion");
+      if(!Intrinsics.areEqual(answer, signUpQuestion.getAnswer())) {
          // A null answer is stored as an empty string.
          signUpQuestion.setAnswer(answer == null ? "" : answer);
       }
@@ -25,7 +25,7 @@ public final class SignUpQuestionTextBinding {
     * notifies the listener twice per edit.
     */
    public static final void bindAnswerWatcher(SignUpQuestion signUpQuestion, final InverseBindingListener listener) {
-      Intrinsics.e(signUpQuestion, "signUpQuestion");
+      Intrinsics.checkNotNullParameter(signUpQuestion, "signUpQuestion");
       if(listener != null) {
          signUpQuestion.getSignUpQuestionInput().addTextChangedListener(new TextWatcher() {
             @Override

@@ -2,12 +2,16 @@ package app.solver;
 
 import java.util.Arrays;
 import java.util.Comparator;
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.Cache;
 
 /**
  * Goal row that keeps its variables in rows[0..size), each carrying nine strength values that
  * pivot and updateFromRow read and update.
  */
-public class GoalSolver extends SolverRow {
+public class GoalSolver extends ArrayRow {
 
 	/**
 	 * Only the first size entries are live; entries past size may still hold old references.
@@ -24,7 +28,7 @@ public class GoalSolver extends SolverRow {
 
 	// Picks the row whose strengths, scanned from the highest index down, are negative and smallest
 	@Override
-	public SolverVariable pivot(GenericErrorInfo system, boolean[] ignoreVariables) {
+	public SolverVariable getPivotCandidate(LinearSystem system, boolean[] ignoreVariables) {
 		// Stays -1 until a row whose highest nonzero strength is negative is found.
 		int pivotIndex = -1;
 		for (int i = 0; i < size; i++) {
@@ -38,7 +42,7 @@ public class GoalSolver extends SolverRow {
 				// The first nonzero strength from index 8 down decides: a candidate qualifies only
 				// if that strength is negative.
 				for (int j = 8; j >= 0; j--) {
-					float strength = cursor.row.values[j];
+					float strength = cursor.row.goalStrengthVector[j];
 					if (strength > 0) {
 						validNegative = false;
 						break;
@@ -57,8 +61,8 @@ public class GoalSolver extends SolverRow {
 				// at 8 and -2 against -1 at 7 means the candidate wins. A row that beats a
 				// negative-leading row is itself negative-leading.
 				for (int j = 8; j >= 0; j--) {
-					float enterActual = pivotActual.values[j];
-					float enterCandidate = cursor.row.values[j];
+					float enterActual = pivotActual.goalStrengthVector[j];
+					float enterCandidate = cursor.row.goalStrengthVector[j];
 					if (enterCandidate == enterActual) {
 						continue;
 					}
@@ -78,35 +82,35 @@ public class GoalSolver extends SolverRow {
 	}
 
 	@Override
-	public void initFromVariable(SolverVariable variable) {
+	public void addError(SolverVariable variable) {
 		cursor.row = variable;
-		Arrays.fill(variable.values, 0);
-		variable.values[variable.index] = 1;
+		Arrays.fill(variable.goalStrengthVector, 0);
+		variable.goalStrengthVector[variable.strength] = 1;
 		addVariable(variable);
 	}
 
 	@Override
-	public void updateFromRow(GenericErrorInfo system, SolverRow row, boolean removeGoal) {
+	public void updateFromRow(LinearSystem system, ArrayRow row, boolean removeGoal) {
 		SolverVariable goalVariable = row.variable;
 		if (goalVariable == null) {
 			return;
 		}
-		RowVariables variables = row.variables;
-		final int count = variables.size();
+		ArrayRowVariables variables = row.variables;
+		final int count = variables.getCurrentSize();
 		for (int i = 0; i < count; i++) {
 			SolverVariable variable = variables.getVariable(i);
-			float value = variables.getValue(i);
+			float value = variables.getVariableValue(i);
 			cursor.row = variable;
 			boolean clear;
 			if (variable.inGoal) {
 				// Already in the goal: add the scaled values, dropping the variable once all are zero
 				clear = true;
 				for (int j = 0; j < 9; j++) {
-					cursor.row.values[j] += value * goalVariable.values[j];
+					cursor.row.goalStrengthVector[j] += value * goalVariable.goalStrengthVector[j];
 					// Values under 0.0001 snap to zero so float noise neither keeps a variable in
 					// the goal nor makes it pivot.
-					if (Math.abs(cursor.row.values[j]) < 0.0001f) {
-						cursor.row.values[j] = 0;
+					if (Math.abs(cursor.row.goalStrengthVector[j]) < 0.0001f) {
+						cursor.row.goalStrengthVector[j] = 0;
 					} else {
 						clear = false;
 					}
@@ -119,19 +123,19 @@ public class GoalSolver extends SolverRow {
 				for (int j = 0; j < 9; j++) {
 					// A zero strength is copied as an exact zero, overwriting whatever the
 					// variable held.
-					if (goalVariable.values[j] != 0) {
-						float v = goalVariable.values[j] * value;
+					if (goalVariable.goalStrengthVector[j] != 0) {
+						float v = goalVariable.goalStrengthVector[j] * value;
 						if (Math.abs(v) < 0.0001f) {
 							v = 0;
 						}
-						cursor.row.values[j] = v;
+						cursor.row.goalStrengthVector[j] = v;
 					} else {
-						cursor.row.values[j] = 0;
+						cursor.row.goalStrengthVector[j] = 0;
 					}
 				}
 				addVariable(variable);
 			}
-			constant += value * row.constant;
+			constantValue += value * row.constantValue;
 		}
 		// Done last, after its strengths were used for every substituted variable.
 		removeVariable(goalVariable);
@@ -139,7 +143,7 @@ public class GoalSolver extends SolverRow {
 
 	@Override
 	public String toString() {
-		String str = "" + " goal -> (" + constant + ") : ";
+		String str = "" + " goal -> (" + constantValue + ") : ";
 		for (int i = 0; i < size; i++) {
 			SolverVariable variable = rows[i];
 			cursor.row = variable;
@@ -159,7 +163,7 @@ public class GoalSolver extends SolverRow {
 			String representation = "[ ";
 			if (row != null) {
 				for (int i = 0; i < 9; i++) {
-					representation += row.values[i] + " ";
+					representation += row.goalStrengthVector[i] + " ";
 				}
 			}
 			representation += "] " + row;
@@ -174,7 +178,7 @@ public class GoalSolver extends SolverRow {
 
 	}
 
-	public GoalSolver(LinearSystem linearSystem) {
+	public GoalSolver(Cache linearSystem) {
 		super(linearSystem);
 	}
 
@@ -182,7 +186,7 @@ public class GoalSolver extends SolverRow {
 	public void clear() {
 		// Only the count and constant reset; held variables keep their inGoal flag.
 		size = 0;
-		constant = 0.0f;
+		constantValue = 0.0f;
 	}
 
 	@Override
@@ -216,7 +220,7 @@ public class GoalSolver extends SolverRow {
 		}
 		// inGoal tells updateFromRow to add into existing strengths instead of overwriting them.
 		variable.inGoal = true;
-		variable.addToGoal(this);
+		variable.addToRow(this);
 	}
 
 	/**

@@ -13,7 +13,7 @@ import okhttp3.internal.platform.Platform
  */
 @SuppressLint("NewApi")
 @Suppress("DEPRECATION")
-class AndroidSocketAdapter : SocketAdapter {
+class AndroidSocketAdapter : okhttp3.internal.platform.android.SocketAdapter {
 
   object SupportChecker {
     fun isSupported(): Boolean {
@@ -39,12 +39,12 @@ class AndroidSocketAdapter : SocketAdapter {
   }
 
   @SuppressLint("NewApi")
-  override fun isSupportedSocket(socket: SSLSocket): Boolean {
+  override fun matchesSocket(socket: SSLSocket): Boolean {
     return SSLSockets.isSupportedSocket(socket)
   }
 
   @SuppressLint("NewApi")
-  override fun configureSocket(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+  override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
     try {
 
       // Enable session tickets.

@@ -6,7 +6,7 @@ import okhttp3.internal.platform.BouncyCastlePlatform
 import okhttp3.internal.platform.Platform
 import org.bouncycastle.jsse.BCSSLSocket
 
-class BouncyCastleSocketAdapter : SocketAdapter {
+class BouncyCastleSocketAdapter : okhttp3.internal.platform.android.SocketAdapter {
 
   override fun isSupported(): Boolean {
     return BouncyCastlePlatform.isSupported
@@ -24,13 +24,13 @@ class BouncyCastleSocketAdapter : SocketAdapter {
     } else alpnResult
   }
 
-  override fun isSupportedSocket(socket: SSLSocket): Boolean {
+  override fun matchesSocket(socket: SSLSocket): Boolean {
     return socket is BCSSLSocket
   }
 
-  override fun configureSocket(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+  override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
     // Other sockets are left unchanged.
-    if (isSupportedSocket(sslSocket)) {
+    if (matchesSocket(sslSocket)) {
       val bcSocket = sslSocket as BCSSLSocket
 
       // Enable ALPN.

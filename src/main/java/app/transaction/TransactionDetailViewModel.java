@@ -8,7 +8,7 @@ import accountactivity2.TransactionsRepository;
 import app.quanotix.detail.BaseViewModel;
 import app.quanotix.detail.CoroutineRunner;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only additionalInfo is created here. _transaction and _account are assigned by callers after
@@ -21,7 +21,7 @@ public final class TransactionDetailViewModel extends BaseViewModel {
     public final CoroutineRunner<TransactionAdditionalInfo> additionalInfo;
 
     public TransactionDetailViewModel(TransactionsRepository transactionsRepository2) {
-        i_2.e(transactionsRepository2, "transactionsRepository");
+        Intrinsics.checkNotNullParameter(transactionsRepository2, "transactionsRepository");
         this.transactionsRepository = transactionsRepository2;
         this.additionalInfo = createLiveData();
     }
@@ -35,7 +35,7 @@ public final class TransactionDetailViewModel extends BaseViewModel {
         if (transaction != null) {
             return transaction;
         }
-        i_2.l("transaction");
+        Intrinsics.throwUninitializedPropertyAccessException("transaction");
         throw null;
     }
 }

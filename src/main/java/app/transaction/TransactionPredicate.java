@@ -6,7 +6,7 @@ import com.zenrador.fismobile.model.transaction.TransactionType;
 
 import app.filter.BaseFilterPredicate;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter predicate built from either a status display (mode 0) or a transaction type (mode 1).
@@ -36,11 +36,11 @@ public final class TransactionPredicate extends BaseFilterPredicate {
     public boolean matchesTransaction(Transaction transaction) {
         switch (this.mode) {
             case 0:
-                i_2.e(transaction, "item");
+                Intrinsics.checkNotNullParameter(transaction, "item");
                 // Compared with ==, so a match needs the very instance held in filterValue.
                 return this.filterValue == transaction.toViewStatus();
             default:
-                i_2.e(transaction, "item");
+                Intrinsics.checkNotNullParameter(transaction, "item");
                 return this.filterValue == transaction.getTransactionType();
         }
     }

@@ -5,16 +5,16 @@ import com.zenrador.fismobile.model.transaction.Transaction;
 import java.util.Calendar;
 import java.util.Date;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.i_2;
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a transaction to its calendar year. The shared Calendar is mutated on every call, so one
  * mapper must not run on several threads at once.
  */
-public final class TransactionYearMapper extends j_2 implements l_2 {
+public final class TransactionYearMapper extends Lambda implements Function1 {
     public final Calendar calendar;
 
     public TransactionYearMapper(Calendar calendar2) {
@@ -23,9 +23,9 @@ public final class TransactionYearMapper extends j_2 implements l_2 {
     }
 
     @Override
-    public Object k(Object obj) {
+    public Object invoke(Object obj) {
         Transaction transaction = (Transaction) obj;
-        i_2.e(transaction, "it");
+        Intrinsics.checkNotNullParameter(transaction, "it");
         Date date = transaction.getDate();
         // A null date counts as the epoch start. Field 1 is Calendar.YEAR.
         this.calendar.setTime(date != null ? date : new Date(0));

@@ -2,11 +2,11 @@ package app.transaction;
 
 import app.filter.CheckboxFilterItem;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TransactionYearOptionMapper extends j_2 implements l_2 {
+public final class TransactionYearOptionMapper extends Lambda implements Function1 {
     public static final TransactionYearOptionMapper INSTANCE = new TransactionYearOptionMapper();
 
     public TransactionYearOptionMapper() {
@@ -14,7 +14,7 @@ public final class TransactionYearOptionMapper extends j_2 implements l_2 {
     }
 
     @Override
-    public Object k(Object obj) {
+    public Object invoke(Object obj) {
         // Accepts any Number, truncated to int. The same year is both the label, e.g. 5 gives "5",
         // and the value matched.
         int intValue = ((Number) obj).intValue();

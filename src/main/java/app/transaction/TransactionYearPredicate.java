@@ -7,7 +7,7 @@ import app.filter.BaseFilterPredicate;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionYearPredicate extends BaseFilterPredicate {
     public final int year;
@@ -19,7 +19,7 @@ public final class TransactionYearPredicate extends BaseFilterPredicate {
     @Override
     public boolean matches(Object obj) {
         Transaction transaction = (Transaction) obj;
-        i_2.e(transaction, "item");
+        Intrinsics.checkNotNullParameter(transaction, "item");
         // A fresh Calendar per call keeps concurrent matches independent. Field 1 is
         // Calendar.YEAR, and a null date counts as the epoch start.
         Calendar instance = Calendar.getInstance();

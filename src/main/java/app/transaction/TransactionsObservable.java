@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 
 import app.filter.FilterGroupItem;
 
-import eb.t_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -12,5 +12,5 @@ import java.util.List;
  * Holds the filter groups. Whoever replaces items fires the property change, as applyFilters does.
  */
 public final class TransactionsObservable extends BaseObservable {
-    public List<FilterGroupItem> items = t_2.f;
+    public List<FilterGroupItem> items = EmptyList.INSTANCE;
 }

@@ -9,11 +9,11 @@ import app.quanotix.detail.CoroutineRunner;
 import app.quanotix.detail.FilterUpdater;
 import app.ui.ObservableLiveData;
 
-import eb.t_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the applied filter groups in the TransactionsObservable held by itemsHolder. Loaded
@@ -43,11 +43,11 @@ public final class TransactionsViewModel extends FilterUpdater {
         TransactionsObservable observable = this.itemsHolder.getValue();
         // When the holder or its list is null, returns t_2.f, the same value
         // TransactionsObservable starts with.
-        return (observable == null || (list = observable.items) == null) ? t_2.f : list;
+        return (observable == null || (list = observable.items) == null) ? EmptyList.INSTANCE : list;
     }
 
     public TransactionsViewModel(TransactionsRepository transactionsRepository2, Account account2) {
-        i_2.e(transactionsRepository2, "transactionsRepository");
+        Intrinsics.checkNotNullParameter(transactionsRepository2, "transactionsRepository");
         this.transactionsRepository = transactionsRepository2;
         this.account = account2;
         this.transactions = createLiveData();

@@ -2,7 +2,7 @@ package app.transactions;
 
 import com.zenrador.fismobile.model.transaction.ReceiptInfo;
 
-import eb.b0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class ReceiptDateComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object t, Object t2) {
-        return b0_2.b(((ReceiptInfo) t).getUploadDate(), ((ReceiptInfo) t2).getUploadDate());
+        return ComparisonsKt.compareValues(((ReceiptInfo) t).getUploadDate(), ((ReceiptInfo) t2).getUploadDate());
     }
 }

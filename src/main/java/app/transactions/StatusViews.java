@@ -18,7 +18,7 @@ public final class StatusViews {
         if (transactionStatusDisplay == null) {
             transactionStatusDisplay = TransactionStatusDisplay.UNKNOWN;
         }
-        textView.setTextColor(w0.a_2.b(textView.getContext(), transactionStatusDisplay.getStickerColor()));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), transactionStatusDisplay.getStickerColor()));
     }
 
     /**
@@ -32,7 +32,7 @@ public final class StatusViews {
         }
         int statusIcon = transactionStatusDisplay.getStatusIcon();
         // Static read of the compat helper before the drawable is resolved
-        Object ignored = w0.a_2.a;
-        imageView.setImageDrawable(w0.a_2.c_2.b(context, statusIcon));
+        Object ignored = androidx.core.content.ContextCompat.class;
+        imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, statusIcon));
     }
 }

@@ -2,7 +2,7 @@ package app.transactions;
 
 import com.zenrador.fismobile.model.transaction.Transaction;
 
-import eb.b0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class TransactionDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         // The arguments are swapped compared with ReceiptDateComparator, which reverses the order.
-        return b0_2.b(((Transaction) t2).getDate(), ((Transaction) t).getDate());
+        return ComparisonsKt.compareValues(((Transaction) t2).getDate(), ((Transaction) t).getDate());
     }
 }

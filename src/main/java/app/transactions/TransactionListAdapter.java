@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
-import tf.g_2;
+import org.threeten.bp.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -78,12 +78,12 @@ public final class TransactionListAdapter extends DiffListAdapter {
         Account rowAccount = account;
         Date date = transaction.getDate();
         // A transaction without a date maps to a null day.
-        g_2 currentDay = date != null ? DateConverter.toLocalDate(date) : null;
+        LocalDate currentDay = date != null ? DateConverter.toLocalDate(date) : null;
         // The first row has no previous item, so previousDay is null and a dated first row always
         // shows its header. Two undated rows in a row compare equal, so only the first one gets a
         // header. For example, days A, A, B show headers on rows 0 and 2.
         Transaction previousTransaction = (Transaction) CollectionsKt.getOrNull(this.items, i - 1);
-        g_2 previousDay = (previousTransaction == null || (date = previousTransaction.getDate()) == null) ? null : DateConverter.toLocalDate(date);
+        LocalDate previousDay = (previousTransaction == null || (date = previousTransaction.getDate()) == null) ? null : DateConverter.toLocalDate(date);
         // The date header is shown when the day differs from the previous row
         boolean showDate = !Intrinsics.areEqual(currentDay, previousDay);
         Intrinsics.checkNotNullParameter(transaction, "transaction");

@@ -3,11 +3,11 @@ package app.ui;
 /**
  * Filter that returns true for every value, including null.
  */
-public final class AcceptAllFilter implements ob.l_2 {
+public final class AcceptAllFilter implements kotlin.jvm.functions.Function1 {
     public static final AcceptAllFilter INSTANCE = new AcceptAllFilter();
 
     @Override
-    public Object k(Object value) {
+    public Object invoke(Object value) {
         return Boolean.TRUE;
     }
 }

@@ -11,26 +11,26 @@ import com.zenrador.fismobile.api.ApiException;
 public final class CallbackObserver implements Observer {
     // 0 passes any value on; any other kind passes it on as an ApiException
     public final int kind;
-    public final ob.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     @Override
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 {
-                    callback.k(value);
+                    callback.invoke(value);
                     return;
                 }
             default:
                 {
                     // When kind is not 0, values must be ApiException or null, or the cast throws.
-                    callback.k((ApiException) value);
+                    callback.invoke((ApiException) value);
                     return;
                 }
         }
     }
 
-    public CallbackObserver(ob.l_2 callback, int kind) {
+    public CallbackObserver(kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

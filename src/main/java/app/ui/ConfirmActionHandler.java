@@ -2,11 +2,11 @@ package app.ui;
 
 import app.ui2.SpinnerController;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfirmActionHandler extends j_2 implements l_2 {
+public final class ConfirmActionHandler extends Lambda implements Function1 {
 
     public final SpinnerController<?> target;
     public final String tag;
@@ -17,12 +17,12 @@ public final class ConfirmActionHandler extends j_2 implements l_2 {
         this.tag = str;
     }
 
-    @Override public Object k(Object obj) {
+    @Override public Object invoke(Object obj) {
         // Only a result of 1 opens the link. Any other value does nothing.
         if (((Number) obj).intValue() == 1) {
             ExternalLinks.openLink(target, tag);
         }
-        return db.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

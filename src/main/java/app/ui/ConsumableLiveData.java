@@ -33,7 +33,7 @@ public final class ConsumableLiveData<T> extends MutableLiveData<T> {
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // Only one observer receives each value, because the first wrapper to see it marks it
         // handled.
-        if (e()) {
+        if (hasActiveObservers()) {
             AppLog.log(this, "Registering multiple observers - only unpredictable one will be notified!");
         }
         SingleConsumeObserver<T> wrapper = new SingleConsumeObserver<>(observer);
@@ -46,12 +46,12 @@ public final class ConsumableLiveData<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void g(Observer<? super T> observer) {
-        if (e()) {
+    public void observeForever(Observer<? super T> observer) {
+        if (hasActiveObservers()) {
             AppLog.log(this, "Registering multiple observers - only unpredictable one will be notified!");
         }
         SingleConsumeObserver<T> wrapper = new SingleConsumeObserver<>(observer);
-        source.g(wrapper);
+        source.observeForever(wrapper);
         Map<Observer<? super T>, Reference<SingleConsumeObserver<T>>> observers = this.observers;
         if (observers.get(observer) == null) {
             observers.put(observer, new WeakReference<>(wrapper));
@@ -59,18 +59,18 @@ public final class ConsumableLiveData<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public boolean e() {
-        return source.e();
+    public boolean hasActiveObservers() {
+        return source.hasActiveObservers();
     }
 
     @Override
-    public void j(Observer<? super T> observer) {
+    public void removeObserver(Observer<? super T> observer) {
         // An unknown observer or a collected wrapper makes this do nothing.
         Reference<SingleConsumeObserver<T>> wrappers = observers.get(observer);
         if (wrappers != null) {
             SingleConsumeObserver<T> wrapper = wrappers.get();
             if (wrapper != null) {
-                source.j(wrapper);
+                source.removeObserver(wrapper);
             }
         }
     }
@@ -82,14 +82,14 @@ public final class ConsumableLiveData<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void l(T value) {
+    public void setValue(T value) {
         // Each call makes a new ConsumableValue, so a value equal to the last one is still
         // delivered.
-        source.l(new ConsumableValue<>(value));
+        source.setValue(new ConsumableValue<>(value));
     }
 
     @Override
-    public void m(T value) {
-        source.m(new ConsumableValue<>(value));
+    public void postValue(T value) {
+        source.postValue(new ConsumableValue<>(value));
     }
 }

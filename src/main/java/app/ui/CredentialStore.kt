@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import json.GsonPolicies
-import typeref.TypeReference
+import com.google.gson.reflect.TypeToken
 
 object CredentialStore {
 
@@ -73,7 +73,7 @@ object CredentialStore {
             if (legacy.isEmpty()) {
                 return SavedUsernames(LinkedHashSet())
             }
-            val decoded = JsonSerializers.gson.fromJson<SavedUsernames>(legacy, object : TypeReference<SavedUsernames>() {}.type)
+            val decoded = JsonSerializers.gson.fromJson<SavedUsernames>(legacy, object : TypeToken<SavedUsernames>() {}.type)
             if (decoded.mIdList.isNotEmpty()) {
                 val ids = decoded.mIdList
                 // Migration reverses the legacy order, so [a, b, c] is kept as [c, b, a]; zero or
@@ -103,7 +103,7 @@ object CredentialStore {
         }
         return JsonSerializers.gson.fromJson(
             plain,
-            object : TypeReference<SavedUsernames>() {}.type
+            object : TypeToken<SavedUsernames>() {}.type
         )
     }
 
@@ -129,9 +129,9 @@ object CredentialStore {
         }
         val type = UserSettingsMapToken().type
         // Legacy data is parsed with GsonPolicies.legacy, not JsonSerializers.gson.
-        val gson = com.google.gson.d_2().apply {
-            c = GsonPolicies.legacy
-        }.a()
+        val gson = com.google.gson.GsonBuilder().apply {
+            setFieldNamingStrategy(GsonPolicies.legacy)
+        }.create()
         val settingsMap = gson.fromJson<MutableMap<String, UserSettings>>(legacyData, type) ?: mutableMapOf()
         // Migration writes the map as plain JSON under the encrypted key and drops the legacy key;
         // the allowLegacy branch above reads that form.

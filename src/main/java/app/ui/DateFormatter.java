@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DateFormatter {
     public static final DateFormatter INSTANCE = new DateFormatter();
-    public static final vf.b_2 shortDateFormat;
-    public static final vf.b_2 longDateFormat;
+    public static final org.threeten.bp.format.DateTimeFormatter shortDateFormat;
+    public static final org.threeten.bp.format.DateTimeFormatter longDateFormat;
     public static final DateFormat mediumDateFormat;
     public static final DateFormat slashDateFormat;
     public static final DateFormat utcDateFormat;
@@ -33,23 +33,23 @@ public final class DateFormatter {
      * Converts to a local date first, then applies the full month-name pattern.
      */
     public final String formatDateTime(Date date) {
-        tf.g_2 localDate;
+        org.threeten.bp.LocalDate localDate;
         if (date == null) {
             localDate = null;
         } else {
             localDate = DateConverter.toLocalDate(date);
         }
         if (localDate != null) {
-            return longDateFormat.b(localDate);
+            return longDateFormat.format(localDate);
         }
         return null;
     }
 
-    public final String formatLocalDate(tf.u_2 localDate) {
+    public final String formatLocalDate(org.threeten.bp.ZonedDateTime localDate) {
         if (localDate == null) {
             return null;
         }
-        return shortDateFormat.b(localDate);
+        return shortDateFormat.format(localDate);
     }
 
     public final String formatMedium(Date date) {
@@ -59,15 +59,15 @@ public final class DateFormatter {
         return mediumDateFormat.format(date);
     }
 
-    public final String formatOffsetDateTime(xf.e_2 dateTime) {
+    public final String formatOffsetDateTime(org.threeten.bp.temporal.TemporalAccessor dateTime) {
         if (dateTime == null) {
             return null;
         }
-        return shortDateFormat.b(dateTime);
+        return shortDateFormat.format(dateTime);
     }
 
     public final String formatShortDate(Date date) {
-        tf.g_2 localDate;
+        org.threeten.bp.LocalDate localDate;
         DateFormatter dateFormatter = INSTANCE;
         if (date == null) {
             localDate = null;
@@ -92,8 +92,8 @@ public final class DateFormatter {
     }
 
     static {
-        shortDateFormat = vf.b_2.c("MMM dd, yyyy", Locale.US);
-        longDateFormat = vf.b_2.c("MMMM dd, yyyy", Locale.US);
+        shortDateFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US);
+        longDateFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern("MMMM dd, yyyy", Locale.US);
         // 2 is DateFormat.MEDIUM. This instance keeps the device default time zone.
         DateFormat dateInstance = DateFormat.getDateInstance(2, Locale.US);
         Intrinsics.checkNotNullExpressionValue(dateInstance, "getDateInstance(DateFormat.MEDIUM, Locale.US)");

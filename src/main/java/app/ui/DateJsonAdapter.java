@@ -26,17 +26,17 @@ public final class DateJsonAdapter extends JsonAdapter {
         Date date = null;
         // JSON null is consumed and yields null.
         if (token == nullToken) {
-            reader.O();
+            reader.nextNull();
         } else {
             String stringDate = reader.nextString();
-            String trimmedDate = ce.o_2.H0(stringDate).toString();
+            String trimmedDate = kotlin.text.StringsKt.trim(stringDate).toString();
             // Milliseconds and zone offset of a "/Date(...)/" value
-            ce.c_2 match = DateFormats.dateTimePattern.a(trimmedDate, 0);
+            kotlin.text.MatchResult match = DateFormats.dateTimePattern.find(trimmedDate, 0);
             if (match != null) {
-                ce.d_2 matchResult = (ce.d_2) match;
+                kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) match;
                 // Index 1 holds the milliseconds and index 2 the zone offset.
-                if (matchResult.a().size() == 3) {
-                    List groups = matchResult.a();
+                if (matchResult.getGroupValues().size() == 3) {
+                    List groups = matchResult.getGroupValues();
                     Calendar calendar = Calendar.getInstance();
                     // The offset only sets the calendar zone; the instant comes from the
                     // milliseconds alone.
@@ -48,7 +48,7 @@ public final class DateJsonAdapter extends JsonAdapter {
             // Otherwise only an eight-character value is parsed as a date; any other form yields
             // null.
             if (trimmedDate.length() == 8) {
-                date = DateConversions.toDate(tf.g_2.F(DateFormats.basicDateFormatter.e(trimmedDate)));
+                date = DateConversions.toDate(org.threeten.bp.LocalDate.from(DateFormats.basicDateFormatter.parse(trimmedDate)));
             }
         }
         return date;
@@ -67,9 +67,9 @@ public final class DateJsonAdapter extends JsonAdapter {
             Calendar currentCalendar = Calendar.getInstance();
             currentCalendar.setTime(date);
             int offset = currentCalendar.get(Calendar.DST_OFFSET);
-            writer.b0("/Date(" + date.getTime() + "-0" + offset + "00)/");
+            writer.value("/Date(" + date.getTime() + "-0" + offset + "00)/");
         } else {
-            writer.N();
+            writer.nullValue();
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.ui;
 
-public final class DecrementAction implements ob.a_2 {
+public final class DecrementAction implements kotlin.jvm.functions.Function0 {
     public final LoadingTracker counter;
-    public final ob.a_2<db.o_2> onZero;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onZero;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Fires only when the count reaches exactly 0 after a decrement.
         if (counter.count.decrementAndGet() == 0) {
-            ob.a_2<db.o_2> onZero = this.onZero;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onZero = this.onZero;
             if (onZero != null) {
-                onZero.b();
+                onZero.invoke();
             }
         }
-        return db.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public DecrementAction(LoadingTracker counter, ob.a_2<db.o_2> onZero) {
+    public DecrementAction(LoadingTracker counter, kotlin.jvm.functions.Function0<kotlin.Unit> onZero) {
         this.counter = counter;
         this.onZero = onZero;
     }

@@ -59,7 +59,7 @@ public abstract class DiffListAdapter<K, T extends Identifiable<K>, VH extends R
      * Replaces the committed list, then recomputes and diffs the displayed items.
      */
     public final void updateItems(final List<? extends T> list) {
-        final class CommitItems extends Lambda implements Function0<Unit> {
+        final class CommitItems extends Lambda<Unit> implements Function0<Unit> {
             public CommitItems() {
                 super(0);
             }

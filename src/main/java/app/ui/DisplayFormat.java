@@ -1,6 +1,6 @@
 package app.ui;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each constant wraps a shared formatter that turns a value into a display string.
@@ -10,13 +10,13 @@ public enum DisplayFormat {
     CURRENCY(CurrencyFormatter.INSTANCE),
     DATE_SHORT(DateShortFormatter.INSTANCE);
 
-    private DisplayFormat(l_2<Object, String> engine) {
+    private DisplayFormat(Function1<Object, String> engine) {
         this.engine = engine;
     }
 
-    private final l_2<Object, String> engine;
+    private final Function1<Object, String> engine;
 
-    public final l_2<Object, String> getEngine() {
+    public final Function1<Object, String> getEngine() {
         return this.engine;
     }
 }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bpc.fismobile.R;
 
-import eb.b0_2;
+import kotlin.math.MathKt;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
@@ -22,14 +22,14 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * The drawable may come back null; when it does, nothing is drawn.
      */
     public DividerItemDecoration(Context context) {
-        Object lock = w0.a_2.a;
-        this.divider = w0.a_2.c_2.b(context, R.drawable.horizontal_divider_black);
+
+        this.divider = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.horizontal_divider_black);
         this.bounds = new Rect();
     }
 
-    @Override public void f(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        i_2.e(c, "c");
-        i_2.e(state, "state");
+    @Override public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         Drawable divider = this.divider;
         // A missing drawable draws nothing, and the canvas is left unsaved and unchanged.
@@ -56,11 +56,11 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 while (true) {
                     int next = child + 1;
                     View itemView = parent.getChildAt(child);
-                    i_2.c(parent.getLayoutManager());
-                    RecyclerView.N(itemView, this.bounds);
+                    Intrinsics.checkNotNull(parent.getLayoutManager());
+                    parent.getLayoutManager().getDecoratedBoundsWithMargins(itemView, this.bounds);
                     // Adding the child's translation X keeps the divider moving with items during
                     // animations.
-                    int dividerRight = this.bounds.right + b0_2.E(itemView.getTranslationX());
+                    int dividerRight = this.bounds.right + MathKt.roundToInt(itemView.getTranslationX());
                     // The divider ends at the right edge and is as wide as the drawable. For
                     // example, a right edge of 300 and a width of 2 give 298 to 300.
                     int dividerLeft = dividerRight - divider.getIntrinsicWidth();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The whole string must match Patterns.EMAIL_ADDRESS. Empty text fails, and surrounding spaces are
  * not trimmed.
  */
-public final class EmailPatternCheck extends Lambda implements Function1<String, Boolean> {
+public final class EmailPatternCheck extends Lambda<Boolean> implements Function1<String, Boolean> {
     public static final EmailPatternCheck INSTANCE = new EmailPatternCheck();
 
     public EmailPatternCheck() {

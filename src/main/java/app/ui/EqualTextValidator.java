@@ -5,7 +5,7 @@ import android.widget.EditText;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("WeakerAccess")
 public final class EqualTextValidator extends BaseInputValidator {
@@ -18,13 +18,13 @@ public final class EqualTextValidator extends BaseInputValidator {
     }
 
     @Override public boolean validate(String value) {
-        i_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Valid only when the text equals the target exactly, including case and whitespace.
-        return i_2.a(target.get(), value);
+        return Intrinsics.areEqual(target.get(), value);
     }
 
     @Override public void attach(EditText text, ObservableBoolean valid) {
-        i_2.e(valid, "valid");
+        Intrinsics.checkNotNullParameter(valid, "valid");
         String value = text.getText().toString();
         // Set from the current text before any listener is added.
         valid.set(validate(value));

@@ -38,7 +38,7 @@ public final class ExternalLinks {
             int i9 = R.string.open_application_with_link;
 
             // Opens the address in Google Maps when the second button is chosen
-            final class MapChoiceHandler extends Lambda implements Function1<Integer, Unit> {
+            final class MapChoiceHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
                 public MapChoiceHandler() {
                     super(1);
                 }

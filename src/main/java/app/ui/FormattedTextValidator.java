@@ -21,8 +21,8 @@ public final class FormattedTextValidator extends BaseInputValidator {
      * means no mask.
      */
     public final List<String> formats;
-    public final ce.e_2 validationRegExp;
-    public final ob.l_2<String, Boolean> condition;
+    public final kotlin.text.Regex validationRegExp;
+    public final kotlin.jvm.functions.Function1<String, Boolean> condition;
     /**
      * Holds the unmasked value, set on every mask callback.
      */
@@ -37,11 +37,11 @@ public final class FormattedTextValidator extends BaseInputValidator {
             // Read before the mask is installed, because setting the mask as focus listener
             // replaces it.
             View.OnFocusChangeListener previousListener = editText.getOnFocusChangeListener();
-            String primaryFormat = eb.r_2.H(formats);
+            String primaryFormat = kotlin.collections.CollectionsKt.first(formats);
             MaskValueListener valueListener = new MaskValueListener(callback);
-            List affineFormats = eb.r_2.C(formats, 1);
+            List affineFormats = kotlin.collections.CollectionsKt.drop(formats, 1);
             xa.b_2 strategy = xa.b_2.WHOLE_STRING;
-            eb.t_2 customNotations = eb.t_2.f;
+            kotlin.collections.EmptyList customNotations = kotlin.collections.EmptyList.INSTANCE;
             wa.a_2 maskListener = new wa.a_2(primaryFormat, affineFormats, customNotations, strategy, true, false,
                     editText, null, valueListener, false, 512);
             // The one mask listener serves as both text watcher and focus listener.
@@ -52,7 +52,7 @@ public final class FormattedTextValidator extends BaseInputValidator {
             // Keeps a focus listener that was set before the mask was installed
             if (previousListener != null && !Objects.equals(previousListener, maskFocusListener)) {
                 // The mask listener runs first, then the earlier one.
-                List listeners = e7.j_2.k(new View.OnFocusChangeListener[]{maskFocusListener, previousListener});
+                List listeners = kotlin.collections.CollectionsKt.listOf(new View.OnFocusChangeListener[]{maskFocusListener, previousListener});
                 editText.setOnFocusChangeListener(new CompositeFocusChangeListener(listeners));
             }
         }
@@ -66,12 +66,12 @@ public final class FormattedTextValidator extends BaseInputValidator {
      * @param validationRegExp A regular expression used for validation.
      * @param condition A function implementing custom condition for input string validation.
      */
-    public FormattedTextValidator(String tag, List<String> formats, ce.e_2 validationRegExp,
-            ob.l_2<? super String, Boolean> condition) {
+    public FormattedTextValidator(String tag, List<String> formats, kotlin.text.Regex validationRegExp,
+            kotlin.jvm.functions.Function1<? super String, Boolean> condition) {
         super(tag);
         this.formats = formats;
         this.validationRegExp = validationRegExp;
-        this.condition = (ob.l_2<String, Boolean>) condition;
+        this.condition = (kotlin.jvm.functions.Function1<String, Boolean>) condition;
         this.currentText = new ObservableField<>();
     }
 
@@ -81,6 +81,6 @@ public final class FormattedTextValidator extends BaseInputValidator {
      */
     @Override
     public boolean validate(String value) {
-        return validationRegExp.b(value) && condition.k(value).booleanValue();
+        return validationRegExp.matches(value) && condition.invoke(value).booleanValue();
     }
 }

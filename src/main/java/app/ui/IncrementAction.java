@@ -1,23 +1,23 @@
 package app.ui;
 
-public final class IncrementAction implements ob.a_2 {
+public final class IncrementAction implements kotlin.jvm.functions.Function0 {
     public final LoadingTracker counter;
-    public final ob.a_2<db.o_2> onZero;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onZero;
 
     // Runs onZero when the count leaves zero
     @Override
-    public Object b() {
+    public Object invoke() {
         // getAndIncrement returns the old count, so only the step from 0 to 1 fires.
         if (counter.count.getAndIncrement() == 0) {
-            ob.a_2<db.o_2> onZero = this.onZero;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onZero = this.onZero;
             if (onZero != null) {
-                onZero.b();
+                onZero.invoke();
             }
         }
-        return db.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public IncrementAction(LoadingTracker counter, ob.a_2<db.o_2> onZero) {
+    public IncrementAction(LoadingTracker counter, kotlin.jvm.functions.Function0<kotlin.Unit> onZero) {
         this.counter = counter;
         this.onZero = onZero;
     }

@@ -29,7 +29,7 @@ public final class InvalidMessages extends ObservableField<Object> {
                 list.add(o);
             }
         }
-        ArrayList fList = new ArrayList<>(eb.m_2.s(list, 10));
+        ArrayList fList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object o : list) {
             InputValidator val = (InputValidator) ((Map.Entry) o).getKey();
             fList.add(val.getKey());

@@ -26,7 +26,7 @@ public final class JsonSerializers {
         // instance builds.
         Moshi.Builder moshiBuilder = new Moshi.Builder();
         moshiBuilder.add(Date.class, new DateJsonAdapter());
-        moshiBuilder.add(tf.u_2.class, new JobHandle());
+        moshiBuilder.add(org.threeten.bp.ZonedDateTime.class, new JobHandle());
         moshi = moshiBuilder.build();
     }
 
@@ -80,6 +80,6 @@ public final class JsonSerializers {
      * Requests LazyThreadSafetyMode.NONE, which takes no lock during initialisation.
      */
     public static final <T> Lazy<T> lazyNone(Function0<? extends T> function0) {
-        return e7.j_2.h(LazyThreadSafetyMode.NONE, function0);
+        return kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, function0);
     }
 }

@@ -5,11 +5,11 @@ import java.util.Iterator;
 import logging.AppLog;
 
 // Deletes the key store entry and the settings of every stored user
-public final class KeystoreCleaner implements ob.l_2 {
+public final class KeystoreCleaner implements kotlin.jvm.functions.Function1 {
     public static final KeystoreCleaner INSTANCE = new KeystoreCleaner();
 
     @Override
-    public Object k(Object value) {
+    public Object invoke(Object value) {
         KeyStoreCrypto crypto = KeyStoreCrypto.INSTANCE;
         // A key store failure is only logged, so the settings of every user are still removed.
         try {
@@ -21,6 +21,6 @@ public final class KeystoreCleaner implements ob.l_2 {
         while (iterator.hasNext()) {
             CredentialStore.removeUserSettings(iterator.next());
         }
-        return db.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,29 +2,29 @@ package app.ui;
 
 import app.ui2.ActivityResultParams;
 
-@jb.e_2(c = "com.zenrador.fismobile.util.ViewUtilsKt$registerLauncher$1$1", f = "ViewUtils.kt", l = {}, m = "invokeSuspend")
-public final class LauncherResultCollector extends jb.h_2 implements ob.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zenrador.fismobile.util.ViewUtilsKt$registerLauncher$1$1", f = "ViewUtils.kt", l = {}, m = "invokeSuspend")
+public final class LauncherResultCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ActivityResultParams result;
-    public final ob.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     @Override
-    public Object i(Object p1, Object p2) {
-        return ((LauncherResultCollector) m(p1, (hb.d_2<?>) p2)).p(db.o_2.a);
+    public Object invoke(Object p1, Object p2) {
+        return ((LauncherResultCollector) (Object) create(p1, (kotlin.coroutines.Continuation<?>) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object result1) {
-        e7.j_2.q(result1);
+    public final Object invokeSuspend(Object result1) {
+        kotlin.ResultKt.throwOnFailure(result1);
         ActivityResultParams result = this.result;
         // Unsuccessful results are dropped; the callback only ever receives the value of a
         // successful result.
         if (result.success) {
-            callback.k(result.value);
+            callback.invoke(result.value);
         }
-        return db.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public LauncherResultCollector(ActivityResultParams result, ob.l_2 callback, hb.d_2 completion) {
+    public LauncherResultCollector(ActivityResultParams result, kotlin.jvm.functions.Function1 callback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.result = result;
         this.callback = callback;
@@ -33,7 +33,7 @@ public final class LauncherResultCollector extends jb.h_2 implements ob.p_2 {
     // Each call builds a new collector around the same result and callback, bound to the given
     // completion.
     @Override
-    public final hb.d_2<db.o_2> m(Object value, hb.d_2<?> completion) {
-        return (hb.d_2<db.o_2>) (hb.d_2) new LauncherResultCollector(result, callback, completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LauncherResultCollector(result, callback, completion);
     }
 }

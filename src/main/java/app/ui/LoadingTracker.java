@@ -11,7 +11,7 @@ public final class LoadingTracker {
     public AtomicInteger count;
 
     public LoadingTracker(LoadableRequest<?>... data) {
-        trackers = eb.j_2.R(data);
+        trackers = kotlin.collections.ArraysKt.asList(data);
         count = new AtomicInteger(0);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import androidx.databinding.ObservableBoolean;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberRangeValidator extends BaseInputValidator {
 
@@ -26,8 +26,8 @@ public final class NumberRangeValidator extends BaseInputValidator {
     }
 
     @Override public boolean validate(String value) {
-        i_2.e(value, "value");
-        Double number = ce.j_2.P(ce.o_2.s0(ce.o_2.H0(value).toString(), "$"));
+        Intrinsics.checkNotNullParameter(value, "value");
+        Double number = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.trim(value).toString(), "$"));
         boolean exceedsMax = false;
         // With inclusive false, the minimum itself passes. With true, it must be exceeded.
         // Example: with min 0, "0" is valid only when inclusive is false.
@@ -42,7 +42,7 @@ public final class NumberRangeValidator extends BaseInputValidator {
     }
 
     @Override public void attach(EditText text, ObservableBoolean valid) {
-        i_2.e(valid, "valid");
+        Intrinsics.checkNotNullParameter(valid, "valid");
         String value = text.getText().toString();
         valid.set(validate(value));
         text.addTextChangedListener(new NumberRangeWatcher(valid, this));

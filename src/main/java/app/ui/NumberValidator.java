@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import androidx.databinding.ObservableBoolean;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("WeakerAccess")
 public final class NumberValidator extends BaseInputValidator {
@@ -14,14 +14,14 @@ public final class NumberValidator extends BaseInputValidator {
     }
 
     @Override public boolean validate(String value) {
-        i_2.e(value, "value");
-        Double number = ce.j_2.P(ce.o_2.s0(ce.o_2.H0(value).toString(), "$"));
+        Intrinsics.checkNotNullParameter(value, "value");
+        Double number = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.trim(value).toString(), "$"));
         // Text that doesn't parse and a value of zero are both invalid.
         return number != null && number.doubleValue() != 0.0;
     }
 
     @Override public void attach(EditText text, ObservableBoolean valid) {
-        i_2.e(valid, "valid");
+        Intrinsics.checkNotNullParameter(valid, "valid");
         String value = text.getText().toString();
         // Set from the current text before the watcher is added, so it is correct before the first
         // edit.

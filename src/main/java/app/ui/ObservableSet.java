@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Set wrapper that notifies java.util.Observable observers after changes made through its own
  * mutators.
  */
-public final class ObservableSet<T> extends Observable implements Set<T>, qb.d_2 {
+public final class ObservableSet<T> extends Observable implements Set<T>, kotlin.jvm.internal.markers.KMutableSet {
     public final Set<T> delegate;
 
     public ObservableSet(Set<T> delegate2) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.lang.reflect.Type;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed value stored under one key as an encoded JSON string. The Type lets generic types
@@ -16,9 +16,9 @@ public final class Preference<T> {
     public final Type type;
 
     public Preference(SharedPreferences prefs, String key, Type type) {
-        i_2.e(prefs, "prefs");
-        i_2.e(key, "key");
-        i_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         this.prefs = prefs;
         this.key = key;
@@ -48,7 +48,7 @@ public final class Preference<T> {
         SharedPreferences preferences = PreferenceUtils.preferences;
         String json = JsonConverter.instance.toJson(item);
         PreferenceEncoder encoder = PreferenceEncoder.instance;
-        i_2.d(json, "json");
+        Intrinsics.checkNotNullExpressionValue(json, "json");
         String encoded = encoder.encode(json);
         // If encoding yields null nothing is written, and any earlier value stays.
         if (encoded != null) {
@@ -67,7 +67,7 @@ public final class Preference<T> {
 
     public final void clear(boolean commit) {
         SharedPreferences.Editor editor = this.prefs.edit();
-        i_2.d(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.remove(this.key);
         // commit writes synchronously; apply queues the write in the background.
         if (commit)

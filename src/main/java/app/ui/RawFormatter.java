@@ -1,11 +1,11 @@
 package app.ui;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.i_2;
-import app.util2.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RawFormatter extends j_2 implements l_2 {
+public final class RawFormatter extends Lambda implements Function1 {
     public static final RawFormatter INSTANCE = new RawFormatter();
 
     public RawFormatter() {
@@ -13,8 +13,8 @@ public final class RawFormatter extends j_2 implements l_2 {
     }
 
     @Override
-    public Object k(Object $this$null) {
-        i_2.e($this$null, "$this$null");
+    public Object invoke(Object $this$null) {
+        Intrinsics.checkNotNullParameter($this$null, "$this$null");
         // The output is whatever the value's own toString gives.
         return $this$null.toString();
     }

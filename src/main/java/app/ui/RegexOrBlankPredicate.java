@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * Blank input passes outright; anything else must match the whole pattern, not merely contain it.
  * Pair it with a not-blank rule when a value is required.
  */
-public final class RegexOrBlankPredicate extends Lambda implements Function1<String, Boolean> {
+public final class RegexOrBlankPredicate extends Lambda<Boolean> implements Function1<String, Boolean> {
     public final Regex pattern;
 
     public RegexOrBlankPredicate(Regex regex) {

@@ -5,11 +5,11 @@ import app.observers.DelegatingConverter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public final class ResponseBodyConverterFactory extends zf.f_2.a_2 {
+public final class ResponseBodyConverterFactory extends retrofit2.Converter.Factory {
     @Override
-    public zf.f_2<oe.h0_2, ?> b(Type type, Annotation[] annotationArr, zf.v_2 retrofit) {
+    public retrofit2.Converter<okhttp3.ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, retrofit2.Retrofit retrofit) {
         // Whatever retrofit.d returns for this type and these annotations is wrapped in a
         // DelegatingConverter.
-        return new DelegatingConverter(retrofit.d(this, type, annotationArr));
+        return new DelegatingConverter(retrofit.nextResponseBodyConverter(this, type, annotationArr));
     }
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.lifecycle.ViewModel;
 
-public final class ScopeViewModel extends ViewModel implements hf.e_2 {
+public final class ScopeViewModel extends ViewModel implements org.koin.core.KoinComponent {
     public boolean cancelled;
-    public final qf.a_2 scope;
+    public final org.koin.core.scope.Scope scope;
 
     @Override
     public final void finalize() {
@@ -12,7 +12,7 @@ public final class ScopeViewModel extends ViewModel implements hf.e_2 {
         Handlers.mainHandler.post(() -> onCleared());
     }
 
-    public ScopeViewModel(qf.a_2 scope) {
+    public ScopeViewModel(org.koin.core.scope.Scope scope) {
         super();
         this.scope = scope;
     }
@@ -22,13 +22,13 @@ public final class ScopeViewModel extends ViewModel implements hf.e_2 {
         // The flag closes the scope only once, whether onCleared is reached from the framework or
         // from finalize.
         if (!cancelled) {
-            scope.a();
+            scope.close();
             cancelled = true;
         }
     }
 
     @Override
-    public hf.a_2 c() {
-        return hf.e_2.a_2.a();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 public final class ScopeViewModelFactory implements ViewModelProvider.Factory {
-    public final qf.a_2 scope;
+    public final org.koin.core.scope.Scope scope;
 
-    public ScopeViewModelFactory(qf.a_2 scope) {
+    public ScopeViewModelFactory(org.koin.core.scope.Scope scope) {
         this.scope = scope;
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI event carrying which dialog should be shown.
@@ -10,7 +10,7 @@ public final class ShowDialogEvent extends UiEvent {
 
     public ShowDialogEvent(DialogName dialogName) {
         super();
-        i_2.e(dialogName, "dialogName");
+        Intrinsics.checkNotNullParameter(dialogName, "dialogName");
         this.dialogName = dialogName;
     }
 }

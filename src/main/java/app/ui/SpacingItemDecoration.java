@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
@@ -16,13 +16,13 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        i_2.e(rect, "outRect");
-        i_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(state, "state");
         rect.bottom = this.spacing;
         rect.left = 0;
         rect.right = 0;
         // Only when recyclerView.K(view) is 0 is space added on top. Every item gets space below,
         // so gaps are never doubled.
-        rect.top = recyclerView.K(view) == 0 ? this.spacing : 0;
+        rect.top = recyclerView.getChildAdapterPosition(view) == 0 ? this.spacing : 0;
     }
 }

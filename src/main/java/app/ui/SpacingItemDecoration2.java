@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives every item the same four offsets whatever its position, so the first and last items also
@@ -29,9 +29,9 @@ public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
      * side here.
      */
     @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        i_2.e(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
 
-        i_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         outRect.top = top;
         outRect.bottom = bottom;
         outRect.left = left;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.support.LookupTables;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringDecoder {
 
@@ -38,7 +38,7 @@ public final class StringDecoder {
             }
         }
         String s = sb.toString();
-        i_2.d(s, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(s, "sb.toString()");
         return s;
     }
 

@@ -5,12 +5,12 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Empty handlers, so subclasses override only the tab callbacks they need.
  */
-public class TabListenerAdapter implements TabLayout.c_2 {
+public abstract class TabListenerAdapter implements TabLayout.OnTabSelectedListener {
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -2,45 +2,45 @@ package app.ui;
 
 import app.ui.support.ViewHelpers;
 
-@jb.e_2(c = "com.zenrador.fismobile.util.TimerUtilsKt$tickerFlow$2", f = "TimerUtils.kt",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zenrador.fismobile.util.TimerUtilsKt$tickerFlow$2", f = "TimerUtils.kt",
         l = {}, m = "invokeSuspend")
 @SuppressWarnings("Convert2Lambda")
-public final class TickerErrorHandler extends jb.h_2 implements ob.q_2 {
+public final class TickerErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public Object collector;
 
-    public TickerErrorHandler(hb.d_2<? super TickerErrorHandler> continuation) {
-        super(3, (hb.d_2) continuation);
+    public TickerErrorHandler(kotlin.coroutines.Continuation<? super TickerErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object p(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         TickerErrorHandler handler;
-        ib.a_2 coroutineSuspended = ib.a_2.COROUTINE_SUSPENDED;
-        e7.j_2.q($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         handler = this;
         // A null message is logged as the text "null".
-        ViewHelpers.logError((je.c_2) handler.collector, "Ticker flow error " +
+        ViewHelpers.logError((kotlinx.coroutines.flow.FlowCollector) handler.collector, "Ticker flow error " +
                 ((Throwable) handler.cause).getMessage()
         );
-        return db.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object cause;
 
     @Override
-    public Object h(Object receiver, Object error, Object completion) {
-        je.c_2 flowCollector = (je.c_2) receiver;
+    public Object invoke(Object receiver, Object error, Object completion) {
+        kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) receiver;
         Throwable throwable = (Throwable) error;
-        hb.d_2 continuation = (hb.d_2) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         // A fresh handler per call holds the collector and cause, so no state is shared between
         // calls.
         TickerErrorHandler handler = new TickerErrorHandler(continuation);
         handler.collector = flowCollector;
         handler.cause = throwable;
-        db.o_2 unit = db.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs to completion at once and returns unit.
-        handler.p(unit);
+        handler.invokeSuspend(unit);
         return unit;
     }
 

@@ -8,5 +8,5 @@ import java.util.Map;
  * Fixes the generic argument to a map of settings keyed by string. The class adds no members of
  * its own.
  */
-public final class UserSettingsMap extends k9.a_2<Map<String, UserSettings>> {
+public final class UserSettingsMap extends com.google.gson.reflect.TypeToken<Map<String, UserSettings>> {
 }

@@ -18,12 +18,12 @@ public final class ValidationRules {
      * RegexOrBlankPredicate, so blank also passes.
      */
     public static final Regex allowedSymbolsRegex = new Regex("[a-zA-Z0-9\\\\,\\\\.\\-\\\\' &]+");
-    public static final FormattedTextValidator cardType = new FormattedTextValidator("CARD", e7.j_2.j("[0000]-[0000]-[0000]-[0000]"), new Regex("\\d{16}"), AcceptAllFilter.INSTANCE);
+    public static final FormattedTextValidator cardType = new FormattedTextValidator("CARD", CollectionsKt.listOf("[0000]-[0000]-[0000]-[0000]"), new Regex("\\d{16}"), AcceptAllFilter.INSTANCE);
     /**
      * Same mask and 16-digit pattern as cardType; only this one adds the prefix and checksum
      * check.
      */
-    public static final FormattedTextValidator masterCardType = new FormattedTextValidator("MASTERCARD", e7.j_2.j("[0000]-[0000]-[0000]-[0000]"), new Regex("\\d{16}"), CardNumberRule.INSTANCE);
+    public static final FormattedTextValidator masterCardType = new FormattedTextValidator("MASTERCARD", CollectionsKt.listOf("[0000]-[0000]-[0000]-[0000]"), new Regex("\\d{16}"), CardNumberRule.INSTANCE);
     public static final ValueValidator upperCaseRule = new ValueValidator("AT_LEAST_ONE_UPPERCASE", HasUppercaseRule.INSTANCE);
     public static final ValueValidator lowerCaseRule = new ValueValidator("AT_LEAST_ONE_LOWERCASE", HasLowercaseRule.INSTANCE);
     public static final ValueValidator digitRule = new ValueValidator("AT_LEAST_ONE_DIGIT", HasDigitRule.INSTANCE);
@@ -32,7 +32,7 @@ public final class ValidationRules {
     /**
      * Each Has rule stops at the first matching character. An empty string always fails.
      */
-    public static final class HasDigitRule extends Lambda implements Function1<String, Boolean> {
+    public static final class HasDigitRule extends Lambda<Boolean> implements Function1<String, Boolean> {
         public static final HasDigitRule INSTANCE = new HasDigitRule();
 
         public HasDigitRule() {
@@ -52,7 +52,7 @@ public final class ValidationRules {
         }
     }
 
-    public static final class HasLowercaseRule extends Lambda implements Function1<String, Boolean> {
+    public static final class HasLowercaseRule extends Lambda<Boolean> implements Function1<String, Boolean> {
         public static final HasLowercaseRule INSTANCE = new HasLowercaseRule();
 
         public HasLowercaseRule() {
@@ -72,7 +72,7 @@ public final class ValidationRules {
         }
     }
 
-    public static final class HasSpecialCharRule extends Lambda implements Function1<String, Boolean> {
+    public static final class HasSpecialCharRule extends Lambda<Boolean> implements Function1<String, Boolean> {
         public static final HasSpecialCharRule INSTANCE = new HasSpecialCharRule();
 
         public HasSpecialCharRule() {
@@ -93,7 +93,7 @@ public final class ValidationRules {
         }
     }
 
-    public static final class HasUppercaseRule extends Lambda implements Function1<String, Boolean> {
+    public static final class HasUppercaseRule extends Lambda<Boolean> implements Function1<String, Boolean> {
         public static final HasUppercaseRule INSTANCE = new HasUppercaseRule();
 
         public HasUppercaseRule() {
@@ -113,7 +113,7 @@ public final class ValidationRules {
         }
     }
 
-    public static final class NotBlankRule extends Lambda implements Function1<String, Boolean> {
+    public static final class NotBlankRule extends Lambda<Boolean> implements Function1<String, Boolean> {
         public static final NotBlankRule INSTANCE = new NotBlankRule();
 
         public NotBlankRule() {
@@ -129,7 +129,7 @@ public final class ValidationRules {
     }
 
     // Mastercard prefix (51-55 or 2221-2720) followed by a Luhn checksum over the 16 digits
-    public static final class CardNumberRule extends Lambda implements Function1<String, Boolean> {
+    public static final class CardNumberRule extends Lambda<Boolean> implements Function1<String, Boolean> {
         public static final CardNumberRule INSTANCE = new CardNumberRule();
 
         public CardNumberRule() {
@@ -254,11 +254,11 @@ public final class ValidationRules {
 
     public static final FormattedTextValidator phoneRule() {
         // The pattern accepts exactly ten digits.
-        return new FormattedTextValidator("PHONE", e7.j_2.k(new String[]{"", "([000]) [000]-[0000]"}), new Regex("\\d{10}"), AcceptAllFilter.INSTANCE);
+        return new FormattedTextValidator("PHONE", CollectionsKt.listOf(new String[]{"", "([000]) [000]-[0000]"}), new Regex("\\d{10}"), AcceptAllFilter.INSTANCE);
     }
 
     public static final FormattedTextValidator zipRule() {
         // Accepts five or nine digits, nothing in between.
-        return new FormattedTextValidator("ZIP", e7.j_2.k(new String[]{"[00000]", "[00000]-[0000]"}), new Regex("\\d{5}|\\d{9}"), AcceptAllFilter.INSTANCE);
+        return new FormattedTextValidator("ZIP", CollectionsKt.listOf(new String[]{"[00000]", "[00000]-[0000]"}), new Regex("\\d{5}|\\d{9}"), AcceptAllFilter.INSTANCE);
     }
 }

@@ -46,14 +46,14 @@ public final class ValueValidator extends BaseInputValidator {
                     return list != null && list.contains(value);
                 }
             default:
-                return (Boolean) ((ob.l_2) source).k(value);
+                return (Boolean) ((kotlin.jvm.functions.Function1) source).invoke(value);
         }
     }
 
     /**
      * Type 1: each check is handed to the validation function with the raw text.
      */
-    public ValueValidator(String tag, ob.l_2 validation) {
+    public ValueValidator(String tag, kotlin.jvm.functions.Function1 validation) {
         super(tag);
         this.type = 1;
         this.source = validation;

@@ -239,12 +239,12 @@ public final class ViewExtensionsKt {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
-        x9.a_2 link = new x9.a_2(text);
-        link.e = ContextCompat.getColor(textView.getContext(), R.color.primary);
-        link.h = underline;
-        link.g = 0.0f;
+        com.klinker.android.link_builder.Link link = new com.klinker.android.link_builder.Link(text);
+        link.textColor = ContextCompat.getColor(textView.getContext(), R.color.primary);
+        link.underlined = underline;
+        link.highlightAlpha = 0.0f;
         Intrinsics.checkParameterIsNotNull(onClickListener, "listener");
-        link.k = new x9.b_2(onClickListener);
+        link.setOnClickListener(onClickListener);
         Intrinsics.checkParameterIsNotNull(textView, "tv");
         ArrayList arrayList = new ArrayList();
         Context context = textView.getContext();
@@ -260,17 +260,17 @@ public final class ViewExtensionsKt {
         int size = arrayList.size();
         int index = 0;
         while (index < size) {
-            if (((x9.a_2) arrayList.get(index)).b != null) {
+            if (((com.klinker.android.link_builder.Link) arrayList.get(index)).pattern != null) {
                 Object obj = arrayList.get(index);
                 Intrinsics.checkExpressionValueIsNotNull(obj, "links[i]");
-                x9.a_2 patternLink = (x9.a_2) obj;
-                Pattern pattern = patternLink.b;
+                com.klinker.android.link_builder.Link patternLink = (com.klinker.android.link_builder.Link) obj;
+                Pattern pattern = patternLink.pattern;
                 if (pattern != null) {
                     Matcher matcher = pattern.matcher(charSequence);
                     if (matcher != null) {
                         while (matcher.find()) {
-                            x9.a_2 matchLink = new x9.a_2(patternLink);
-                            matchLink.a(charSequence.subSequence(matcher.start(), matcher.end()).toString());
+                            com.klinker.android.link_builder.Link matchLink = new com.klinker.android.link_builder.Link(patternLink);
+                            matchLink.setText(charSequence.subSequence(matcher.start(), matcher.end()).toString());
                             arrayList.add(matchLink);
                         }
                     }
@@ -289,32 +289,32 @@ public final class ViewExtensionsKt {
         }
         int linkCount = arrayList.size();
         for (int i = 0; i < linkCount; i++) {
-            x9.a_2 removedStartPath = (x9.a_2) arrayList.get(i);
-            if (removedStartPath.c != null) {
+            com.klinker.android.link_builder.Link removedStartPath = (com.klinker.android.link_builder.Link) arrayList.get(i);
+            if (removedStartPath.prependedText != null) {
                 StringBuilder builder = new StringBuilder();
-                builder.append(removedStartPath.c);
+                builder.append(removedStartPath.prependedText);
                 builder.append(' ');
-                builder.append(removedStartPath.a);
+                builder.append(removedStartPath.text);
                 String prepended = builder.toString();
                 // TextUtils.replace rewrites every occurrence in the working text. The link is
                 // then given the combined string, so the matching below looks for the new form.
-                charSequence = TextUtils.replace(charSequence, new String[]{removedStartPath.a}, new String[]{prepended});
-                ((x9.a_2) arrayList.get(i)).a(prepended);
+                charSequence = TextUtils.replace(charSequence, new String[]{removedStartPath.text}, new String[]{prepended});
+                ((com.klinker.android.link_builder.Link) arrayList.get(i)).setText(prepended);
             }
-            if (removedStartPath.d != null) {
+            if (removedStartPath.appendedText != null) {
                 StringBuilder builder = new StringBuilder();
-                builder.append(removedStartPath.a);
+                builder.append(removedStartPath.text);
                 builder.append(' ');
-                builder.append(removedStartPath.a);
+                builder.append(removedStartPath.text);
                 String appended = builder.toString();
-                charSequence = TextUtils.replace(charSequence, new String[]{removedStartPath.a}, new String[]{appended});
-                ((x9.a_2) arrayList.get(i)).a(appended);
+                charSequence = TextUtils.replace(charSequence, new String[]{removedStartPath.text}, new String[]{appended});
+                ((com.klinker.android.link_builder.Link) arrayList.get(i)).setText(appended);
             }
         }
         SpannableString spannableString = null;
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
-            x9.a_2 linkItem = (x9.a_2) iterator.next();
+            com.klinker.android.link_builder.Link linkItem = (com.klinker.android.link_builder.Link) iterator.next();
             Intrinsics.checkExpressionValueIsNotNull(linkItem, "link");
             // The spannable is created once, from the fully rewritten text, and all links add
             // their spans to that same instance.
@@ -326,7 +326,7 @@ public final class ViewExtensionsKt {
             }
             // The link text is quoted, so regex metacharacters in it match literally. Every
             // occurrence gets its own span.
-            Pattern linkPattern = Pattern.compile(Pattern.quote(linkItem.a));
+            Pattern linkPattern = Pattern.compile(Pattern.quote(linkItem.text));
             if (charSequence == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -337,15 +337,15 @@ public final class ViewExtensionsKt {
                 if (start < 0) {
                     continue;
                 } else {
-                    String linkText = linkItem.a;
+                    String linkText = linkItem.text;
                     if (linkText != null) {
                         int end = linkText.length() + start;
-                        x9.f_2[] existingSpans = spannableString.getSpans(start, end, x9.f_2.class);
+                        com.klinker.android.link_builder.TouchableSpan[] existingSpans = spannableString.getSpans(start, end, com.klinker.android.link_builder.TouchableSpan.class);
                         Intrinsics.checkExpressionValueIsNotNull(existingSpans, "existingSpans");
                         if (existingSpans.length != 0) {
                             // Старые ссылки снимаются, только если все они лежат внутри нового диапазона
                             boolean replaceable = true;
-                            for (x9.f_2 span : existingSpans) {
+                            for (com.klinker.android.link_builder.TouchableSpan span : existingSpans) {
                                 if (spannableString == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -365,11 +365,11 @@ public final class ViewExtensionsKt {
                                 spannableString.removeSpan(span);
                             }
                             if (replaceable) {
-                                x9.f_2 clickable = new x9.f_2(context, linkItem);
+                                com.klinker.android.link_builder.TouchableSpan clickable = new com.klinker.android.link_builder.TouchableSpan(context, linkItem);
                                 spannableString.setSpan(clickable, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         } else {
-                            x9.f_2 clickable = new x9.f_2(context, linkItem);
+                            com.klinker.android.link_builder.TouchableSpan clickable = new com.klinker.android.link_builder.TouchableSpan(context, linkItem);
                             spannableString.setSpan(clickable, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
@@ -381,11 +381,11 @@ public final class ViewExtensionsKt {
         // The shared movement method is installed only when a different one is set and the view
         // allows links; without it the spans would not receive taps. The instance is created once
         // and then reused.
-        if ((movementMethod == null || !(movementMethod instanceof x9.e_2)) && textView.getLinksClickable()) {
-            if (x9.e_2.b == null) {
-                x9.e_2.b = new x9.e_2();
-            }
-            x9.e_2 instance = x9.e_2.b;
+        if ((movementMethod == null || !(movementMethod instanceof com.klinker.android.link_builder.TouchableMovementMethod)) && textView.getLinksClickable()) {
+
+
+
+            MovementMethod instance = com.klinker.android.link_builder.TouchableMovementMethod.Companion.getInstance();
             if (instance == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -640,7 +640,7 @@ public final class ViewExtensionsKt {
         try {
             NavController controller = NavHostFragment.findNavController(fragment);
             Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-            controller.d(actionId);
+            controller.navigate(actionId);
             return true;
         } catch (IllegalArgumentException e) {
             return false;

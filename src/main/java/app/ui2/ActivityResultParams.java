@@ -20,7 +20,7 @@ public final class ActivityResultParams<T> {
       } else if (this.isOk != ((ActivityResultParams)other).isOk) {
          return false;
       } else {
-         return pb.i_2.a(this.result, ((ActivityResultParams)other).result);
+         return kotlin.jvm.internal.Intrinsics.areEqual(this.result, ((ActivityResultParams)other).result);
       }
    }
 

@@ -21,10 +21,10 @@ public final class AppChooserParams {
          return false;
       } else {
          AppChooserParams params = (AppChooserParams)other;
-         if (!pb.i_2.a(this.uri, params.uri)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uri, params.uri)) {
             return false;
          } else {
-            return pb.i_2.a(this.type, params.type);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.type, params.type);
          }
       }
    }

@@ -22,7 +22,7 @@ public final class ChooseFileParams {
          return false;
       } else {
          ChooseFileParams params = (ChooseFileParams)other;
-         if (!pb.i_2.a(this.mimeTypes, params.mimeTypes)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mimeTypes, params.mimeTypes)) {
             return false;
          } else {
             return this.allowMultiple == params.allowMultiple;

@@ -64,7 +64,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
       case 0: {
          ActivityLogin activity = (ActivityLogin)this.target;
          // The header shows unless the new destination's h is listed in destinationsWithoutHeader.
-         boolean showHeader = !activity.destinationsWithoutHeader.contains(destination.h);
+         boolean showHeader = !activity.destinationsWithoutHeader.contains(destination.getId());
          ActivityLoginBinding binding = activity.binding;
          boolean headerVisible = false;
          if (binding != null) {
@@ -102,7 +102,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
          activity.updateNavigation();
          // 1 is SCREEN_ORIENTATION_PORTRAIT. Only the eligibility check is locked; every other
          // destination resets the orientation.
-         if (destination.h == R.id.check_eligibility_fragment) {
+         if (destination.getId() == R.id.check_eligibility_fragment) {
             activity.setRequestedOrientation(1);
          } else {
             activity.resetOrientation();
@@ -121,7 +121,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
       }
       case 4: {
          DrugTypeSearchFragment fragment = (DrugTypeSearchFragment)this.target;
-         int destinationId = destination.h;
+         int destinationId = destination.getId();
          // The query survives moves between the two search screens and is cleared on any other
          // destination.
          if (destinationId != R.id.drug_type_search_fragment && destinationId != R.id.prescription_search_fragment) {

@@ -51,7 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       case 1: {
          BaseActivity activity = (BaseActivity)this.target;
          dialog.dismiss();
-         activity.appSettingsLauncher.a(activity.getPackageName(), null);
+         activity.appSettingsLauncher.launch(activity.getPackageName(), null);
          return;
       }
       default: {
@@ -76,7 +76,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          if (ViewExtensionsKt.getBaseActivity(fragment).isInBackStack(R.id.home_fragment)) {
             controller.popBackStack(R.id.home_fragment, false);
          } else {
-            controller.i();
+            controller.popBackStack();
          }
          return;
       }

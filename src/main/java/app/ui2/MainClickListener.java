@@ -39,13 +39,13 @@ public final class MainClickListener implements View.OnClickListener {
             // inclusive false keeps home on the stack instead of adding a second entry.
             controller.popBackStack(R.id.home_fragment, false);
          } else {
-            controller.i();
+            controller.popBackStack();
          }
          return;
       }
       case 2: {
          BaseActivity activity = this.activity;
-         activity.getNavController().i();
+         activity.getNavController().popBackStack();
          return;
       }
       case 3: {

@@ -24,18 +24,18 @@ public final class MainDrawerListener extends DrawerLayout.SimpleDrawerListener 
    }
 
    @Override
-   public void d(View drawerView) {
-      this.activity.getAnalytics().logEvent(AnalyticsEvents.MENU_CLOSED, new EventParams(null, AnalyticsAction.Companion.fromDestination(this.activity.getNavController().e()), 1));
+   public void onDrawerClosed(View drawerView) {
+      this.activity.getAnalytics().logEvent(AnalyticsEvents.MENU_CLOSED, new EventParams(null, AnalyticsAction.Companion.fromDestination(this.activity.getNavController().getCurrentDestination()), 1));
    }
 
    @Override
-   public void c(View drawerView) {
+   public void onDrawerOpened(View drawerView) {
       AnalyticsLogger.logEvent$default(this.activity.getAnalytics(), AnalyticsEvents.MENU_OPENED, null, 2);
    }
 
    @Override
    public void onDrawerSlide(View drawerView, float slideOffset) {
-      pb.i_2.e(drawerView, "drawerView");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawerView, "drawerView");
       // Content slides with the drawer: a 300 px drawer at offset 0.5 shifts it by 150 px.
       float translation = (float)drawerView.getWidth() * slideOffset;
       ActivityMainBinding binding = this.activity.binding;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.bpc.fismobile.R;
 
-public final class ProfileGraphOptions extends pb.j_2 implements ob.l_2 {
+public final class ProfileGraphOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    /**
     * Shared single instance, passed to navigate$default when the profile graph is opened.
     */
@@ -13,11 +13,11 @@ public final class ProfileGraphOptions extends pb.j_2 implements ob.l_2 {
    }
 
    @Override
-   public Object k(Object value) {
-      androidx.navigation.r_2.a_2 builder = (androidx.navigation.r_2.a_2)value;
-      pb.i_2.e(builder, "builder");
-      builder.b = R.id.home_fragment;
-      builder.c = false;
-      return db.o_2.a;
+   public Object invoke(Object value) {
+      androidx.navigation.NavOptions.Builder builder = (androidx.navigation.NavOptions.Builder)value;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "builder");
+      builder.setPopUpTo(R.id.home_fragment, false);
+
+      return kotlin.Unit.INSTANCE;
    }
 }

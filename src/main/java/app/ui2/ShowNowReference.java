@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
  * Callable reference to DialogFragment.showNow(FragmentManager, String); h does the same steps
  * inline for dialog, manager and tag.
  */
-public final class ShowNowReference extends pb.h_2 implements ob.q_2 {
+public final class ShowNowReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
    public static final ShowNowReference INSTANCE = new ShowNowReference();
 
    public ShowNowReference() {
@@ -15,18 +15,18 @@ public final class ShowNowReference extends pb.h_2 implements ob.q_2 {
    }
 
    @Override
-   public Object h(Object dialog, Object manager, Object tag) {
+   public Object invoke(Object dialog, Object manager, Object tag) {
       DialogFragment fragment = (DialogFragment)dialog;
       FragmentManager fragmentManager = (FragmentManager)manager;
       String fragmentTag = (String)tag;
-      pb.i_2.e(fragment, "p0");
-      pb.i_2.e(fragmentManager, "p1");
-      fragment.r0 = false;
-      fragment.s0 = true;
-      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-      transaction.p = true;
-      transaction.g(0, fragment, fragmentTag, 1);
-      transaction.e();
-      return db.o_2.a;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "p0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "p1");
+      fragment.showNow(fragmentManager, fragmentTag);
+
+
+
+
+
+      return kotlin.Unit.INSTANCE;
    }
 }

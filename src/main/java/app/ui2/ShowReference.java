@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
  * Callable reference to DialogFragment.show(FragmentManager, String). Unlike ShowNowReference it
  * goes through the public show call, which commits asynchronously.
  */
-public final class ShowReference extends pb.h_2 implements ob.q_2 {
+public final class ShowReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
    public static final ShowReference INSTANCE = new ShowReference();
 
    public ShowReference() {
@@ -15,13 +15,13 @@ public final class ShowReference extends pb.h_2 implements ob.q_2 {
    }
 
    @Override
-   public Object h(Object dialog, Object manager, Object tag) {
+   public Object invoke(Object dialog, Object manager, Object tag) {
       DialogFragment fragment = (DialogFragment)dialog;
       FragmentManager fragmentManager = (FragmentManager)manager;
       String fragmentTag = (String)tag;
-      pb.i_2.e(fragment, "p0");
-      pb.i_2.e(fragmentManager, "p1");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "p0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "p1");
       fragment.show(fragmentManager, fragmentTag);
-      return db.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenrador.fismobile.fragment.onboarding.AlmostDoneDialogFragment;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewExtensionsKt;
 
@@ -28,14 +28,14 @@ public final class AlmostDoneClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0:
          int companion = AlmostDoneDialogFragment.Companion;
-         i_2.e(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          ViewExtensionsKt.requireOnboardingActivity(fragment).close();
          break;
       default:
          companion = AlmostDoneDialogFragment.Companion;
-         i_2.e(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.getOnboardingViewModel().proceed(ViewExtensionsKt.requireOnboardingActivity(fragment));
-         fragment.G(false, false);
+         fragment.dismiss();
       }
 
    }

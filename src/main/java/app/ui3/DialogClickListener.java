@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.view.View;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewExtensionsKt;
 
@@ -26,14 +26,14 @@ public final class DialogClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0:
          int companion = OnboardingGreetingFragment.Companion;
-         i_2.e(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          ViewExtensionsKt.requireOnboardingActivity(fragment).close();
          break;
       default:
          companion = OnboardingGreetingFragment.Companion;
-         i_2.e(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.getViewModel().proceed(ViewExtensionsKt.requireOnboardingActivity(fragment));
-         fragment.G(false, false);
+         fragment.dismiss();
       }
 
    }

@@ -3,11 +3,11 @@ package app.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.util2.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.ui2.SpinnerController;
 
-public final class HideCallbackAction extends h_2 implements Function0 {
+public final class HideCallbackAction extends FunctionReferenceImpl implements Function0 {
    protected HideCallbackAction() {
       super(0, null, null, null, 0);
    }
@@ -17,7 +17,7 @@ public final class HideCallbackAction extends h_2 implements Function0 {
     */
    @Override
    public Object invoke() {
-      ((SpinnerController) g).update();
+      ((SpinnerController) receiver).update();
       return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Holds a value fixed at construction. getValue runs nothing, and a null value is allowed.
  */
-public final class InitializedLazy<T> implements db.d_2<T>, Serializable {
+public final class InitializedLazy<T> implements kotlin.Lazy<T>, Serializable {
     public final T value;
 
     public InitializedLazy(T t) {

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An Error, so catch (Exception) blocks do not catch it.
@@ -9,6 +9,6 @@ public final class LazyInitializationError extends Error {
     // Both values of the second argument behave the same.
     public LazyInitializationError(String str, int i) {
         super(str);
-        i_2.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 }

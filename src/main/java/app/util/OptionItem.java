@@ -1,10 +1,10 @@
 package app.util;
 
-import app.common.StringBuilders;
+
 
 import java.io.Serializable;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair. Equality and hash cover both parts, and null parts are allowed.
@@ -27,7 +27,7 @@ public final class OptionItem<A, B> implements Serializable {
             return false;
         }
         OptionItem optionItem = (OptionItem) obj;
-        return i_2.a(this.first, optionItem.first) && i_2.a(this.second, optionItem.second);
+        return Intrinsics.areEqual(this.first, optionItem.first) && Intrinsics.areEqual(this.second, optionItem.second);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class OptionItem<A, B> implements Serializable {
     @Override
     public String toString() {
         // Prints as "(first, second)".
-        StringBuilder sb = StringBuilders.of('(');
+        StringBuilder sb = new StringBuilder("(");
         sb.append(this.first);
         sb.append(", ");
         sb.append(this.second);

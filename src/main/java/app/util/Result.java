@@ -2,7 +2,7 @@ package app.util;
 
 import java.io.Serializable;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T> implements Serializable {
 
@@ -26,7 +26,7 @@ public final class Result<T> implements Serializable {
 
         @Override
         public boolean equals(Object obj) {
-            return (obj instanceof Failure) && i_2.a(this.exception, ((Failure) obj).exception);
+            return (obj instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
         }
 
         @Override
@@ -37,7 +37,7 @@ public final class Result<T> implements Serializable {
         @Override
         public String toString() {
             // Prints as "Failure(<exception>)".
-            StringBuilder sb = androidx.activity.f_2.a("Failure(");
+            StringBuilder sb = new StringBuilder("Failure(");
             sb.append(this.exception);
             sb.append(')');
             return sb.toString();

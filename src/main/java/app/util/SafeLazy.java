@@ -7,33 +7,33 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Lazy value whose initializer may run on several threads at once. Only the first result stored is
  * kept, and every caller returns it.
  */
-public final class SafeLazy<T> implements db.d_2<T>, Serializable {
+public final class SafeLazy<T> implements kotlin.Lazy<T>, Serializable {
     // Looks the value field up by its name "g".
     public static final AtomicReferenceFieldUpdater<SafeLazy, Object> VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "g");
-    public volatile ob.a_2<? extends T> initializer;
+    public volatile kotlin.jvm.functions.Function0<? extends T> initializer;
     /**
      * The updater finds this field by the name "g" when the class loads, so renaming it breaks
      * initialization.
      */
     public volatile Object g;
 
-    public SafeLazy(ob.a_2<? extends T> function0) {
+    public SafeLazy(kotlin.jvm.functions.Function0<? extends T> function0) {
         this.initializer = function0;
-        this.g = UninitializedValue.INSTANCE;
+        this.g = kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public T getValue() {
         T t = (T) this.g;
-        UninitializedValue uninitializedValue = UninitializedValue.INSTANCE;
+        kotlin.UNINITIALIZED_VALUE uninitializedValue = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         if (t != uninitializedValue) {
             return t;
         }
-        ob.a_2<? extends T> function0 = this.initializer;
+        kotlin.jvm.functions.Function0<? extends T> function0 = this.initializer;
         // initializer is cleared only after a value is stored. When it is null, g already holds
         // the result.
         if (function0 != null) {
-            T newValue = function0.b();
+            T newValue = function0.invoke();
             // A thread that loses the race drops its own result and returns the winner's value
             // read from g below.
             if (VALUE_UPDATER.compareAndSet(this, uninitializedValue, newValue)) {
@@ -46,6 +46,6 @@ public final class SafeLazy<T> implements db.d_2<T>, Serializable {
 
     @Override
     public String toString() {
-        return this.g != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.g != kotlin.UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

@@ -2,21 +2,21 @@ package app.util;
 
 import java.io.Serializable;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The initializer runs at most once, under the lock. The volatile read first lets reads after
  * initialization skip locking.
  */
-public final class SynchronizedLazy<T> implements db.d_2<T>, Serializable {
-    public ob.a_2<? extends T> initializer;
+public final class SynchronizedLazy<T> implements kotlin.Lazy<T>, Serializable {
+    public kotlin.jvm.functions.Function0<? extends T> initializer;
     public volatile Object value;
     public final Object lock;
 
     // The lock argument is not used; the instance itself serves as the lock.
-    public SynchronizedLazy(ob.a_2 function0, Object obj, int i) {
+    public SynchronizedLazy(kotlin.jvm.functions.Function0 function0, Object obj, int i) {
         this.initializer = function0;
-        this.value = UninitializedValue.INSTANCE;
+        this.value = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
@@ -24,7 +24,7 @@ public final class SynchronizedLazy<T> implements db.d_2<T>, Serializable {
     public T getValue() {
         T t;
         T t2 = (T) this.value;
-        UninitializedValue uninitializedValue = UninitializedValue.INSTANCE;
+        kotlin.UNINITIALIZED_VALUE uninitializedValue = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         if (t2 != uninitializedValue) {
             return t2;
         }
@@ -33,9 +33,9 @@ public final class SynchronizedLazy<T> implements db.d_2<T>, Serializable {
             // one waited.
             t = (T) this.value;
             if (t == uninitializedValue) {
-                ob.a_2<? extends T> function0 = this.initializer;
-                i_2.c(function0);
-                t = function0.b();
+                kotlin.jvm.functions.Function0<? extends T> function0 = this.initializer;
+                Intrinsics.checkNotNull(function0);
+                t = function0.invoke();
                 this.value = t;
                 // initializer is dropped only after the value is stored, so it can be collected.
                 this.initializer = null;
@@ -46,6 +46,6 @@ public final class SynchronizedLazy<T> implements db.d_2<T>, Serializable {
 
     @Override
     public String toString() {
-        return this.value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != kotlin.UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

@@ -1,10 +1,10 @@
 package app.util;
 
-import app.common.StringBuilders;
+
 
 import java.io.Serializable;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable three-part tuple. Equality and hash cover all parts, and null parts are allowed.
@@ -29,7 +29,7 @@ public final class Triple<A, B, C> implements Serializable {
             return false;
         }
         Triple triple = (Triple) obj;
-        return i_2.a(this.first, triple.first) && i_2.a(this.second, triple.second) && i_2.a(this.third, triple.third);
+        return Intrinsics.areEqual(this.first, triple.first) && Intrinsics.areEqual(this.second, triple.second) && Intrinsics.areEqual(this.third, triple.third);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class Triple<A, B, C> implements Serializable {
     @Override
     public String toString() {
         // Prints as "(first, second, third)".
-        StringBuilder sb = StringBuilders.of('(');
+        StringBuilder sb = new StringBuilder("(");
         sb.append(this.first);
         sb.append(", ");
         sb.append(this.second);

@@ -2,27 +2,27 @@ package app.util;
 
 import java.io.Serializable;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy value without any locking. If used from several threads, the initializer may run more than
  * once.
  */
-public final class UnsafeLazy<T> implements db.d_2<T>, Serializable {
-    public ob.a_2<? extends T> initializer;
+public final class UnsafeLazy<T> implements kotlin.Lazy<T>, Serializable {
+    public kotlin.jvm.functions.Function0<? extends T> initializer;
     public Object value;
 
-    public UnsafeLazy(ob.a_2<? extends T> function0) {
+    public UnsafeLazy(kotlin.jvm.functions.Function0<? extends T> function0) {
         this.initializer = function0;
-        this.value = UninitializedValue.INSTANCE;
+        this.value = kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public T getValue() {
-        if (this.value == UninitializedValue.INSTANCE) {
-            ob.a_2<? extends T> function0 = this.initializer;
-            i_2.c(function0);
-            this.value = function0.b();
+        if (this.value == kotlin.UNINITIALIZED_VALUE.INSTANCE) {
+            kotlin.jvm.functions.Function0<? extends T> function0 = this.initializer;
+            Intrinsics.checkNotNull(function0);
+            this.value = function0.invoke();
             // Cleared after use, so the initializer can be collected.
             this.initializer = null;
         }
@@ -31,6 +31,6 @@ public final class UnsafeLazy<T> implements db.d_2<T>, Serializable {
 
     @Override
     public String toString() {
-        return this.value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != kotlin.UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

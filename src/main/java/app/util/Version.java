@@ -1,6 +1,6 @@
 package app.util;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable major.minor.patch version. Each part must lie in 0..255, or the constructor throws
@@ -63,7 +63,7 @@ public final class Version implements Comparable<Version> {
 
     @Override
     public int compareTo(Version other) {
-        i_2.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // The subtraction cannot overflow, because encoded lies in 0..16777215. Its sign orders
         // versions: 1.5.31 against 1.6.0 gives 66847 - 67072 = -225.
         return this.encoded - other.encoded;

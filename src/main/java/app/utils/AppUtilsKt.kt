@@ -22,8 +22,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import app.cache.CacheStore
 import com.bpc.fismobile.R
-import k.a1_2
-import w0.a_2
+import androidx.appcompat.widget.WithHint
+import androidx.core.content.ContextCompat
 import java.util.Locale
 
 // Writes a field header with a length placeholder and returns the position right after it
@@ -169,7 +169,7 @@ public fun captureBlurredBitmap(context: Context, view: View, region: Rect): Bit
         view.draw(canvas)
     } else {
         // When the view has no measured size, nothing of the view is drawn, only a white fill.
-        canvas.drawColor(a_2.b(view.context, R.color.white))
+        canvas.drawColor(ContextCompat.getColor(view.context, R.color.white))
     }
 
     // Pre-process some data for blurring
@@ -196,7 +196,7 @@ public fun captureBlurredBitmap(context: Context, view: View, region: Rect): Bit
     // Apply color overlay
     val finalCanvas = Canvas(scaledBitmap)
     // The tint is drawn over the blurred pixels, so its alpha decides how much of the blur shows.
-    finalCanvas.drawColor(a_2.b(context, R.color.tertiary))
+    finalCanvas.drawColor(ContextCompat.getColor(context, R.color.tertiary))
     
     return scaledBitmap
 }
@@ -214,8 +214,8 @@ public fun InputConnection?.attachHintFromParent(outAttrs: EditorInfo, view: Vie
         // wins. An existing hint is never replaced.
         while (parent is View) {
             // If one is found, set its hint and return immediately
-            if (parent is a1_2) {
-                outAttrs.hintText = parent.a()
+            if (parent is WithHint) {
+                outAttrs.hintText = parent.hint
                 return this
             }
             parent = parent.parent
@@ -227,20 +227,20 @@ public fun InputConnection?.attachHintFromParent(outAttrs: EditorInfo, view: Vie
 
 public fun Fragment.sendFragmentResult(str: String, bundle: Bundle?) {
     val fragmentManager = parentFragmentManager
-    val listenerInfo = fragmentManager.l[str]
-    if (listenerInfo != null) {
+    fragmentManager.setFragmentResult(str, bundle!!)
+
         // Only a STARTED listener receives the result now. Otherwise it is stored and replaces any
         // pending result under the same key.
-        val isStarted = (listenerInfo.f as LifecycleRegistry).c.isAtLeast(Lifecycle.State.STARTED)
-        if (isStarted) {
-            listenerInfo.g.d(str, bundle)
-        } else {
-            fragmentManager.k_3[str] = bundle
-        }
-    } else {
-        fragmentManager.k_3[str] = bundle
-    }
-    if (FragmentManager.M(2)) {
+
+
+
+
+
+
+
+
+
+    if (FragmentManager.isLoggingEnabled(2)) {
         bundle.toString()
     }
 }
@@ -403,7 +403,7 @@ public fun Fragment.setFragmentResultListener(
     str: String,
     listener: (String, Bundle) -> Unit,
 ) {
-    parentFragmentManager.e0(str, this) { requestKey, result -> listener(requestKey, result) }
+    parentFragmentManager.setFragmentResultListener(str, this) { requestKey, result -> listener(requestKey, result) }
 }
 
 @JvmField

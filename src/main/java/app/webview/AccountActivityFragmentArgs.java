@@ -10,9 +10,9 @@ import java.io.Serializable;
 import androidx.navigation.NavArgs;
 
 import app.account.BundleUtils;
-import outline.StringConcat;
 
-import app.util2.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountActivityFragmentArgs implements NavArgs {
     public final AccountActivityItem accountActivityItem;
@@ -34,7 +34,7 @@ public final class AccountActivityFragmentArgs implements NavArgs {
         AccountActivityItem accountActivityItem;
         if (BundleUtils.hasArgument(bundle, "bundle", AccountActivityFragmentArgs.class, "accountActivityItem")) {
             if (!Parcelable.class.isAssignableFrom(AccountActivityItem.class) && !Serializable.class.isAssignableFrom(AccountActivityItem.class)) {
-                throw new UnsupportedOperationException(StringConcat.concat(AccountActivityItem.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AccountActivityItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             accountActivityItem = (AccountActivityItem)bundle.get("accountActivityItem");
         } else {

@@ -11,14 +11,14 @@ import viewmodel.StateLiveData;
 import app.service.AuthenticationProvider;
 import app.quanotix.detail.ServiceViewModel;
 
-import app.util.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import helpers.ArrayUtils;
+import kotlin.LazyKt;
 
 /**
  * Exposes account state and user details for the logged-in session.
@@ -66,8 +66,8 @@ public final class AccountsViewModel extends ServiceViewModel {
         this.accountsRepository = accountsRepository;
         // The username and token sit behind lazy delegates, so nothing is read from the service or
         // provider during construction.
-        this.username$delegate = ArrayUtils.lazy(new UsernameProvider());
-        this.userToken$delegate = ArrayUtils.lazy(new UserTokenProvider());
+        this.username$delegate = LazyKt.lazy(new UsernameProvider());
+        this.userToken$delegate = LazyKt.lazy(new UserTokenProvider());
         this.accountState = createMutableLiveData();
     }
 }

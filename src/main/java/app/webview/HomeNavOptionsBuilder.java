@@ -1,15 +1,15 @@
 package app.webview;
 
-import androidx.navigation.r_2;
+import androidx.navigation.NavOptions;
 
 import com.bpc.fismobile.R;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared, stateless instance. Each call writes R.id.home_fragment and false into the given
@@ -24,10 +24,10 @@ public final class HomeNavOptionsBuilder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        r_2.a_2 builder = (r_2.a_2)object;
+        NavOptions.Builder builder = (NavOptions.Builder)object;
         Intrinsics.checkNotNullParameter(builder, "builder");
-        builder.b = R.id.home_fragment;
-        builder.c = false;
+        builder.setPopUpTo(R.id.home_fragment, false);
+
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zenrador.fismobile.model.account.Account;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one account fixed for the ViewModel's lifetime; a null account fails the constructor

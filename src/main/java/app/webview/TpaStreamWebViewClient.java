@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import com.zenrador.fismobile.fragment.webview.TpaStreamFragment;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After each page finishes, a task is posted to the fragment's handler.

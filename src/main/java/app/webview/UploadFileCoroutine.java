@@ -4,25 +4,25 @@ import android.content.Intent;
 
 import app.ui2.ActivityResultParams;
 
-import coroutines.context.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.ArrayUtils;
+import kotlin.ResultKt;
 
 /**
  * Runs the file chooser result on the fragment's lifecycle scope.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.webview.BaseWebViewFragment$chooseFileLauncher$1$1", f = "BaseWebViewFragment.kt", l = {}, m = "invokeSuspend")
-public final class UploadFileCoroutine extends SuspendLambda implements Function2 {
+public final class UploadFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseWebViewFragment fragment;
     public final ActivityResultParams<Intent> result;
 
@@ -51,7 +51,7 @@ public final class UploadFileCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // throwOnFailure rethrows if this coroutine was resumed with a failure.
-        ArrayUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // A cancelled or failed pick does nothing; only an OK result's data reaches the fragment.
         if (this.result.isOk) {
             BaseWebViewFragment baseWebViewFragment = this.fragment;

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.ui2.ActivityResultParams;
 
-import outline.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Routes a picker result to its coroutine by type. Type 0 means a taken picture, 1 a chosen
@@ -20,13 +20,13 @@ public final class WebViewResultHandler implements ActivityResultCallback {
 		switch (type) {
 			case 0:
 				// launchWhenStarted holds the work until the fragment is at least STARTED.
-				LifecycleScopes.lifecycleScope(this.fragment).launchWhenStarted(new TakePictureCoroutine(activityResultParams2, this.fragment, null));
+				LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted(new TakePictureCoroutine(activityResultParams2, this.fragment, null));
 				break;
 			case 1:
-				LifecycleScopes.lifecycleScope(this.fragment).launchWhenStarted(new UploadPictureCoroutine(activityResultParams2, this.fragment, null));
+				LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted(new UploadPictureCoroutine(activityResultParams2, this.fragment, null));
 				break;
 			default:
-				LifecycleScopes.lifecycleScope(this.fragment).launchWhenStarted(new UploadFileCoroutine(activityResultParams2, this.fragment, null));
+				LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted(new UploadFileCoroutine(activityResultParams2, this.fragment, null));
 				break;
 		}
     }

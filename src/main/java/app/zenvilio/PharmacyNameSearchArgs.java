@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.navigation.NavArgs;
 
 import app.account.BundleUtils;
-import app.ui.support.AuthHeaderBuilder;
+
 
 import com.zenrador.fismobile.fragment.zenvilio.CreationMode;
 
@@ -33,7 +33,7 @@ public final class PharmacyNameSearchArgs implements NavArgs {
         }
         if (!Parcelable.class.isAssignableFrom(CreationMode.class)
                 && !Serializable.class.isAssignableFrom(CreationMode.class)) {
-            throw new UnsupportedOperationException(AuthHeaderBuilder.concat(CreationMode.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(CreationMode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // A value of another type under "mode" fails here with ClassCastException.
         CreationMode creationmode = (CreationMode) bundle.get("mode");

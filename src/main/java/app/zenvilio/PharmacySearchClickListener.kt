@@ -9,7 +9,7 @@ import app.ui.support.showSingleChoiceDialog
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.fragment.zenvilio.PharmacyNameSearchFragment
 import com.zenrador.fismobile.viewmodel.ProviderListItem
-import eb.j_2
+
 
 /**
  *  action = 0 opens the radius picker, otherwise the clicked pharmacy is selected
@@ -23,7 +23,7 @@ class PharmacySearchClickListener(
         when (action) {
             0 -> {
                 val distances = fragment.resources.getStringArray(R.array.distance_list)
-                val distances1 = j_2.R(distances)
+                val distances1 = distances.asList()
                 // Preselects the stored radius, falling back to "10" when none is set yet.
                 val showSingleChoiceDialog = fragment.showSingleChoiceDialog(
                     R.string.medicine_cabinet_radius,

@@ -75,7 +75,7 @@ public final class PrescriptionDetailsClickListener implements View.OnClickListe
                 ApiDrug drug = value2.getDrug();
                 String type;
                 // The generic flag is false whenever the drug or its type is null.
-                prescription.isGenericDrug.set(drug != null && (type = drug.getType()) != null && ce.k_2.T(type, "Generic", true));
+                prescription.isGenericDrug.set(drug != null && (type = drug.getType()) != null && kotlin.text.StringsKt.equals(type, "Generic", true));
                 prescription.prescriptionId = value2.getId();
             }
             AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;

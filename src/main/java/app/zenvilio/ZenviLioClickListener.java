@@ -20,8 +20,8 @@ import com.zenrador.fismobile.api.ApiParticipant;
 import com.zenrador.fismobile.fragment.zenvilio.CreationMode;
 import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment;
 
-import eb.j_2;
-import eb.t_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 import java.util.Collection;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                 // The distance_list entries become the dialog's options.
                 String[] stringArray = zenviLioFragment.getResources().getStringArray(R.array.distance_list);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.distance_list)");
-                List asList = j_2.R(stringArray);
+                List asList = ArraysKt.asList(stringArray);
                 AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
                 NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivityFragment(zenviLioFragment).getNavController(), AnalyticsEvents.SEARCH_RADIUS_SELECTOR_OPENED, null, 2);
                 String radius = zenviLioFragment.getViewModel3().radius.get();
@@ -127,7 +127,7 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                     // A null prescription list is replaced, so the emptiness check below never
                     // sees null.
                     if (prescriptions == null) {
-                        prescriptions = t_2.f;
+                        prescriptions = EmptyList.INSTANCE;
                     }
                     // Confirmation is asked only when prescriptions exist and confirm is enabled.
                     // Otherwise the data is reset at once without a prompt.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.ui.support.AuthHeaderBuilder;
+
 
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.fragment.zenvilio.CreationMode;
@@ -34,7 +34,7 @@ public final class ZenviLioToPharmacySearchAction implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(CreationMode.class)) {
             bundle.putSerializable("mode", this.mode);
         } else {
-            throw new UnsupportedOperationException(AuthHeaderBuilder.concat(CreationMode.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(CreationMode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }

@@ -2,10 +2,10 @@ package auth.fingerprint;
 
 import android.hardware.fingerprint.FingerprintManager;
 
-import androidx.biometric.l_2;
-import androidx.biometric.m_2;
-import androidx.biometric.o_2;
-import androidx.lifecycle.v_2;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.biometric.BiometricViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.security.Signature;
 
@@ -17,9 +17,9 @@ import javax.crypto.Mac;
  * delegate must be an androidx.biometric.a_2, or every callback throws ClassCastException.
  */
 public class FingerprintCallback extends FingerprintManager.AuthenticationCallback {
-    public final FingerprintHelper.Callback mDelegate;
+    public final FingerprintManagerCompat.AuthenticationCallback mDelegate;
     
-    public FingerprintCallback(final FingerprintHelper.Callback delegate) {
+    public FingerprintCallback(final FingerprintManagerCompat.AuthenticationCallback delegate) {
         this.mDelegate = delegate;
     }
     
@@ -35,36 +35,36 @@ public class FingerprintCallback extends FingerprintManager.AuthenticationCallba
     
     @Override
     public void onAuthenticationHelp(final int n, final CharSequence charSequence) {
-        final o_2.b_2 listener = (o_2.b_2) ((androidx.biometric.a_2)this.mDelegate).a.c;
+        final BiometricViewModel.CallbackListener listener = (BiometricViewModel.CallbackListener) ((androidx.biometric.a_2)this.mDelegate).a.c;
         // The listener only holds a reference to the view model; once that reference is empty,
         // help messages are dropped.
-        if (listener.a.get() != null) {
-            final o_2 viewModel = listener.a.get();
+        if (listener.mViewModelRef.get() != null) {
+            final BiometricViewModel viewModel = listener.mViewModelRef.get();
             // The help message holder is created on first use.
-            if (viewModel.x == null) {
-                viewModel.x = new v_2<>();
+            if (viewModel.mAuthenticationHelpMessage == null) {
+                viewModel.mAuthenticationHelpMessage = new MutableLiveData<>();
             }
-            o_2.q(viewModel.x, charSequence);
+            BiometricViewModel.updateValue(viewModel.mAuthenticationHelpMessage, charSequence);
         }
     }
     
     @Override
     public void onAuthenticationSucceeded(final FingerprintManager.AuthenticationResult authenticationResult) {
-        final FingerprintHelper.Callback mDelegate = this.mDelegate;
+        final FingerprintManagerCompat.AuthenticationCallback mDelegate = this.mDelegate;
         final FingerprintManager.CryptoObject cryptoObject = authenticationResult.getCryptoObject();
-        m_2 crypto = null;
-        FingerprintHelper.CryptoHolder cryptoHolder;
+        BiometricPrompt.CryptoObject crypto = null;
+        FingerprintManagerCompat.CryptoObject cryptoHolder;
         // Only one primitive is carried over, checked in the order cipher, signature, MAC. A null
         // CryptoObject, or one holding none of them, leaves the holder null.
         if (cryptoObject != null) {
             if (cryptoObject.getCipher() != null) {
-                cryptoHolder = new FingerprintHelper.CryptoHolder(cryptoObject.getCipher());
+                cryptoHolder = new FingerprintManagerCompat.CryptoObject(cryptoObject.getCipher());
             }
             else if (cryptoObject.getSignature() != null) {
-                cryptoHolder = new FingerprintHelper.CryptoHolder(cryptoObject.getSignature());
+                cryptoHolder = new FingerprintManagerCompat.CryptoObject(cryptoObject.getSignature());
             }
             else if (cryptoObject.getMac() != null) {
-                cryptoHolder = new FingerprintHelper.CryptoHolder(cryptoObject.getMac());
+                cryptoHolder = new FingerprintManagerCompat.CryptoObject(cryptoObject.getMac());
             }
             else {
                 cryptoHolder = null;
@@ -75,25 +75,25 @@ public class FingerprintCallback extends FingerprintManager.AuthenticationCallba
         }
         final androidx.biometric.a_2 callback = (androidx.biometric.a_2)mDelegate;
         if (cryptoHolder != null) {
-            final Cipher cipher = cryptoHolder.cipher;
+            final Cipher cipher = cryptoHolder.getCipher();
             if (cipher != null) {
-                crypto = new m_2(cipher);
+                crypto = new BiometricPrompt.CryptoObject(cipher);
             }
             else {
-                final Signature signature = cryptoHolder.signature;
+                final Signature signature = cryptoHolder.getSignature();
                 if (signature != null) {
-                    crypto = new m_2(signature);
+                    crypto = new BiometricPrompt.CryptoObject(signature);
                 }
                 else {
-                    final Mac mac = cryptoHolder.mac;
+                    final Mac mac = cryptoHolder.getMac();
                     if (mac != null) {
-                        crypto = new m_2(mac);
+                        crypto = new BiometricPrompt.CryptoObject(mac);
                     }
                 }
             }
         }
         // Success is still reported when no crypto object came back; crypto is then null.
-        final l_2 result = new l_2(crypto, 2);
+        final BiometricPrompt.AuthenticationResult result = new BiometricPrompt.AuthenticationResult(crypto, 2);
         callback.a.c.c(result);
     }
 }

@@ -17,21 +17,21 @@ import com.bpc.fismobile.R;
 import com.zenrador.fismobile.fragment.billpay.BillPayStatus;
 import com.zenrador.fismobile.model.payment.FutureRecurringPayment;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import eb.EmptyList;
-import eb.r_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ob.Function0;
-import ob.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows payments from committedItems after two filters; scheduledOnly and items2 decide which ones
@@ -43,7 +43,7 @@ public final class BillPayAdapter extends DiffListAdapter<FutureRecurringPayment
     /**
      * With an empty group list, AccountMatchFilter lets every payment through.
      */
-    public List<FilterGroupItem> items2 = EmptyList.f;
+    public List<FilterGroupItem> items2 = EmptyList.INSTANCE;
     public Function1<? super FutureRecurringPayment, Unit> onPaymentSelected;
 
     public BillPayAdapter(Function1<? super FutureRecurringPayment, Unit> onPaymentClick) {
@@ -53,21 +53,21 @@ public final class BillPayAdapter extends DiffListAdapter<FutureRecurringPayment
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BillPayItemViewHolder holder = (BillPayItemViewHolder) viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         FutureRecurringPayment billPayItem = items.get(position);
-        Intrinsics.e(billPayItem, "billPayItem");
+        Intrinsics.checkNotNullParameter(billPayItem, "billPayItem");
         holder.binding.setBillPayItem(billPayItem);
-        holder.binding.f();
+        holder.binding.executePendingBindings();
         // Set again on every bind because holders are recycled; a listener from an earlier bind
         // would still carry the old payment.
-        holder.a.setOnClickListener(new ClickDispatcher(this, billPayItem));
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, billPayItem));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         BillPayItemBinding binding = (BillPayItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.bill_pay_item, viewGroup, false);
-        Intrinsics.d(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new BillPayItemViewHolder(binding);
     }
 
@@ -82,7 +82,7 @@ public final class BillPayAdapter extends DiffListAdapter<FutureRecurringPayment
             @Override
             public Object invoke(Object item) {
                 FutureRecurringPayment futureRecurringPayment = (FutureRecurringPayment) item;
-                Intrinsics.e(futureRecurringPayment, "item");
+                Intrinsics.checkNotNullParameter(futureRecurringPayment, "item");
                 return !BillPayAdapter.this.scheduledOnly || futureRecurringPayment.getViewBillPayItemStatus() == BillPayStatus.SCHEDULED;
             }
         }
@@ -96,7 +96,7 @@ public final class BillPayAdapter extends DiffListAdapter<FutureRecurringPayment
             @Override
             public Object invoke(Object item) {
                 FutureRecurringPayment tx = (FutureRecurringPayment) item;
-                Intrinsics.e(tx, "tx");
+                Intrinsics.checkNotNullParameter(tx, "tx");
                 List<FilterGroupItem> list = BillPayAdapter.this.items2;
                 boolean result = true;
 
@@ -132,7 +132,7 @@ public final class BillPayAdapter extends DiffListAdapter<FutureRecurringPayment
                                 FilterItem filterItem = (FilterItem) it2.next();
                                 FilterPredicate filterPredicate = filterItem.converter;
                                 Object obj2 = filterItem.value;
-                                Intrinsics.c(obj2);
+                                Intrinsics.checkNotNull(obj2);
                                 // The first matching value settles the group. Values inside a
                                 // group are OR-ed; groups are AND-ed. Example: groups {x, y} and
                                 // {z}; a payment matching y and z passes, one matching only x
@@ -152,7 +152,7 @@ public final class BillPayAdapter extends DiffListAdapter<FutureRecurringPayment
         }
 
         // Applies the scheduled-only filter first, then the group filter, to committedItems.
-        return be.o_2.R(be.o_2.K(be.o_2.K(r_2.z(committedItems), new ScheduledOnlyFilter()), new AccountMatchFilter()));
+        return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(committedItems), new ScheduledOnlyFilter()), new AccountMatchFilter()));
     }
 
     /**
@@ -167,7 +167,7 @@ public final class BillPayAdapter extends DiffListAdapter<FutureRecurringPayment
             @Override
             public Object invoke() {
                 BillPayAdapter.this.scheduledOnly = value;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         applyUpdate(new ScheduledOnlyUpdate());

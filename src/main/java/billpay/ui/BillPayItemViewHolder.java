@@ -11,7 +11,7 @@ public final class BillPayItemViewHolder extends RecyclerView.ViewHolder {
     public final BillPayItemBinding binding;
 
     public BillPayItemViewHolder(BillPayItemBinding billPayItemBinding) {
-        super(billPayItemBinding.i);
+        super(billPayItemBinding.getRoot());
         this.binding = billPayItemBinding;
     }
 }

@@ -8,7 +8,7 @@ import com.bpc.fismobile.R;
 import com.zenrador.fismobile.fragment.billpay.BillPayStatus;
 import com.zenrador.fismobile.model.payment.FrequencyType;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillPayViewBindingsKt {
 
@@ -16,12 +16,12 @@ public final class BillPayViewBindingsKt {
      * A null status clears the icon instead of keeping the one from the previous item.
      */
     public static final void bindStatusIcon(ImageView imageView, BillPayStatus billPayStatus) {
-        Intrinsics.e(imageView, "view");
-        imageView.setImageDrawable(billPayStatus == null ? null : w0.a_2.c_2.b(imageView.getContext(), billPayStatus.getStatusIcon()));
+        Intrinsics.checkNotNullParameter(imageView, "view");
+        imageView.setImageDrawable(billPayStatus == null ? null : androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), billPayStatus.getStatusIcon()));
     }
 
     public static final void bindFrequencyText(TextView textView, FrequencyType frequencyType) {
-        Intrinsics.e(textView, "view");
+        Intrinsics.checkNotNullParameter(textView, "view");
         // Null, ALL and NONE hide the view (8 is GONE); every other value makes it visible (0 is
         // VISIBLE).
         if (frequencyType == null || frequencyType == FrequencyType.ALL || frequencyType == FrequencyType.NONE) {
@@ -77,10 +77,10 @@ public final class BillPayViewBindingsKt {
     }
 
     public static final void bindStatusText(TextView textView, BillPayStatus billPayStatus) {
-        Intrinsics.e(textView, "view");
+        Intrinsics.checkNotNullParameter(textView, "view");
 
         // A null status sets black text but leaves the current text unchanged.
-        textView.setTextColor(w0.a_2.b(textView.getContext(), billPayStatus == null ? R.color.black : billPayStatus.getStickerColor()));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), billPayStatus == null ? R.color.black : billPayStatus.getStickerColor()));
         if (billPayStatus != null) textView.setText(billPayStatus.getStatusCaption());
     }
 }

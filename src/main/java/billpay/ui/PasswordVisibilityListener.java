@@ -11,7 +11,7 @@ import com.zenrador.fismobile.fragment.opportunities.OpportunityWithdrawalAccoun
 import com.zenrador.fismobile.fragment.profile.HsaContributionsAccountFormFragment;
 import com.zenrador.fismobile.fragment.profile.ProfileWithdrawalAccountFragment;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * While the field has focus its content is shown in plain form. When focus leaves,
@@ -31,28 +31,28 @@ public final class PasswordVisibilityListener implements View.OnFocusChangeListe
             case 0:
                 EditText editText = this.editText;
                 int defaultIndex = EditWithdrawalAccountFragment.DEFAULT_INDEX;
-                Intrinsics.e(editText, "$it");
+                Intrinsics.checkNotNullParameter(editText, "$it");
                 editText.setTransformationMethod(hasFocus ? HideReturnsTransformationMethod.getInstance() : MaskingTransformation.INSTANCE);
                 break;
 
             case 1:
                 EditText editText2 = this.editText;
                 int defaultFlags = OpportunityWithdrawalAccountFragment.DEFAULT_FLAGS;
-                Intrinsics.e(editText2, "$it");
+                Intrinsics.checkNotNullParameter(editText2, "$it");
                 editText2.setTransformationMethod(hasFocus ? HideReturnsTransformationMethod.getInstance() : MaskingTransformation.INSTANCE);
                 break;
 
             case 2:
                 EditText editText3 = this.editText;
                 int formDefaultIndex = HsaContributionsAccountFormFragment.DEFAULT_INDEX;
-                Intrinsics.e(editText3, "$it");
+                Intrinsics.checkNotNullParameter(editText3, "$it");
                 editText3.setTransformationMethod(hasFocus ? HideReturnsTransformationMethod.getInstance() : MaskingTransformation.INSTANCE);
                 break;
 
             default:
                 EditText editText4 = this.editText;
                 int defaultValue = ProfileWithdrawalAccountFragment.DEFAULT_VALUE;
-                Intrinsics.e(editText4, "$it");
+                Intrinsics.checkNotNullParameter(editText4, "$it");
                 editText4.setTransformationMethod(hasFocus ? HideReturnsTransformationMethod.getInstance() : MaskingTransformation.INSTANCE);
                 break;
         }

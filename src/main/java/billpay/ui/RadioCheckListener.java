@@ -24,7 +24,7 @@ import com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment;
 import com.zenrador.fismobile.fragment.onlinerepayment.OnlineRepaymentPayFragment;
 import com.zenrador.fismobile.model.profile.AccountType;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves four fragments. Each constructor fixes mode together with the target
@@ -62,7 +62,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 0: {
                 EditWithdrawalAccountFragment this$0 = (EditWithdrawalAccountFragment) target;
                 int defaultIndex = EditWithdrawalAccountFragment.DEFAULT_INDEX;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 NavController2 tracker = ViewExtensionsKt.requireBaseActivityFragment(this$0).getAnalyticsTracker();
                 AnalyticsEvents.Companion companion = AnalyticsEvents.DEFAULT;
                 InputEvent eventId = AnalyticsEvents.ACCOUNT_TYPE_SELECTED;
@@ -70,14 +70,14 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // checkedId.
                 AccountType accountType = this$0.getWithdrawalViewModel().accountForm.accountType.get();
                 Integer valueOf = accountType == null ? null : Integer.valueOf(accountType.getNameId());
-                Intrinsics.c(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 tracker.logEvent(eventId, new BaseEvent(this$0.getString(valueOf.intValue()), null, 2));
                 break;
             }
             case 1: {
                 MakeContributionFragment this$02 = (MakeContributionFragment) target;
                 int defaultValue = MakeContributionFragment.DEFAULT_VALUE;
-                Intrinsics.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The year summary is refreshed before the event is logged.
                 this$02.updateContributionYearSummary();
                 NavController2 tracker2 = ViewExtensionsKt.requireBaseActivityFragment(this$02).getAnalyticsTracker();
@@ -92,7 +92,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 2: {
                 NotificationCenterFragment notificationCenterFragment = (NotificationCenterFragment) target;
                 int defaultFilter = NotificationCenterFragment.DEFAULT_FILTER;
-                Intrinsics.e(notificationCenterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationCenterFragment, "this$0");
                 NotificationCenterBinding centerBinding = notificationCenterFragment.binding;
                 // Both the binding and the list are null-checked. Without an adapter the filter
                 // stays unchanged, but the scroll below still runs when the list exists.
@@ -116,7 +116,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         // adapter is present.
                         throw new IllegalArgumentException("Unknown filter type");
                     }
-                    Intrinsics.e(listFilter, "value");
+                    Intrinsics.checkNotNullParameter(listFilter, "value");
                     notificationAdapter.listFilter = listFilter;
                     notificationAdapter.refreshItems();
                 }
@@ -134,7 +134,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             default: {
                 OnlineRepaymentPayFragment onlineRepaymentPayFragment = (OnlineRepaymentPayFragment) target;
                 int defaultValue2 = OnlineRepaymentPayFragment.DEFAULT_VALUE;
-                Intrinsics.e(onlineRepaymentPayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onlineRepaymentPayFragment, "this$0");
                 // Exactly one of the amount and transaction groups is shown; each view is changed
                 // only if the binding and view exist.
                 if (checkedId == R.id.repay_by_amount) {

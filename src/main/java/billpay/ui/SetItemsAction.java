@@ -2,13 +2,13 @@ package billpay.ui;
 
 import app.filter.FilterGroupItem;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import ob.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A Function0 that swaps the adapter's filter groups. Nothing changes until it is invoked.
@@ -27,6 +27,6 @@ public final class SetItemsAction extends Lambda implements Function0 {
     public Object invoke() {
         // Stores the list reference as given; no copy is made here.
         this.adapter.items2 = this.items;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package camera.quirks;
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Range;
 
-import r.CameraCharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 
-import x.Quirk;
+import androidx.camera.core.impl.Quirk;
 
 public class FpsRangeQuirk
         implements Quirk {

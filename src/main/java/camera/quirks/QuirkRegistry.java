@@ -5,8 +5,8 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import x.Quirk;
-import x.Quirks;
+import androidx.camera.core.impl.Quirk;
+import androidx.camera.core.impl.Quirks;
 
 /**
  * Device checks run once, when the class loads. Every matching quirk is added, so several can

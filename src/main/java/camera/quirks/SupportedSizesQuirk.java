@@ -11,11 +11,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import r.CameraCharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 
-import w.Logger;
+import androidx.camera.core.Logger;
 
-import x.Quirk;
+import androidx.camera.core.impl.Quirk;
 
 public class SupportedSizesQuirk implements Quirk {
     public final List<Size> supportedSizes;

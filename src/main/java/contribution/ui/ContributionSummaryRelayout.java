@@ -3,7 +3,7 @@ package contribution.ui;
 import com.zenrador.fismobile.model.ContributionByYear;
 import com.zenrador.fismobile.view.contribution.ContributionSummaryView;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the text views are laid out and checks whether their line counts match.

@@ -1,6 +1,8 @@
 package coroutines.context
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * A _persistent_ list-like context of multiple elements which can be indexed by their [CoroutineContext.Key].

@@ -5,22 +5,22 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.q0_2;
-import x.r0_2;
+import androidx.camera.core.impl.Quirk;
+import androidx.camera.core.impl.Quirks;
 
 /**
  * Quirk list is built once, when the class loads. Device and manufacturer names are upper-cased
  * first, so the checks ignore case.
  */
 public class DeviceQuirks {
-    public static final r0_2 quirks;
+    public static final Quirks quirks;
 
-    public static <T extends q0_2> T getQuirk(Class<T> clazz) {
-        return quirks.b(clazz);
+    public static <T extends Quirk> T getQuirk(Class<T> clazz) {
+        return quirks.get(clazz);
     }
 
     static {
-        List<q0_2> quirkList = new ArrayList<>();
+        List<Quirk> quirkList = new ArrayList<>();
         // ON5XELTE counts only on API 26 or later. A3Y17LTE counts on every API level.
         boolean isOn5xeLte = "ON5XELTE".equals(Build.DEVICE.toUpperCase()) && Build.VERSION.SDK_INT >= 26;
         boolean isA3y17Lte = "A3Y17LTE".equals(Build.DEVICE.toUpperCase());
@@ -34,6 +34,6 @@ public class DeviceQuirks {
         if (AndroidQuirk.isApplicable()) {
             quirkList.add(new AndroidQuirk());
         }
-        quirks = new r0_2(quirkList);
+        quirks = new Quirks(quirkList);
     }
 }

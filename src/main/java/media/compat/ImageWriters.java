@@ -8,7 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Objects;
 
-import strings.FileNameFactory;
+
 
 public final class ImageWriters {
 
@@ -33,7 +33,7 @@ public final class ImageWriters {
             // Reached only when invoke threw, so the reflective failure is kept as the cause.
             throw new RuntimeException("Unable to invoke newInstance(Surface, int, int) via reflection.", cause);
         } else {
-            throw new RuntimeException(FileNameFactory.concat("Unable to call newInstance(Surface, int, int) on API ",  Build.VERSION.SDK_INT, ". Version 26 or higher required."));
+            throw new RuntimeException("Unable to call newInstance(Surface, int, int) on API " +  Build.VERSION.SDK_INT + ". Version 26 or higher required.");
         }
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import accounts.AccountFragment;
 
 import com.zenrador.fismobile.model.account.Account;
 
-import eb.t_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -18,21 +18,21 @@ import java.util.List;
  * Each page is an AccountFragment built from one entry of accounts, so the page count always
  * follows the list size.
  */
-public final class AccountPagerAdapter extends g0_2 {
+public final class AccountPagerAdapter extends FragmentStatePagerAdapter {
     public List<Account> accounts;
 
     public AccountPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 1);
-        this.accounts = t_2.f;
+        this.accounts = EmptyList.INSTANCE;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.accounts.size();
     }
 
     @Override
-    public Fragment k(int i) {
+    public Fragment getItem(int i) {
         // i must be a valid index into accounts. A fresh fragment is made on every call and gets
         // the account under the "account" argument key.
         Account account = this.accounts.get(i);

@@ -20,7 +20,7 @@ import com.bpc.fismobile.R;
 import com.zenrador.fismobile.model.communications.CommunicationItem;
 import com.zenrador.fismobile.model.opportunity.Opportunity;
 
-import eb.t_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class CommunicationsAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.notificationCenter = notificationCenterViewModel;
         this.listener = listener;
-        this.items = t_2.f;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class LoadingViewModel extends ViewModel {
             int prevValue = atomicInteger.getAndIncrement();
             // TRUE is handed on only when the count goes from 0 to 1.
             if (prevValue == 0) {
-                mutableLoading.l(Boolean.TRUE);
+                mutableLoading.setValue(Boolean.TRUE);
             }
         }
     }
@@ -40,7 +40,7 @@ public final class LoadingViewModel extends ViewModel {
             if (curValue > 0) {
                 int i = pendingCount.decrementAndGet();
                 if (i == 0) {
-                    mutableLoading.l(Boolean.FALSE);
+                    mutableLoading.setValue(Boolean.FALSE);
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 
-import i7.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Parcel position where this object's fields end; fields are read until it is reached.
-        int validateObjectHeader = b_2.t(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         ArrayList grantedScopes = null;
         String familyName = null;
@@ -36,50 +36,50 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
             // 1 to 12.
             switch ((char) readHeader) {
                 case 1:
-                    versionCode = b_2.p(parcel, readHeader);
+                    versionCode = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 2:
-                    id = b_2.e(parcel, readHeader);
+                    id = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    idToken = b_2.e(parcel, readHeader);
+                    idToken = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 4:
-                    email = b_2.e(parcel, readHeader);
+                    email = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 5:
-                    displayName = b_2.e(parcel, readHeader);
+                    displayName = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 6:
-                    photoUrl = b_2.d(parcel, readHeader, Uri.CREATOR);
+                    photoUrl = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 case 7:
-                    serverAuthCode = b_2.e(parcel, readHeader);
+                    serverAuthCode = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 8:
-                    expirationTimeSecs = b_2.q(parcel, readHeader);
+                    expirationTimeSecs = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 case 9:
-                    obfuscatedIdentifier = b_2.e(parcel, readHeader);
+                    obfuscatedIdentifier = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 10:
-                    grantedScopes = b_2.h(parcel, readHeader, Scope.CREATOR);
+                    grantedScopes = SafeParcelReader.createTypedList(parcel, readHeader, Scope.CREATOR);
                     break;
                 case 11:
-                    givenName = b_2.e(parcel, readHeader);
+                    givenName = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 12:
-                    familyName = b_2.e(parcel, readHeader);
+                    familyName = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 // Unknown field ids are passed to b_2.s rather than read, so newer fields don't
                 // break older readers.
                 default:
-                    b_2.s(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
         // Called with the end position once the field loop has reached it.
-        b_2.i(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTimeSecs, obfuscatedIdentifier, grantedScopes, givenName, familyName);
     }
 

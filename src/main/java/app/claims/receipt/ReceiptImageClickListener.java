@@ -8,7 +8,7 @@ import app.claim.OpenReceiptInOtherApp;
 import com.zenrador.fismobile.fragment.claims.ClaimReceiptFragment;
 import com.zenrador.fismobile.model.claim.ReceiptImage;
 
-import app.coroutines.KoinViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 import m7.AppUtils;
 
@@ -28,7 +28,7 @@ public final class ReceiptImageClickListener implements DialogInterface.OnClickL
         ReceiptFileUriLauncher callback = new ReceiptFileUriLauncher(fragment);
         // The work is launched in the view model's scope rather than tied to the dialog, with
         // ReceiptFileUriLauncher as the callback into the fragment.
-        KoinViewModelKt.launch(AppUtils.getViewModelScope(receiptViewModel), null, null, new OpenReceiptInOtherApp(receiptViewModel, image, callback, null), 3, null);
+        BuildersKt.launch(AppUtils.getViewModelScope(receiptViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenReceiptInOtherApp(receiptViewModel, image, callback, null));
     }
 
     public ReceiptImageClickListener(ClaimReceiptFragment fragment, ReceiptImage image) {

@@ -3,7 +3,7 @@ package app.profile.viewmodel
 import app.ui.JsonSerializers
 import app.ui.support.exhaustive
 import com.zenrador.fismobile.api.user.ApiChangePassword2FARequest
-import coroutines.CoroutineAwaiter
+import retrofit2.await
 import signup.DeliveryMethod2
 
 class ChangePasswordAction(
@@ -18,12 +18,12 @@ class ChangePasswordAction(
         val isSms = viewModel.formState.selectedMethod == DeliveryMethod2.SMS
         val token = service.tokenSource.currentToken()
         // The code and login come from the shared form, so a code must already be entered.
-        val response = CoroutineAwaiter.await(
+        val response = (
             service.authApi.restorePassword2FA(
                 token,
                 ApiChangePassword2FARequest(isSms, login, newPassword, codeInput)
             )
-        )
+        ).await()
         viewModel.exhaustive(response.toString())
     }
 }

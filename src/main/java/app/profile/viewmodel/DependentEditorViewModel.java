@@ -33,7 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Form view model for a dependent. The editor holds the editable fields and errorStates the
@@ -244,7 +244,7 @@ public final class DependentEditorViewModel extends ServiceViewModel {
             boolean requireDobSsn = acl.hasAccessRight(AccessRight.RequireDependentDOBSSN);
             List ssnRules = new ArrayList<>();
             // The SSN value must be exactly nine digits, per the regex.
-            ssnRules.add(new FormattedTextValidator("SSN", ArrayUtils.parseFormats("[000] [00] [0000]"), new Regex("\\d{9}"), AcceptAllFilter.INSTANCE));
+            ssnRules.add(new FormattedTextValidator("SSN", CollectionsKt.listOf("[000] [00] [0000]"), new Regex("\\d{9}"), AcceptAllFilter.INSTANCE));
             // The NOT_BLANK rule on SSN exists only when the participant holds
             // RequireDependentDOBSSN.
             if (requireDobSsn) {

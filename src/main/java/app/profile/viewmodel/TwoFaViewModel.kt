@@ -11,7 +11,7 @@ import com.zenrador.fismobile.model.twoFactorAuth.TwoFaResponse
 import com.zenrador.fismobile.model.user.AnalyzeRequestType
 import signup.DeliveryMethod2
 import signup.VerificationCodeViewModel
-import m7.AppUtils
+import androidx.lifecycle.viewModelScope
 import java.util.regex.Pattern
 
 /**
@@ -114,7 +114,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
         // Recorded before the call, so a failed send can still be resent or verified on this
         // channel.
         lastRequest = LastRequest(CodeChannel.EMAIL, email)
-        emailCodeResult.launch(AppUtils.viewModelScope(this)) {
+        emailCodeResult.launch(this.viewModelScope) {
             val serialized = JsonSerializers.serializeString(formState.login)
             val empId = employerId ?: ""
             val host = tpaId ?: service.defaultTpaId()
@@ -128,7 +128,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
 
     fun generateSmsCode(phone: String) {
         lastRequest = LastRequest(CodeChannel.SMS, phone)
-        smsCodeResult.launch(AppUtils.viewModelScope(this)) {
+        smsCodeResult.launch(this.viewModelScope) {
             val serialized = JsonSerializers.serializeString(formState.login)
             // Strip all non-digit characters
             val digits = Pattern.compile("\\D+").matcher(phone).replaceAll("")
@@ -153,13 +153,13 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
     }
 
     fun request2faUpdate(outTransition: Int) {
-        analyzeResult.launchWithUser(AppUtils.viewModelScope(this)) { info, _ ->
+        analyzeResult.launchWithUser(this.viewModelScope) { info, _ ->
             checkRestriction(info.username, AnalyzeRequestType.UPDATE, outTransition)
         }
     }
 
     fun sendCode() {
-        sendCodeResult.launch(AppUtils.viewModelScope(this)) {
+        sendCodeResult.launch(this.viewModelScope) {
             // With no earlier request, the result is ERROR and the service is not called.
             when (lastRequest?.type) {
                 CodeChannel.EMAIL -> twoFaService.sendEmailCode(

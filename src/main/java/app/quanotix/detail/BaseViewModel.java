@@ -7,16 +7,16 @@ import app.service.DeviceParametersProvider;
 /**
  * Gives subclasses one service accessor plus state holders bound to that service.
  */
-public abstract class BaseViewModel extends ViewModel implements hf.e_2 {
-    public final db.d_2 serviceLazy;
+public abstract class BaseViewModel extends ViewModel implements org.koin.core.KoinComponent {
+    public final kotlin.Lazy serviceLazy;
 
     public BaseViewModel() {
        // c() runs before subclass constructors, so an override cannot use subclass fields yet.
-       this.serviceLazy = e7.j_2.i(new ServiceLazyInit(this.c().b, (pf.a_2)null, (ob.a_2)null));
+       this.serviceLazy = kotlin.LazyKt.lazy(new ServiceLazyInit(this.getKoin().getRootScope(), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null));
     }
 
     public final DeviceParametersProvider getService() {
-       db.d_2 lazy = this.serviceLazy;
+       kotlin.Lazy lazy = this.serviceLazy;
        return (DeviceParametersProvider)lazy.getValue();
     }
 
@@ -30,22 +30,22 @@ public abstract class BaseViewModel extends ViewModel implements hf.e_2 {
     }
 
     @Override
-    public hf.a_2 c() {
-        return hf.e_2.a_2.a();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     // Resolves the service from the Koin scope on first access.
-    final class ServiceLazyInit extends pb.j_2 implements ob.a_2 {
-        private final qf.a_2 owner;
+    final class ServiceLazyInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        private final org.koin.core.scope.Scope owner;
 
-        ServiceLazyInit(qf.a_2 owner, pf.a_2 qualifier, ob.a_2 parameters) {
+        ServiceLazyInit(org.koin.core.scope.Scope owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
             super(0);
             this.owner = owner;
         }
 
         @Override
-        public final Object b() {
-            return this.owner.c(pb.u_2.a(DeviceParametersProvider.class), null, null);
+        public final Object invoke() {
+            return this.owner.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceParametersProvider.class), null, null);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class CommandObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         // The emitted value must be a List, otherwise this cast throws ClassCastException.
         List commands = (List)t;
-        pb.i_2.d(commands, "commands");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(commands, "commands");
         Iterator it = commands.iterator();
 
         while(it.hasNext()) {
-            ((ob.l_2)it.next()).k(this.navController);
+            ((kotlin.jvm.functions.Function1)it.next()).invoke(this.navController);
         }
 
         // Clears the very list the LiveData holds, so delivering the same value again runs nothing

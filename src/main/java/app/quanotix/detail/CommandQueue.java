@@ -1,6 +1,6 @@
 package app.quanotix.detail;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
 import java.util.LinkedList;
@@ -10,5 +10,5 @@ public final class CommandQueue {
     /**
      * Starts as an empty LinkedList, so the first value observed is an empty list, not null.
      */
-    public final v_2<List<ob.l_2<NavController, Object>>> commands = new v_2<>(new LinkedList());
+    public final MutableLiveData<List<kotlin.jvm.functions.Function1<NavController, Object>>> commands = new MutableLiveData<>(new LinkedList());
 }

@@ -9,7 +9,7 @@ public final class ContextHolder {
     public final ConsumableLiveData<String> events;
 
     public ContextHolder(Context context) {
-        pb.i_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Each holder gets its own event stream, not shared with other instances.
         this.events = new ConsumableLiveData<>();

@@ -1,22 +1,22 @@
 package app.quanotix.detail;
 
 public final class EmployeeViewModel extends BaseViewModel {
-    public final db.d_2 employeeName;
-    public final db.d_2 employee;
-    public final androidx.databinding.q_2<Object> employeeState;
+    public final kotlin.Lazy employeeName;
+    public final kotlin.Lazy employee;
+    public final androidx.databinding.ObservableField<Object> employeeState;
 
     public EmployeeViewModel() {
         // Each init object calls requireUserInfo by itself, so the name and the user info come
         // from separate calls.
-        this.employeeName = e7.j_2.i(new EmployeeNameInit());
-        this.employee = e7.j_2.i(new EmployeeInit());
+        this.employeeName = kotlin.LazyKt.lazy(new EmployeeNameInit());
+        this.employee = kotlin.LazyKt.lazy(new EmployeeInit());
 
-        this.employeeState = new androidx.databinding.q_2<>();
+        this.employeeState = new androidx.databinding.ObservableField<>();
     }
 
-    final class EmployeeInit extends pb.j_2 implements ob.a_2 {
+    final class EmployeeInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object b() {
+        public Object invoke() {
             return EmployeeViewModel.this.getService().requireUserInfo();
         }
 
@@ -25,9 +25,9 @@ public final class EmployeeViewModel extends BaseViewModel {
         }
     }
 
-    final class EmployeeNameInit extends pb.j_2 implements ob.a_2 {
+    final class EmployeeNameInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object b() {
+        public Object invoke() {
             return EmployeeViewModel.this.getService().requireUserInfo().getEmployeeFirstName();
         }
 

@@ -11,7 +11,7 @@ public final class FaqViewModel extends BaseViewModel {
     public final StateLiveData<List<FaqItem>> faqs;
 
     public FaqViewModel(FaqService faqService) {
-        pb.i_2.e(faqService, "faqService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faqService, "faqService");
         this.faqService = faqService;
         // createMutableLiveData calls getService, so the service is fetched during construction
         // rather than on first use.

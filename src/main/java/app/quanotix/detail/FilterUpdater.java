@@ -13,7 +13,7 @@ public abstract class FilterUpdater extends BaseViewModel {
 
     // Copies each child's value from the matching group and child of the current filters.
     public final void updateFilters(List<FilterGroupItem> newFilters) {
-        pb.i_2.e(newFilters, "newFilters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newFilters, "newFilters");
         List currentFilters = this.getCurrentFilters();
 
         FilterItem currentChild;
@@ -36,7 +36,7 @@ public abstract class FilterUpdater extends BaseViewModel {
                     // Only active children are searched, so an inactive match leaves the new
                     // child's own value in place.
                     for(var currentActiveChild : currentFilter.getActiveChildren()) {
-                        if (pb.i_2.a(currentActiveChild.label, newChild.label)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(currentActiveChild.label, newChild.label)) {
                             currentChild = currentActiveChild;
                             break;
                         }

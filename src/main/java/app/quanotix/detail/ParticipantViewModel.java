@@ -4,10 +4,10 @@ import com.zenrador.fismobile.api.ParticipantService;
 
 public final class ParticipantViewModel extends BaseViewModel {
     public final ParticipantService participantService;
-    public final StateLiveData<db.o_2> participants;
+    public final StateLiveData<kotlin.Unit> participants;
 
     public ParticipantViewModel(ParticipantService participantService) {
-        pb.i_2.e(participantService, "participantService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(participantService, "participantService");
         this.participantService = participantService;
         // createMutableLiveData fetches the service through getService, so construction requires
         // it to be available.

@@ -23,8 +23,8 @@ import com.zenrador.fismobile.model.quanotix.LocationPhoneNumber;
 import com.zenrador.fismobile.model.quanotix.ParticipantInsurance;
 import com.zenrador.fismobile.model.quanotix.ProviderItemKt;
 
-import common.ArrayUtils;
-import eb.e0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -114,7 +114,7 @@ public final class QuanoTixItem {
       Location current = this.location.get();
       // An empty result from V on the locations and the current location ends the check with
       // false. A null current location passes the whole list to isEmpty.
-      boolean empty = (current != null ? eb.r_2.V(allLocations, current) : allLocations).isEmpty();
+      boolean empty = (current != null ? CollectionsKt.minus(allLocations, current) : allLocations).isEmpty();
       if (empty) {
          return false;
       } else {
@@ -128,7 +128,7 @@ public final class QuanoTixItem {
             // A location whose phone list is null adds nothing; it is skipped rather than counted
             // as an empty list.
             if (phoneNumbers != null) {
-               phones = new ArrayList(eb.m_2.s(phoneNumbers, 10));
+               phones = new ArrayList(CollectionsKt.collectionSizeOrDefault(phoneNumbers, 10));
                Iterator numberIterator = phoneNumbers.iterator();
 
                while(numberIterator.hasNext()) {
@@ -144,7 +144,7 @@ public final class QuanoTixItem {
             }
          }
 
-         List allPhones = eb.r_2.B(eb.m_2.u(phoneLists));
+         List allPhones = CollectionsKt.distinct(CollectionsKt.flatten(phoneLists));
          List currentNumbers;
          Location currentLocation = this.location.get();
          if (currentLocation != null) {
@@ -159,14 +159,14 @@ public final class QuanoTixItem {
             currentNumbers = EmptyList.INSTANCE;
          }
 
-         ArrayList currentPhones = new ArrayList(eb.m_2.s(currentNumbers, 10));
+         ArrayList currentPhones = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentNumbers, 10));
          Iterator currentIterator = currentNumbers.iterator();
 
          while(currentIterator.hasNext()) {
             currentPhones.add(((LocationPhoneNumber)currentIterator.next()).getPhone());
          }
 
-         return !eb.r_2.U(allPhones, currentPhones).isEmpty();
+         return !CollectionsKt.minus(allPhones, currentPhones).isEmpty();
       }
    }
 
@@ -253,7 +253,7 @@ public final class QuanoTixItem {
          String pharmacyPhone = pharmacy.getPhone();
          // The location keeps the raw phone string, not the formatted display text; a null phone
          // becomes "".
-         List phoneNumbers = ArrayUtils.listOf(new LocationPhoneNumber(pharmacyPhone != null ? pharmacyPhone : "", ""));
+         List phoneNumbers = CollectionsKt.listOf(new LocationPhoneNumber(pharmacyPhone != null ? pharmacyPhone : "", ""));
          String name = pharmacy.getName();
          String locationName = name != null ? name : "";
          Double locationLatitude = pharmacy.getLatitude();
@@ -263,7 +263,7 @@ public final class QuanoTixItem {
          // This location has an empty id. It becomes both the only entry in locations and the
          // current location.
          Location loc = new Location("", locationName, latitudeValue, longitudeValue, address, null, null, 0.0, null, 0.0, null, phoneNumbers, EmptyList.INSTANCE);
-         item.locations = ArrayUtils.listOf(loc);
+         item.locations = CollectionsKt.listOf(loc);
          item.location.set(loc);
          item.source = pharmacy;
          return item;
@@ -292,7 +292,7 @@ public final class QuanoTixItem {
             lastName = "";
          }
 
-         String fullName = androidx.activity.g_2.a(firstName, " ", middleName, " ", lastName).append(" ").toString();
+         String fullName = firstName + " " + middleName + " " + lastName + " ";
          Pattern whitespace = Pattern.compile("\\s+");
          Intrinsics.checkNotNullExpressionValue(whitespace, "Pattern.compile(pattern)");
          Intrinsics.checkNotNullParameter(fullName, "input");
@@ -319,7 +319,7 @@ public final class QuanoTixItem {
          Iterable educationItems = provider.getEducations();
          // educations stays null when the provider has none.
          if (educationItems != null) {
-            ArrayList<Education> educationList = new ArrayList<>(eb.m_2.s(educationItems, 10));
+            ArrayList<Education> educationList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(educationItems, 10));
 
             for (ApiEducation education : (Iterable<ApiEducation>) educationItems) {
                educationList.add(ProviderItemKt.buildEducation(education));
@@ -342,7 +342,7 @@ public final class QuanoTixItem {
          String providerName;
          // specialty is the first speciality's providerName. Only when that is null does it fall
          // back to the first case-insensitive match with search, and then to "".
-         if (firstSpecialities != null && (firstSpeciality = eb.r_2.J(firstSpecialities)) != null) {
+         if (firstSpecialities != null && (firstSpeciality = CollectionsKt.firstOrNull(firstSpecialities)) != null) {
             providerName = firstSpeciality.getProviderName();
          } else {
             providerName = null;
@@ -381,14 +381,14 @@ public final class QuanoTixItem {
             providerNameSet = null;
             providerNames = null;
          } else {
-            ArrayList names = new ArrayList(eb.m_2.s(nameSpecialities, 10));
+            ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(nameSpecialities, 10));
 
             for (ApiSpeciality speciality : nameSpecialities) {
                names.add(speciality.getProviderName());
             }
 
             // Collected into a Set, so a name shared by several specialities appears once.
-            providerNameSet = eb.r_2.o0(names);
+            providerNameSet = CollectionsKt.toSet(names);
             providerNames = providerNameSet;
          }
 
@@ -409,11 +409,11 @@ public final class QuanoTixItem {
 
          // The name matching the search goes first
          if (matchedName != null) {
-            providerNames = eb.r_2.m0(e0_2.M(providerNameSet, matchedName));
+            providerNames = CollectionsKt.toMutableList(SetsKt.minus(providerNameSet, matchedName));
             ((ArrayList) providerNames).add(0, matchedName);
          }
 
-         item.specialtiesText.set(eb.r_2.O(providerNames, ", ", null, null, 5, null, null, 54));
+         item.specialtiesText.set(CollectionsKt.joinToString(providerNames, ", ", "", "", 5, "...", null));
          Iterable apiLocations = provider.getLocations();
          if (apiLocations != null) {
             // Nearest location; a missing distance counts as farthest
@@ -447,7 +447,7 @@ public final class QuanoTixItem {
                ApiLocationPhoneNumber firstNumber;
                String phoneValue;
                // The displayed phone is the first number of the nearest location only.
-               if (phoneNumbers != null && (firstNumber = eb.r_2.J(phoneNumbers)) != null) {
+               if (phoneNumbers != null && (firstNumber = CollectionsKt.firstOrNull(phoneNumbers)) != null) {
                   phoneValue = firstNumber.getPhone();
                } else {
                   phoneValue = null;
@@ -471,7 +471,7 @@ public final class QuanoTixItem {
                ObservableField<String> phoneNumbersText = item.phoneNumbersText;
                List<ApiLocationPhoneNumber> allNumbers = nearestLocation.getPhoneNumbers();
                // A null phone list gives ""; otherwise each number goes through PhoneFormatter.
-               phoneNumbersText.set(allNumbers == null ? "" : eb.r_2.O(allNumbers, "\n", null, null, 0, null, PhoneFormatter.INSTANCE, 30));
+               phoneNumbersText.set(allNumbers == null ? "" : CollectionsKt.joinToString(allNumbers, "\n", "", "", -1, "...", PhoneFormatter.INSTANCE));
                // Address, coordinates and distance are set only when a nearest location exists.
                // Otherwise address stays null and the numbers stay 0.0.
                item.address.set(nearestLocation.getAddress());
@@ -492,7 +492,7 @@ public final class QuanoTixItem {
          if (builtSource == null) {
             builtLocations = null;
          } else {
-            ArrayList built = new ArrayList(eb.m_2.s(builtSource, 10));
+            ArrayList built = new ArrayList(CollectionsKt.collectionSizeOrDefault(builtSource, 10));
             builtLocations = built;
 
             for (ApiLocation apiLoc : (Iterable<ApiLocation>) builtSource) {
@@ -546,7 +546,7 @@ public final class QuanoTixItem {
          }
 
          // A null insurance list becomes empty, so insurances is never null after this.
-         ArrayList<Insurance> insuranceList = new ArrayList<>(eb.m_2.s(insuranceItems, 10));
+         ArrayList<Insurance> insuranceList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(insuranceItems, 10));
 
          for (ApiInsurance apiInsurance : (Iterable<ApiInsurance>) insuranceItems) {
             insuranceList.add(ProviderItemKt.buildInsurance(apiInsurance));
@@ -575,7 +575,7 @@ public final class QuanoTixItem {
          List<String> languageNames = provider.getLanguages();
          // A missing language list leaves languagesText null, while languages below gets an empty
          // list.
-         languagesText.set(languageNames != null ? eb.r_2.O(languageNames, ", ", null, null, 0, null, UpperCaseTransform.INSTANCE, 30) : null);
+         languagesText.set(languageNames != null ? CollectionsKt.joinToString(languageNames, ", ", "", "", -1, "...", UpperCaseTransform.INSTANCE) : null);
          ObservableField languages = item.languages;
          List<String> languageList = provider.getLanguages();
          languages.set(languageList == null ? EmptyList.INSTANCE : languageList);

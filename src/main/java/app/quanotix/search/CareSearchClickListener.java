@@ -11,7 +11,7 @@ import com.zenrador.fismobile.fragment.care.SearchFormFragment;
 
 import dialogs.SelectionDialogs;
 
-import eb.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import app.observers.DispatchingObserver;
 
 import ui.FragmentExtensionsKt;
 
-import util.ArrayUtils;
+
 
 public final class CareSearchClickListener implements View.OnClickListener {
     // Selects which of the search form's click handlers this listener runs
@@ -50,7 +50,7 @@ public final class CareSearchClickListener implements View.OnClickListener {
                 // passed as the preselected one.
                 String[] stringArray = fragment.getResources().getStringArray(R.array.care_distance_list);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026array.care_distance_list)");
-                List list = eb.j_2.R(stringArray);
+                List list = kotlin.collections.ArraysKt.asList(stringArray);
                 SelectionDialogs.showSelectionDialog(fragment, R.string.find_care_search_distance, R.string.distance_template,
                         list, fragment.getViewModel().distance.get()).getResult()
                         .observe(fragment.getViewLifecycleOwner(), new DispatchingObserver(fragment));
@@ -61,7 +61,7 @@ public final class CareSearchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigation happens only for SPECIALIST or PROCEDURE searches; other search types
                 // ignore the click.
-                if (r_2.A(ArrayUtils.listOf(new QuanoTixFragment.SearchType[]{QuanoTixFragment.SearchType.SPECIALIST,
+                if (CollectionsKt.contains(CollectionsKt.listOf(new QuanoTixFragment.SearchType[]{QuanoTixFragment.SearchType.SPECIALIST,
                         QuanoTixFragment.SearchType.PROCEDURE}), fragment.getViewModel().searchType.get())) {
                     FragmentExtensionsKt.navigateTo(fragment, R.id.care_type_search_fragment, null, false, 6);
                 }

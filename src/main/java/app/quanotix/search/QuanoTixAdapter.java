@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ReceiptItemBinding;
 
-import app.util.g_2;
+import kotlin.Pair;
 
-import eb.c0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class QuanoTixAdapter extends RecyclerView.Adapter {
   /**
    * Each row shows the pair's g value; the whole pair goes to the click handler.
    */
-  public List<g_2<String, String>> items = new ArrayList<>();
+  public List<Pair<String, String>> items = new ArrayList<>();
 
   public QuanoTixAdapter(QuanoTixViewModel quanoTixViewModel) {
     Intrinsics.checkNotNullParameter(quanoTixViewModel, "quanoTixViewModel");
@@ -50,9 +50,9 @@ public final class QuanoTixAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     CareViewHolder holder = (CareViewHolder) viewHolder;
     Intrinsics.checkNotNullParameter(holder, "holder");
-    final g_2<String, String> item = items.get(position);
+    final Pair<String, String> item = items.get(position);
     
-    holder.binding.itemName.setText((CharSequence) item.g);
+    holder.binding.itemName.setText((CharSequence) item.getSecond());
     // Set on every bind because holders are reused for other positions.
     holder.itemView.setOnClickListener(new ClickDispatcher(this, item));
   }
@@ -63,7 +63,7 @@ public final class QuanoTixAdapter extends RecyclerView.Adapter {
    */
   public final void updateItems(Map<String, String> providers) {
     items.clear();
-    items.addAll(c0_2.R(providers));
+    items.addAll(MapsKt.toList(providers));
     viewModel.loading.set(items.isEmpty());
     notifyDataSetChanged();
   }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lc.k_2;
+import kotlin.text.CharsKt;
 
 /**
  * Stateless, so the shared INSTANCE can be reused. A null argument throws from the parameter
@@ -33,7 +33,7 @@ public final class CapitalizeFirstLetter extends Lambda implements Function1 {
             if (Character.isLowerCase(first)) {
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-                valueOf = k_2.I(first, locale);
+                valueOf = CharsKt.titlecase(first, locale);
             } else {
                 valueOf = String.valueOf(first);
             }

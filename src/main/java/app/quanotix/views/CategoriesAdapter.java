@@ -10,7 +10,7 @@ import com.bpc.fismobile.R;
 
 import databinding.ViewFindCareCategoriesAdapterItemBinding;
 
-import eb.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
         List<String> list = this.items;
         if (list != null) {
             // With a null list the text is set to null.
-            str = r_2.K(list, position);
+            str = CollectionsKt.getOrNull(list, position);
         }
         viewQuanoTixCategoriesAdapterItemBinding.categoryText.setText(str);
     }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.k_2;
+import kotlin.text.StringsKt;
 
 import com.bpc.fismobile.R;
 
 import databinding.ViewFindCarePhonesAdapterItemBinding;
 
-import eb.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -56,14 +56,14 @@ public final class PhonesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PhoneViewHolder holder = (PhoneViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        final String rawPhone = this.phones == null ? null : r_2.K(this.phones, position);
+        final String rawPhone = this.phones == null ? null : CollectionsKt.getOrNull(this.phones, position);
         final Function1<String, Unit> onClick = this.onPhoneClicked;
         // onPhoneClicked is not checked in the constructor, so a null callback throws here on the
         // first bind.
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         
         // If rawPhone is null or k_2.U accepts it, the text stays null.
-        boolean isBlank = rawPhone == null || k_2.U(rawPhone);
+        boolean isBlank = rawPhone == null || StringsKt.isBlank(rawPhone);
         String phone = null;
         if (!isBlank) {
             // Ten-digit numbers are shown as (XXX) XXX-XXXX

@@ -6,9 +6,9 @@ import app.repayment.OnlineRepaymentViewModel;
 
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
-import ob.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps accountActivityInfo.selectedItems in step with one row's checkbox.
@@ -32,10 +32,10 @@ public final class AccountActivityCheckListener implements CompoundButton.OnChec
         OnlineRepaymentViewModel.AccountActivityInfo accountActivityInfo = this.accountActivityInfo;
         AccountActivityItem item = this.item;
         Function0 refreshView = this.refreshView;
-        Intrinsics.e(accountActivityInfo, "$accountActivityInfo");
-        Intrinsics.e(item, "$item");
-        Intrinsics.e(refreshView, "$refreshView");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(accountActivityInfo, "$accountActivityInfo");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(refreshView, "$refreshView");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The set change and the selectedCount update share one lock, so other holders of the lock
         // see a count equal to the set size.
         synchronized (accountActivityInfo) {

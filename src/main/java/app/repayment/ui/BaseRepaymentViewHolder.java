@@ -3,9 +3,9 @@ package app.repayment.ui;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.util2.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Common base that lets the adapter bind header and item holders through one type.
@@ -13,6 +13,6 @@ import app.util2.DefaultConstructorMarker;
 public abstract class BaseRepaymentViewHolder extends RecyclerView.ViewHolder {
     public BaseRepaymentViewHolder(ViewBinding binding, DefaultConstructorMarker defaultConstructorMarker) {
         // The binding must be a ViewDataBinding; its root view becomes the item view.
-        super(((ViewDataBinding) binding).mRoot);
+        super(binding.getRoot());
     }
 }

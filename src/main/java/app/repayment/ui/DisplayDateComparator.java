@@ -2,7 +2,7 @@ package app.repayment.ui;
 
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
-import eb.b0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Date;
@@ -20,6 +20,6 @@ public final class DisplayDateComparator<T> implements Comparator {
         Date other = displayDate;
         AccountActivityItem it2 = (AccountActivityItem) second;
         Date displayDate2 = it2.getDisplayDate();
-        return b0_2.b(other, displayDate2 == null ? new Date(Long.MAX_VALUE) : displayDate2);
+        return ComparisonsKt.compareValues(other, displayDate2 == null ? new Date(Long.MAX_VALUE) : displayDate2);
     }
 }

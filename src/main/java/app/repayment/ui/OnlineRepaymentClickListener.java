@@ -8,7 +8,7 @@ import app.ui.ViewExtensionsKt;
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.fragment.onlinerepayment.OnlineRepaymentFragment;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons, chosen by type. 0 opens the pay screen; any other value
@@ -31,7 +31,7 @@ public final class OnlineRepaymentClickListener implements View.OnClickListener 
             case 0:
                 OnlineRepaymentFragment onlineRepaymentFragment = this.fragment;
                 int i = OnlineRepaymentFragment.DEFAULT_POSITION;
-                Intrinsics.e(onlineRepaymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onlineRepaymentFragment, "this$0");
                 OnlineRepaymentViewModel onlineRepaymentViewModelV = onlineRepaymentFragment.getViewModel();
                 // A fresh PayFormState, built from the current repaymentInfo, replaces the old one
                 // before navigation. The pay screen therefore starts from current data, not from
@@ -42,7 +42,7 @@ public final class OnlineRepaymentClickListener implements View.OnClickListener 
             default:
                 OnlineRepaymentFragment onlineRepaymentFragment2 = this.fragment;
                 int i2 = OnlineRepaymentFragment.DEFAULT_POSITION;
-                Intrinsics.e(onlineRepaymentFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(onlineRepaymentFragment2, "this$0");
                 ViewExtensionsKt.navigateIfNotCurrent$default(onlineRepaymentFragment2, R.id.profile_graph, null, false, 6);
                 break;
         }

@@ -7,13 +7,13 @@ import app.ui.support.ViewHelpers;
 
 import com.zenrador.fismobile.fragment.onlinerepayment.OnlineRepaymentPayFragment;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import m7.AppUtils;
 
-import ob.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a button index as a Number. 0 pops the back stack, 1 reloads the pay form data, and any
@@ -40,7 +40,7 @@ public final class PaymentButtonHandler extends Lambda implements Function1 {
                 OnlineRepaymentPayFragment onlineRepaymentPayFragment = this.fragment;
                 int i2 = OnlineRepaymentPayFragment.PAY_POSITION;
                 OnlineRepaymentViewModel viewModel = onlineRepaymentPayFragment.getViewModel();
-                viewModel.loadPayFormLauncher.launch(AppUtils.getViewModelScopeViewModelScopeActionData(viewModel), new LoadPayFormDataContinuation(viewModel, null));
+                viewModel.loadPayFormLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new LoadPayFormDataContinuation(viewModel, null));
                 break;
             default:
                 ViewHelpers.log(this.fragment, "Unknown button pressed " + i);

@@ -1,10 +1,10 @@
 package app.repayment.ui;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ob.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after a row's selection changes, so the pay button state follows the current selection.

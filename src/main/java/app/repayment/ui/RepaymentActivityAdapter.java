@@ -16,7 +16,7 @@ import com.bpc.fismobile.R;
 import com.zenrador.fismobile.fragment.onlinerepayment.OnlineRepaymentPayFragment;
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class RepaymentActivityAdapter extends RecyclerView.Adapter {
     public final int viewTypeItem;
 
     public RepaymentActivityAdapter(OnlineRepaymentPayFragment fragment, OnlineRepaymentViewModel.AccountActivityInfo accountActivityInfo) {
-        Intrinsics.e(accountActivityInfo, "accountActivityInfo");
+        Intrinsics.checkNotNullParameter(accountActivityInfo, "accountActivityInfo");
         this.fragment = fragment;
         this.accountActivityInfo = accountActivityInfo;
         // The view types are 1 for headers and 2 for activity rows. getItemViewType and
@@ -62,7 +62,7 @@ public final class RepaymentActivityAdapter extends RecyclerView.Adapter {
         List<? extends Object> list = this.items;
         // Positions are only requested while items is non-null, because getItemCount returns 0 for
         // null.
-        Intrinsics.c(list);
+        Intrinsics.checkNotNull(list);
         Object objObj = list.get(i);
         if (objObj instanceof AccountActivityItem) {
             return this.viewTypeItem;
@@ -80,9 +80,9 @@ public final class RepaymentActivityAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BaseRepaymentViewHolder holder = (BaseRepaymentViewHolder) viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<? extends Object> list = this.items;
-        Intrinsics.c(list);
+        Intrinsics.checkNotNull(list);
         Object obj = list.get(i);
         // The holder casts rely on getItemViewType mapping this element to the matching holder
         // type. Changing only one side causes a ClassCastException.
@@ -99,14 +99,14 @@ public final class RepaymentActivityAdapter extends RecyclerView.Adapter {
             AccountActivityItem item = (AccountActivityItem) obj;
             OnlineRepaymentViewModel.AccountActivityInfo info = this.accountActivityInfo;
             RefreshViewAction refreshView = new RefreshViewAction(this);
-            Intrinsics.e(item, "item");
-            Intrinsics.e(info, "accountActivityInfo");
-            Intrinsics.e(refreshView, "refreshView");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(info, "accountActivityInfo");
+            Intrinsics.checkNotNullParameter(refreshView, "refreshView");
             CheckBox statusCheckBox = itemHolder.binding.statusCheckBox;
             statusCheckBox.setText(item.getUiStatus());
             // Detach the listener so restoring the checked state does not toggle the selection
             statusCheckBox.setOnCheckedChangeListener(null);
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             boolean contains;
             // selectedItems is read under the same lock AccountActivityCheckListener holds while
             // changing it.
@@ -126,17 +126,17 @@ public final class RepaymentActivityAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         int i2 = this.viewTypeDate;
         if (i == i2) {
             DateHeaderBinding dateHeaderBinding = (DateHeaderBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.adapter_repayment_account_activity_date, parent, false, null);
-            Intrinsics.d(dateHeaderBinding, "inflate(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(dateHeaderBinding, "inflate(inflater, parent, false)");
             return new DateHeaderViewHolder(dateHeaderBinding);
         }
         if (i == this.viewTypeItem) {
             AccountActivityItemBinding itemBinding = (AccountActivityItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.adapter_repayment_account_activity, parent, false, null);
-            Intrinsics.d(itemBinding, "inflate(\n               \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(\n               \u2026  false\n                )");
             return new ActivityItemViewHolder(itemBinding);
         }
         String message = "Unknown item type".toString();

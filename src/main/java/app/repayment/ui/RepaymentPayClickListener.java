@@ -12,7 +12,7 @@ import com.zenrador.fismobile.fragment.onlinerepayment.OnlineRepaymentPayFragmen
 
 import m7.AppUtils;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three buttons share this listener. buttonIndex 0 selects PART, 1 selects FULL, and any other
@@ -38,7 +38,7 @@ public final class RepaymentPayClickListener implements View.OnClickListener {
             case 0:
                 OnlineRepaymentPayFragment onlineRepaymentPayFragment = this.fragment;
                 int i = OnlineRepaymentPayFragment.PAY_POSITION;
-                Intrinsics.e(onlineRepaymentPayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onlineRepaymentPayFragment, "this$0");
                 // The type is set first and the form state is read afterwards, so the check below
                 // works on the type just chosen.
                 onlineRepaymentPayFragment.getViewModel().payFormState.setPaymentType(OnlineRepaymentViewModel.PaymentType.PART);
@@ -66,7 +66,7 @@ public final class RepaymentPayClickListener implements View.OnClickListener {
                     OnlineRepaymentViewModel viewModel = onlineRepaymentPayFragment.getViewModel();
                     // Launches in the view model's scope with the amount read above, not a value
                     // re-read later.
-                    viewModel.payLauncher.launch(AppUtils.getViewModelScopeViewModelScopeActionData(viewModel), new LoadAuthTextContinuation(viewModel, amount, null));
+                    viewModel.payLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new LoadAuthTextContinuation(viewModel, amount, null));
                     break;
                 } else {
                     ViewExtensionsKt.requireBaseActivityFragment(onlineRepaymentPayFragment).showMessage(R.string.online_repayment_enter_valid_amount);
@@ -75,7 +75,7 @@ public final class RepaymentPayClickListener implements View.OnClickListener {
             case 1:
                 OnlineRepaymentPayFragment onlineRepaymentPayFragment2 = this.fragment;
                 int i2 = OnlineRepaymentPayFragment.PAY_POSITION;
-                Intrinsics.e(onlineRepaymentPayFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(onlineRepaymentPayFragment2, "this$0");
                 // FULL follows the same steps as PART: set the type, read the state, validate,
                 // then launch or show the message.
                 onlineRepaymentPayFragment2.getViewModel().payFormState.setPaymentType(OnlineRepaymentViewModel.PaymentType.FULL);
@@ -97,7 +97,7 @@ public final class RepaymentPayClickListener implements View.OnClickListener {
                 }
                 if (paymentValue != 0 && selectedAccount2 != null) {
                     OnlineRepaymentViewModel viewModel2 = onlineRepaymentPayFragment2.getViewModel();
-                    viewModel2.payLauncher.launch(AppUtils.getViewModelScopeViewModelScopeActionData(viewModel2), new LoadAuthTextContinuation(viewModel2, amount2, null));
+                    viewModel2.payLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), new LoadAuthTextContinuation(viewModel2, amount2, null));
                     break;
                 } else {
                     ViewExtensionsKt.requireBaseActivityFragment(onlineRepaymentPayFragment2).showMessage(R.string.online_repayment_enter_valid_amount);
@@ -106,7 +106,7 @@ public final class RepaymentPayClickListener implements View.OnClickListener {
             default:
                 OnlineRepaymentPayFragment onlineRepaymentPayFragment3 = this.fragment;
                 int i3 = OnlineRepaymentPayFragment.PAY_POSITION;
-                Intrinsics.e(onlineRepaymentPayFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(onlineRepaymentPayFragment3, "this$0");
                 // Once paymentType reads back as TRANSACTION, the amount is not checked and only a
                 // selected account is required.
                 onlineRepaymentPayFragment3.getViewModel().payFormState.setPaymentType(OnlineRepaymentViewModel.PaymentType.TRANSACTION);
@@ -128,7 +128,7 @@ public final class RepaymentPayClickListener implements View.OnClickListener {
                     break;
                 } else {
                     OnlineRepaymentViewModel viewModel3 = onlineRepaymentPayFragment3.getViewModel();
-                    viewModel3.payLauncher.launch(AppUtils.getViewModelScopeViewModelScopeActionData(viewModel3), new LoadAuthTextContinuation(viewModel3, amount3, null));
+                    viewModel3.payLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), new LoadAuthTextContinuation(viewModel3, amount3, null));
                     break;
                 }
         }

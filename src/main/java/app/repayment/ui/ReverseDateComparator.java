@@ -1,6 +1,6 @@
 package app.repayment.ui;
 
-import eb.b0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Date;
@@ -10,6 +10,6 @@ public final class ReverseDateComparator<T> implements Comparator {
     public final int compare(Object other, Object second) {
         Date displayDate = (Date) second;
         // The two arguments are passed to b0_2.b in swapped order.
-        return b0_2.b(displayDate, (Date) other);
+        return ComparisonsKt.compareValues(displayDate, (Date) other);
     }
 }

@@ -22,7 +22,7 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     /**
      * Draws one divider below each child currently laid out.
      */
-    override fun f(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val dividerDrawable = divider ?: return
 
         // Dividers start three margins in from the left padding.

@@ -19,11 +19,11 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.SnackbarManager;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import databinding.ProviderDetailsBinding;
-import functions.Function1;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.ui.ExternalLinks;
 import app.ui.ViewExtensionsKt;
@@ -32,7 +32,7 @@ import app.ui.ViewExtensionsKt;
  * Handles the copy and open-map actions for one location of the provider details screen; any other
  * action value does nothing.
  */
-public final class AddressActionHandler extends Lambda implements Function1<ProviderDetailsFragment.AddressAction, Unit> {
+public final class AddressActionHandler extends Lambda<Unit> implements Function1<ProviderDetailsFragment.AddressAction, Unit> {
     public final /* synthetic */ Location $location;
     public final /* synthetic */ ProviderDetailsFragment this$0;
 

@@ -9,7 +9,7 @@ import com.zenrador.fismobile.fragment.providers.ProviderSearchResultsFragment;
 import app.databinding.ProviderSearchResultsBinding;
 import app.providers.FilterType;
 import app.providers.ProviderListAdapter;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import app.ui.ViewExtensionsKt;
 
 /**
@@ -32,7 +32,7 @@ public final class CostFilterObserver<T> implements Observer<T> {
         CharSequence charSequence = null;
         if (str != null) {
             // Surrounding whitespace is trimmed. A null value reaches setFilter as null.
-            charSequence = StringExtensions.trim(str);
+            charSequence = StringsKt.trim(str);
         }
         providerListAdapter.setFilter(filterType, charSequence);
         // Visibility follows the item count read right after the filter is set. With no binding,

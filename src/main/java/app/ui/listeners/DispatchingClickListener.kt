@@ -51,7 +51,7 @@ import app.biometric.BiometricViewModel
 import app.signup.signUpCredentialsJob
 import app.signup.signUpErrorJob
 import app.signup.signUpLoginJob
-import app.viewmodel.getViewModelScope
+import androidx.lifecycle.viewModelScope
 import app.databinding.ViewToastBinding
 import app.ui.AnalyticsBackButton
 
@@ -281,9 +281,9 @@ class DispatchingClickListener : View.OnClickListener {
                 // An existing login flow picks the login job. Without one, the error job runs
                 // instead.
                 if (loginFlow != null) {
-                    viewModel.loginRequest.launch(getViewModelScope(viewModel), signUpLoginJob(viewModel, null))
+                    viewModel.loginRequest.launch(viewModel.viewModelScope, signUpLoginJob(viewModel, null))
                 } else {
-                    viewModel.errorRequest.launch(getViewModelScope(viewModel), signUpErrorJob(viewModel, null))
+                    viewModel.errorRequest.launch(viewModel.viewModelScope, signUpErrorJob(viewModel, null))
                 }
             }
 
@@ -292,7 +292,7 @@ class DispatchingClickListener : View.OnClickListener {
                 // Progress is shown before the credentials request is launched.
                 requireBaseActivityFragment(fragment).showProgress()
                 val viewModel = fragment.viewModel
-                viewModel.credentialsRequest.launch(getViewModelScope(viewModel), signUpCredentialsJob(viewModel, null))
+                viewModel.credentialsRequest.launch(viewModel.viewModelScope, signUpCredentialsJob(viewModel, null))
             }
 
             6 -> {

@@ -3,16 +3,16 @@ package app.ui.listeners;
 import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 import com.zenrador.fismobile.model.quanotix.Location;
 
-import functions.Function1;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Same as the selection handler: a non-null changed location goes to the fragment's
  * onLocationSelected.
  */
-public final class LocationChangedHandler extends Lambda implements Function1<Location, Unit> {
+public final class LocationChangedHandler extends Lambda<Unit> implements Function1<Location, Unit> {
     public final /* synthetic */ ProviderDetailsFragment this$0;
 
     public LocationChangedHandler(ProviderDetailsFragment providerDetailsFragment) {

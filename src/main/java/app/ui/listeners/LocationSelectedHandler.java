@@ -3,16 +3,16 @@ package app.ui.listeners;
 import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 import com.zenrador.fismobile.model.quanotix.Location;
 
-import functions.Function1;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Forwards a chosen location to the fragment's onLocationSelected handler, after rejecting a null
  * location.
  */
-public final class LocationSelectedHandler extends Lambda implements Function1<Location, Unit> {
+public final class LocationSelectedHandler extends Lambda<Unit> implements Function1<Location, Unit> {
     public final /* synthetic */ ProviderDetailsFragment this$0;
 
     public LocationSelectedHandler(ProviderDetailsFragment providerDetailsFragment) {

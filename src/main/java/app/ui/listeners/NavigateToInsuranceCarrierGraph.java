@@ -3,12 +3,12 @@ package app.ui.listeners;
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 
-import functions.Function0;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.ui.ViewExtensionsKt;
 
-public final class NavigateToInsuranceCarrierGraph extends Lambda implements Function0<Unit> {
+public final class NavigateToInsuranceCarrierGraph extends Lambda<Unit> implements Function0<Unit> {
     public final /* synthetic */ ProviderDetailsFragment this$0;
 
     public NavigateToInsuranceCarrierGraph(ProviderDetailsFragment providerDetailsFragment) {

@@ -2,15 +2,15 @@ package app.ui.listeners;
 
 import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 
-import functions.Function1;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Passes a provider name to handleProviderName. Unlike the location handlers, a null name is
  * passed on unchecked.
  */
-public final class ProviderNameHandler extends Lambda implements Function1<String, Unit> {
+public final class ProviderNameHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final /* synthetic */ ProviderDetailsFragment this$0;
 
     public ProviderNameHandler(ProviderDetailsFragment providerDetailsFragment) {

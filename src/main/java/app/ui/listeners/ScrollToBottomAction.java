@@ -6,12 +6,12 @@ import com.bpc.fismobile.R;
 import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 
 import databinding.ProviderDetailsBinding;
-import functions.Function0;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import util.DateComparisons;
+import kotlin.math.MathKt;
 
-public final class ScrollToBottomAction extends Lambda implements Function0<Unit> {
+public final class ScrollToBottomAction extends Lambda<Unit> implements Function0<Unit> {
     public final /* synthetic */ ProviderDetailsFragment this$0;
 
     public ScrollToBottomAction(ProviderDetailsFragment providerDetailsFragment) {
@@ -27,10 +27,10 @@ public final class ScrollToBottomAction extends Lambda implements Function0<Unit
         if (!(providerDetailsBinding == null || (nestedScrollView = providerDetailsBinding.scrollView) == null)) {
             // Target is the content's bottom edge plus padding, e.g. bottom 1200 px and padding
             // 16.4 px give 1216.
-            int bottom = providerDetailsBinding.content.getBottom() + DateComparisons.roundToInt(this.this$0.getResources().getDimension(R.dimen.scroll_to_padding));
+            int bottom = providerDetailsBinding.content.getBottom() + MathKt.roundToInt(this.this$0.getResources().getDimension(R.dimen.scroll_to_padding));
             // Deltas are relative to the current scroll, so horizontal scroll returns to 0; the
             // scroll lasts 250 ms.
-            nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), bottom - nestedScrollView.getScrollY(), 250, false);
+            nestedScrollView.smoothScrollTo(0, bottom, 250);
         }
         return Unit.INSTANCE;
     }

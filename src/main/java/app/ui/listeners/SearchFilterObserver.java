@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zenrador.fismobile.fragment.providers.ProviderSearchResultsFragment;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchFilterObserver<T> implements Observer<T> {
     public final /* synthetic */ ProviderSearchResultsFragment this$0;

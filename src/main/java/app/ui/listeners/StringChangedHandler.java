@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 
-import functions.Function1;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Passes a changed name string, possibly null, straight to the fragment's handleProviderName.
  */
-public final class StringChangedHandler extends Lambda implements Function1<String, Unit> {
+public final class StringChangedHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final /* synthetic */ ProviderDetailsFragment this$0;
 
     public StringChangedHandler(ProviderDetailsFragment providerDetailsFragment) {

@@ -176,7 +176,7 @@ public final class ClickActionListener implements View.OnClickListener {
         this.argument = searchEditText;
     }
 
-    public ClickActionListener(androidx.appcompat.view.menu.g_2 bottomMenuItem, BottomMenuView bottomMenuView) {
+    public ClickActionListener(androidx.appcompat.view.menu.MenuItemImpl bottomMenuItem, BottomMenuView bottomMenuView) {
         this.kind = 13;
         this.target = bottomMenuItem;
         this.argument = bottomMenuView;
@@ -547,13 +547,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 ViewExtensionsKt.requireBaseActivity(searchEditText).hideSoftwareKeyboard(searchEditText);
                 return;
             case 13:
-                androidx.appcompat.view.menu.g_2 bottomMenuItem = (androidx.appcompat.view.menu.g_2) this.target;
+                androidx.appcompat.view.menu.MenuItemImpl bottomMenuItem = (androidx.appcompat.view.menu.MenuItemImpl) this.target;
                 BottomMenuView bottomMenuView = (BottomMenuView) this.argument;
                 int bottomMenuInitial = BottomMenuView.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(bottomMenuView, "this$0");
                 // Only these four graph ids log an opened event, but every item, logged or not, is
                 // still selected below.
-                int menuId = bottomMenuItem.a;
+                int menuId = bottomMenuItem.getItemId();
                 if (menuId == R.id.account_activity_graph) {
                     analyticsEvent = AnalyticsEvents.ACCOUNT_ACTIVITY_OPENED;
                 } else if (menuId == R.id.accounts_graph) {
@@ -567,7 +567,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivity(bottomMenuView).getNavController(), analyticsEvent, null, 2);
                 }
                 // This passes the same value that was compared as menuId above.
-                SpinnerController.selectMenuItem$default(ViewExtensionsKt.requireBaseActivity(bottomMenuView), bottomMenuItem.a, null, false, NavDefaults.DEFAULT, 6, null);
+                SpinnerController.selectMenuItem$default(ViewExtensionsKt.requireBaseActivity(bottomMenuView), bottomMenuItem.getItemId(), null, false, NavDefaults.DEFAULT, 6, null);
                 return;
             case 14:
                 FilterGroupItem filterGroupItem = (FilterGroupItem) this.target;

@@ -61,7 +61,7 @@ class NotificationActionListener : View.OnClickListener {
                 holder.bindRead(messageBinding, messageItem, position)
                 // The payload copy has viewedDate cleared so it matches the state just stored.
                 holder.adapter.notifyItemChanged(position, messageItem.copy(viewedDate = null))
-                messageBinding.swipeLayout.c(true, true)
+                messageBinding.swipeLayout.close(true, true)
             }
             1 -> {
                 val holder = owner as MessageViewHolder
@@ -71,7 +71,7 @@ class NotificationActionListener : View.OnClickListener {
                 holder.bindUnread(messageBinding, messageItem, position)
                 // The payload copy is stamped with the current time as its viewedDate.
                 holder.adapter.notifyItemChanged(position, messageItem.copy(viewedDate = Date()))
-                messageBinding.swipeLayout.c(true, true)
+                messageBinding.swipeLayout.close(true, true)
             }
             else -> {
                 // select the clicked entry, then refresh the previously selected one

@@ -21,7 +21,7 @@ class SwipeActionListener(
     val message: CommunicationItem
 ) : SimpleSwipeListener() {
 
-    override fun d(layout: SwipeLayout) {
+    override fun onOpen(layout: SwipeLayout) {
         // The layout tag must hold the row position as an Int, or this cast throws.
         val position = layout.tag as Int
         val openedView = layout.currentBottomView
@@ -38,7 +38,7 @@ class SwipeActionListener(
         }
     }
 
-    override fun e(layout: SwipeLayout) {
+    override fun onClose(layout: SwipeLayout) {
         val position = layout.tag as Int
         fragment.adapter.swipePositions[position] = SwipePosition.MIDDLE
         // Plays the color change backwards only if the left side was the one revealed.

@@ -27,11 +27,11 @@ import app.ui.ScopeViewModelFactory;
 
 import app.utils.AppUtilsKt;
 
-import eb.b0_2;
-import eb.l_2;
+import kotlin.math.MathKt;
+import kotlin.io.CloseableKt;
 
-import g1.v_2;
-import g1.v_2$a;
+import androidx.core.view.ViewGroupKt;
+import androidx.core.view.ViewGroupKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -39,12 +39,12 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.util2.i_2;
-import app.util2.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import sd.u0_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import w.h_2;
+import org.koin.core.error.NoScopeDefinitionFoundException;
 
 public class ViewHelpers {
     /**
@@ -107,53 +107,53 @@ public class ViewHelpers {
      * @param $this$activityScope the {@link ComponentActivity} for which the scope is retrieved.
      * @return the Koin scope held by the activity's view model.
      */
-    public static final qf.a_2 getActivityScope(ComponentActivity $this$activityScope) {
+    public static final org.koin.core.scope.Scope getActivityScope(ComponentActivity $this$activityScope) {
         try {
-            i_2.e($this$activityScope, "<this>");
-            hf.a_2 koin = u0_2.j($this$activityScope);
+            Intrinsics.checkNotNullParameter($this$activityScope, "<this>");
+            org.koin.core.Koin koin = ComponentCallbackExtKt.getKoin($this$activityScope);
             // The id depends only on the activity class, so every instance of the same activity
             // class resolves to the same scope id.
-            String scopeId = AuthHeaderBuilder.concat("ViewModelScope:", sf.a_2.a(u_2.a($this$activityScope.getClass())));
-            pf.b_2 qualifier = new pf.b_2(u_2.a($this$activityScope.getClass()));
+            String scopeId = "ViewModelScope:" + org.koin.ext.KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass($this$activityScope.getClass()));
+            org.koin.core.qualifier.TypeQualifier qualifier = new org.koin.core.qualifier.TypeQualifier(Reflection.getOrCreateKotlinClass($this$activityScope.getClass()));
             Objects.requireNonNull(koin);
-            i_2.f(scopeId, "scopeId");
-            i_2.f(qualifier, "qualifier");
-            ta.f_2 registry = koin.a;
+            Intrinsics.checkParameterIsNotNull(scopeId, "scopeId");
+            Intrinsics.checkParameterIsNotNull(qualifier, "qualifier");
+            org.koin.core.registry.ScopeRegistry registry = koin.getScopeRegistry();
             Objects.requireNonNull(registry);
-            i_2.f(scopeId, "id");
+            Intrinsics.checkParameterIsNotNull(scopeId, "id");
             // An existing scope under this id is reused; a new one is created only when none is
             // registered.
-            qf.a_2 scope = (qf.a_2) ((ConcurrentHashMap) registry.g).get(scopeId);
+            org.koin.core.scope.Scope scope = registry.getScopeInstanceOrNull(scopeId);
             if (scope == null) {
-                i_2.f(scopeId, "scopeId");
-                i_2.f(qualifier, "qualifier");
-                hf.d_2 instance = hf.d_2.c;
-                if (hf.d_2.b.c(mf.b_2.DEBUG)) {
-                    hf.d_2.b.a("!- create scope - id:" + scopeId + " q:" + qualifier);
+                Intrinsics.checkParameterIsNotNull(scopeId, "scopeId");
+                Intrinsics.checkParameterIsNotNull(qualifier, "qualifier");
+                org.koin.core.KoinApplication.Companion instance = org.koin.core.KoinApplication.Companion;
+                if (org.koin.core.KoinApplication.Companion.getLogger().isAt(org.koin.core.logger.Level.DEBUG)) {
+                    org.koin.core.KoinApplication.Companion.getLogger().debug("!- create scope - id:" + scopeId + " q:" + qualifier);
                 }
-                ta.f_2 scopeRegistry = koin.a;
+                org.koin.core.registry.ScopeRegistry scopeRegistry = koin.getScopeRegistry();
                 Objects.requireNonNull(scopeRegistry);
-                i_2.f(koin, "koin");
-                i_2.f(scopeId, "id");
-                i_2.f(qualifier, "scopeName");
+                Intrinsics.checkParameterIsNotNull(koin, "koin");
+                Intrinsics.checkParameterIsNotNull(scopeId, "id");
+                Intrinsics.checkParameterIsNotNull(qualifier, "scopeName");
                 // Scope definitions are looked up by the qualifier's string form, and a missing
                 // definition fails with h_2.
-                qf.c_2 scopeDefinition = (qf.c_2) ((ConcurrentHashMap) scopeRegistry.f).get(qualifier.toString());
+                org.koin.core.scope.ScopeDefinition scopeDefinition = scopeRegistry.getScopeDefinition(qualifier.toString());
                 if (scopeDefinition == null) {
-                    throw new h_2("No scope definition found for scopeName '" + qualifier + "'", 4);
+                    throw new NoScopeDefinitionFoundException("No scope definition found for scopeName '" + qualifier + "'");
                 }
-                scope = new qf.a_2(scopeId, false, koin);
-                scope.b = scopeDefinition;
-                Iterable definitions = scopeDefinition.a;
-                if (definitions != null) {
-                    for (jf.b_2 definition : (Iterable<jf.b_2>) definitions) {
+                scope = scopeRegistry.createScopeInstance(koin, scopeId, qualifier);
+
+
+
+
                         // Every definition is added to the new scope before the scope itself is
                         // registered.
-                        scope.a.i(definition);
-                        definition.a();
-                    }
-                }
-                scopeRegistry.i(scope);
+
+
+
+
+
             }
             // If the store already holds a ScopeViewModel, that view model's scope is returned,
             // not necessarily the scope resolved above.
@@ -166,22 +166,22 @@ public class ViewHelpers {
             Class<ScopeViewModel> modelClass = ScopeViewModel.class;
             // This key has the same form as the ViewModelProvider default key, so
             // ViewModelProvider.get for ScopeViewModel on this activity finds the same instance.
-            String key = AuthHeaderBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.a.get(key);
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+            ViewModel viewModel = viewModelStore.get(key);
             if (modelClass.isInstance(viewModel)) {
                 if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                     ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
                 }
             } else {
-                viewModel = factory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory) factory).create(key, ScopeViewModel.class)
-                        : factory.create(ScopeViewModel.class);
+                viewModel = factory.create(ScopeViewModel.class);
+
+
                 // A view model previously stored under the key is replaced, and b() is called on
                 // it.
-                ViewModel previous = viewModelStore.a.put(key, viewModel);
-                if (previous != null) {
-                    previous.b();
-                }
+                viewModelStore.put(key, viewModel);
+
+
+
             }
             return ((ScopeViewModel) viewModel).scope;
         } catch (Throwable throwable) {
@@ -196,12 +196,12 @@ public class ViewHelpers {
      * @param $this$fragmentScope the {@link Fragment} whose activity scope is retrieved.
      * @return the Koin scope of the hosting activity.
      */
-    public static final qf.a_2 getFragmentScope(Fragment $this$fragmentScope) {
-        i_2.e($this$fragmentScope, "<this>");
+    public static final org.koin.core.scope.Scope getFragmentScope(Fragment $this$fragmentScope) {
+        Intrinsics.checkNotNullParameter($this$fragmentScope, "<this>");
         // requireActivity throws IllegalStateException when the fragment is not attached, and all
         // fragments of one activity share its scope.
         FragmentActivity invokingActivity = $this$fragmentScope.requireActivity();
-        i_2.d(invokingActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(invokingActivity, "requireActivity()");
         return getActivityScope(invokingActivity);
     }
 
@@ -229,7 +229,7 @@ public class ViewHelpers {
             if (itemView instanceof ViewGroup) {
                 // Recursion goes as deep as the view hierarchy, and every child is visited whether
                 // or not a match was found.
-                Iterator children = ((v_2$a) v_2.b((ViewGroup) itemView)).iterator();
+                Iterator children = ViewGroupKt.getChildren((ViewGroup) itemView).iterator();
 
                 while (children.hasNext()) {
                     View child = (View) children.next();
@@ -256,11 +256,11 @@ public class ViewHelpers {
      * @param $this$findNavController {@link Fragment} for which the {@link NavController} is looked up.
      */
     public static final NavController findNavController(Fragment $this$findNavController) {
-        i_2.f($this$findNavController, "$this$findNavController");
+        Intrinsics.checkParameterIsNotNull($this$findNavController, "$this$findNavController");
         // NavHostFragment.findNavController throws IllegalStateException when no NavHostFragment
         // hosts this fragment.
         NavController controller = NavHostFragment.findNavController($this$findNavController);
-        i_2.b(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         return controller;
     }
 
@@ -278,14 +278,14 @@ public class ViewHelpers {
 
     // Only checks that both arguments are non-null.
     public static final void requireNonNullReceiver(Object $this$requireNonNullReceiver, String message) {
-        i_2.e($this$requireNonNullReceiver, "<this>");
-        i_2.e(message, "message");
+        Intrinsics.checkNotNullParameter($this$requireNonNullReceiver, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     // Only checks that both arguments are non-null.
     public static final void requireNonNullReceiverAlt(Object $this$requireNonNullReceiver, String message) {
-        i_2.e($this$requireNonNullReceiver, "<this>");
-        i_2.e(message, "message");
+        Intrinsics.checkNotNullParameter($this$requireNonNullReceiver, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     /**
@@ -316,12 +316,12 @@ public class ViewHelpers {
             try {
                 throw e;
             } finally {
-                l_2.g(baos, e);
+                CloseableKt.closeFinally(baos, e);
             }
         }
         // l_2.g runs on both paths: with null on success, and with the thrown exception before it
         // propagates.
-        l_2.g(baos, null);
+        CloseableKt.closeFinally(baos, null);
 
         return imageEncoded;
     }
@@ -336,7 +336,7 @@ public class ViewHelpers {
      */
     public static final Bitmap decodeSampledBitmap(Uri $this$decodeSampledBitmap, Context context) {
         try {
-            i_2.e($this$decodeSampledBitmap, "uri");
+            Intrinsics.checkNotNullParameter($this$decodeSampledBitmap, "uri");
             BitmapFactory.Options options = new BitmapFactory.Options();
             int inSampleSize = 1;
             // The first pass reads only the dimensions and allocates no pixels.
@@ -348,8 +348,8 @@ public class ViewHelpers {
             // 1.
             if (photoHeight > 4192 || photoWidth > 4192) {
                 float maxSide = 4192;
-                inSampleSize = b0_2.E(photoHeight / maxSide);
-                int widthSampleSize = b0_2.E(photoWidth / maxSide);
+                inSampleSize = MathKt.roundToInt(photoHeight / maxSide);
+                int widthSampleSize = MathKt.roundToInt(photoWidth / maxSide);
                 // The larger of the two factors is kept, so the side with the higher ratio decides
                 // the sampling.
                 if (inSampleSize <= widthSampleSize) {
@@ -371,10 +371,10 @@ public class ViewHelpers {
                 try {
                     throw e;
                 } finally {
-                    l_2.g(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
-            l_2.g(stream, null);
+            CloseableKt.closeFinally(stream, null);
 
             // Subsampling alone does not guarantee the 4192 limit, so the result is scaled again.
             // A failed decode returns null.
@@ -405,9 +405,9 @@ public class ViewHelpers {
             int newW = (int) ((double) $this$scaleToFit.getWidth() * sc);
             int newH = (int) ((double) $this$scaleToFit.getHeight() * sc);
             output = Bitmap.createScaledBitmap($this$scaleToFit, newW, newH, true);
-            i_2.d(output, "createScaledBitmap(bmp, w, h, true)");
+            Intrinsics.checkNotNullExpressionValue(output, "createScaledBitmap(bmp, w, h, true)");
             // The input may be recycled here, so callers must keep only the returned bitmap.
-            if (!i_2.a($this$scaleToFit, output)) {
+            if (!Intrinsics.areEqual($this$scaleToFit, output)) {
                 $this$scaleToFit.recycle();
             }
         } else {

@@ -2,7 +2,7 @@ package app.viewmodel.opportunity
 
 import com.zenrador.fismobile.model.statement.StatementDeliveryType
 import com.zenrador.fismobile.model.user.UserInfo
-import eb.r_2
+
 import java.util.Locale
 import retrofit2.await
 
@@ -12,11 +12,11 @@ import retrofit2.await
 suspend fun StatementDeliveryViewModel.reloadDeliveryOptions(user: UserInfo): List<StatementDeliveryType> {
     // Codes are fetched in order. One failed await throws and ends the whole load. No codes means
     // no requests.
-    return r_2.o0(loadDeliveryCodes(user).map {
+    return (loadDeliveryCodes(user).map {
         statementsService.statementsDeliveryOption(user.tpaId, user.employerId, user.employeeId, it)
                 .await()
                 .let { option -> responseParser.parseOrDefault(option, "") }
                 .uppercase(Locale.US)
                 .let { type -> StatementDeliveryType.fromString(type) }
-    })
+    }).toList()
 }

@@ -5,7 +5,7 @@ import app.accounts.viewmodel.InvestmentDetailsLoader;
 import app.support.ValueResolver;
 import com.zenrador.fismobile.model.account.Account;
 
-public final class AccountDetailViewModelFactory extends pb.j_2 implements ob.p_2 {
+public final class AccountDetailViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final AccountDetailViewModelFactory INSTANCE = new AccountDetailViewModelFactory();
 
     public AccountDetailViewModelFactory() {
@@ -13,13 +13,13 @@ public final class AccountDetailViewModelFactory extends pb.j_2 implements ob.p_
     }
 
     @Override
-    public Object i(Object viewModel, Object parameters) {
-        qf.a_2 receiver = (qf.a_2) viewModel;
-        of.a_2 it = (of.a_2) parameters;
+    public Object invoke(Object viewModel, Object parameters) {
+        org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) viewModel;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
         // A resolved value that is not an Account fails this cast.
         Account accountArg = (Account) ValueResolver.resolve(receiver, "$this$viewModel", it, "$dstr$account");
         // The repository goes first and the account second, the reverse of CoveragePeriodLoader's
         // order in AccountViewModelFactory.
-        return new InvestmentDetailsLoader((AccountsRepository) receiver.c(pb.u_2.a(AccountsRepository.class), null, null), accountArg);
+        return new InvestmentDetailsLoader((AccountsRepository) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), accountArg);
     }
 }

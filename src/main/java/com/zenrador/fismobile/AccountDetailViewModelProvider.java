@@ -19,10 +19,10 @@ public final class AccountDetailViewModelProvider extends Lambda implements Func
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
         // The account is the first definition parameter.
-        Account account = (Account) ParameterChecks.firstComponent(scope, "$this$viewModel", (of.a_2) o2, "$dstr$account");
+        Account account = (Account) ParameterChecks.firstComponent(scope, "$this$viewModel", (org.koin.core.parameter.DefinitionParameters) o2, "$dstr$account");
         // Arguments follow the constructor order: the eb.l_2.d result, then the repository, then
         // the account.
-        return new AccountViewModel(eb.l_2.d(scope), (AccountsRepository) scope.c(Reflection.a(AccountsRepository.class), null, null), account);
+        return new AccountViewModel(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope), (AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), account);
     }
 
     public AccountDetailViewModelProvider() {

@@ -3,10 +3,10 @@ package com.zenrador.fismobile;
 import accountactivity2.AccountActivityRepository;
 import accountactivity2.AccountsRepository;
 import app.accountactivity.ActionRequiredAccountActivityLoader;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import app.util2.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin viewModel definition for {@link ActionRequiredAccountActivityLoader}.
@@ -24,16 +24,16 @@ public final class AccountViewModelDefinition extends Lambda implements Function
 
     @Override
     public Object invoke(Object view, Object it) {
-        qf.a_2 viewModelScope = (qf.a_2) view;
+        org.koin.core.scope.Scope viewModelScope = (org.koin.core.scope.Scope) view;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(viewModelScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // The repositories are in constructor order. SessionViewModelDefinition feeds the same
         // pair, in the same order, to AllAccountActivityLoader.
-        return new ActionRequiredAccountActivityLoader(viewModelScope.c(Reflection.a(AccountActivityRepository.class), null, null), viewModelScope.c(Reflection.a(AccountsRepository.class), null, null));
+        return new ActionRequiredAccountActivityLoader(viewModelScope.get(Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -5,7 +5,7 @@ import app.accounts.viewmodel.CoveragePeriodLoader;
 import app.support.ValueResolver;
 import com.zenrador.fismobile.model.account.Account;
 
-public final class AccountViewModelFactory extends pb.j_2 implements ob.p_2 {
+public final class AccountViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final AccountViewModelFactory INSTANCE = new AccountViewModelFactory();
 
     public AccountViewModelFactory() {
@@ -13,14 +13,14 @@ public final class AccountViewModelFactory extends pb.j_2 implements ob.p_2 {
     }
 
     @Override
-    public Object i(Object viewModel, Object parameters) {
-        qf.a_2 receiver = (qf.a_2) viewModel;
-        of.a_2 it = (of.a_2) parameters;
+    public Object invoke(Object viewModel, Object parameters) {
+        org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) viewModel;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
         // The resolved value is cast to Account, so anything else fails here with
         // ClassCastException.
         Account accountArg = (Account) ValueResolver.resolve(receiver, "$this$viewModel", it, "$dstr$account");
         // The account goes first and the repository second, the reverse of
         // InvestmentDetailsLoader's order.
-        return new CoveragePeriodLoader(accountArg, (AccountsRepository) receiver.c(pb.u_2.a(AccountsRepository.class), null, null));
+        return new CoveragePeriodLoader(accountArg, (AccountsRepository) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -19,7 +19,7 @@ public final class AccountsServiceFactory extends Lambda implements Function2 {
         Scope scope = (Scope) o;
         // Arguments follow the constructor order: ApiAccountsService first, then
         // SmaAccountsService.
-        return new AccountsRepository((ApiAccountsService) scope.c(Reflection.a(ApiAccountsService.class), null, null), (SmaAccountsService) scope.c(Reflection.a(SmaAccountsService.class), null, null));
+        return new AccountsRepository((ApiAccountsService) scope.get(Reflection.getOrCreateKotlinClass(ApiAccountsService.class), null, null), (SmaAccountsService) scope.get(Reflection.getOrCreateKotlinClass(SmaAccountsService.class), null, null));
     }
 
     public AccountsServiceFactory() {

@@ -17,7 +17,7 @@ public final class AccountsViewModelProvider extends Lambda implements Function2
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
         // Only ReceiptService is looked up; the application comes from the field.
-        return new ReceiptsViewModel(this.application, (ReceiptService) scope.c(Reflection.a(ReceiptService.class), null, null));
+        return new ReceiptsViewModel(this.application, (ReceiptService) scope.get(Reflection.getOrCreateKotlinClass(ReceiptService.class), null, null));
     }
 
     public AccountsViewModelProvider(SmartHsaApplication application) {

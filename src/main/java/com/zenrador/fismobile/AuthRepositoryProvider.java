@@ -25,7 +25,7 @@ public final class AuthRepositoryProvider extends Lambda implements Function2 {
         Scope scope = (Scope) o;
         // The seven arguments follow the LoginService constructor order; each cast must name the
         // type expected in that slot, or invoke fails with ClassCastException.
-        return new LoginService((DeviceParametersProvider) scope.c(Reflection.a(DeviceParametersProvider.class), null, null), (AuthenticationProvider) scope.c(Reflection.a(AuthenticationProvider.class), null, null), (ApiHandshakeService) scope.c(Reflection.a(ApiHandshakeService.class), null, null), (ApiUserService) scope.c(Reflection.a(ApiUserService.class), null, null), (ApiChallengeService) scope.c(Reflection.a(ApiChallengeService.class), null, null), (OpportunityRepository) scope.c(Reflection.a(OpportunityRepository.class), null, null), (EmployeeService) scope.c(Reflection.a(EmployeeService.class), null, null));
+        return new LoginService((DeviceParametersProvider) scope.get(Reflection.getOrCreateKotlinClass(DeviceParametersProvider.class), null, null), (AuthenticationProvider) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationProvider.class), null, null), (ApiHandshakeService) scope.get(Reflection.getOrCreateKotlinClass(ApiHandshakeService.class), null, null), (ApiUserService) scope.get(Reflection.getOrCreateKotlinClass(ApiUserService.class), null, null), (ApiChallengeService) scope.get(Reflection.getOrCreateKotlinClass(ApiChallengeService.class), null, null), (OpportunityRepository) scope.get(Reflection.getOrCreateKotlinClass(OpportunityRepository.class), null, null), (EmployeeService) scope.get(Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null));
     }
 
     public AuthRepositoryProvider() {

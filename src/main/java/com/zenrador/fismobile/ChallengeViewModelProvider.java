@@ -18,7 +18,7 @@ public final class ChallengeViewModelProvider extends Lambda implements Function
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
         // The view model takes only an EmployeeService.
-        return new OpportunityViewModel((EmployeeService) scope.c(Reflection.a(EmployeeService.class), null, null));
+        return new OpportunityViewModel((EmployeeService) scope.get(Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null));
     }
 
     public ChallengeViewModelProvider() {

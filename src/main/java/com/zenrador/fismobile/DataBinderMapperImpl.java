@@ -613,79 +613,79 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           // Reached when the tag belongs to another layout or copy, or is not a String. The
           // received tag is passed along with the message text.
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_info_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for account_info_row is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/account_item_action_0".equals(tag)) {
             return new databinding.AccountItemActionBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_item_action is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for account_item_action is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/account_list_item_0".equals(tag)) {
             return new databinding.AccountListItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for account_list_item is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/account_list_simple_item_0".equals(tag)) {
             return new databinding.AccountListSimpleItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_list_simple_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for account_list_simple_item is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/account_preferences_adapter_0".equals(tag)) {
             return new databinding.AccountPreferencesAdapterBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_preferences_adapter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for account_preferences_adapter is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/activity_login_0".equals(tag)) {
             return new databinding.ActivityLoginBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/activity_main_0".equals(tag)) {
             return new databinding.ActivityMainBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/activity_onboarding_0".equals(tag)) {
             return new databinding.ActivityOnboardingBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for activity_onboarding is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/activity_web_view_0".equals(tag)) {
             return new databinding.ActivityWebViewBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for activity_web_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/adapter_account_details_menu_item_0".equals(tag)) {
             return new databinding.AdapterAccountDetailsMenuItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for adapter_account_details_menu_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_account_details_menu_item is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/adapter_repayment_account_activity_0".equals(tag)) {
             return new databinding.AdapterRepaymentAccountActivityBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for adapter_repayment_account_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_repayment_account_activity is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/adapter_repayment_account_activity_date_0".equals(tag)) {
             return new databinding.AdapterRepaymentAccountActivityDateBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for adapter_repayment_account_activity_date is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_repayment_account_activity_date is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/bill_pay_item_0".equals(tag)) {
             return new databinding.BillPayItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for bill_pay_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bill_pay_item is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/calendar_days_view_0".equals(tag)) {
@@ -694,19 +694,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // caller's array.
             return new databinding.CalendarDaysViewBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_days_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for calendar_days_view is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/calendar_header_view_0".equals(tag)) {
             return new databinding.CalendarHeaderViewBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_header_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for calendar_header_view is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/calendar_item_view_0".equals(tag)) {
             return new databinding.CalendarItemViewBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_item_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for calendar_item_view is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/calendar_months_view_0".equals(tag)) {
@@ -714,7 +714,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // overload builds this class from the caller's array.
             return new databinding.CalendarMonthsViewBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_months_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for calendar_months_view is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/calendar_years_view_0".equals(tag)) {
@@ -722,37 +722,37 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // from the caller's array.
             return new databinding.CalendarYearsViewBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_years_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for calendar_years_view is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/care_type_search_fragment_0".equals(tag)) {
             return new databinding.CareTypeSearchFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for care_type_search_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for care_type_search_fragment is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/chart_funding_calculator_balance_costs_0".equals(tag)) {
             return new databinding.ChartFundingCalculatorBalanceCostsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for chart_funding_calculator_balance_costs is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for chart_funding_calculator_balance_costs is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/contribution_by_year_0".equals(tag)) {
             return new databinding.ContributionByYearBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for contribution_by_year is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for contribution_by_year is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/contribution_per_pay_check_0".equals(tag)) {
             return new databinding.ContributionPerPayCheckBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for contribution_per_pay_check is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for contribution_per_pay_check is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/contribution_summary_0".equals(tag)) {
             return new databinding.ContributionSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for contribution_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for contribution_summary is invalid. Received: " + tag);
         }
         case  24: {
           // The default copy is built from an array. The sw600dp copy below is built from a single
@@ -766,13 +766,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout-sw600dp/date_picker_view_0".equals(tag)) {
             return new databinding.DatePickerViewSw600dpBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for date_picker_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for date_picker_view is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/dialog_list_item_0".equals(tag)) {
             return new databinding.DialogListItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for dialog_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_list_item is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/drug_order_savings_template_0".equals(tag)) {
@@ -780,79 +780,79 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // layout name will not find it by class.
             return new app.databinding.SavingsSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for drug_order_savings_template is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for drug_order_savings_template is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/drug_search_item_0".equals(tag)) {
             return new databinding.DrugSearchItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for drug_search_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for drug_search_item is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/drug_selectable_item_0".equals(tag)) {
             return new databinding.DrugSelectableItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for drug_selectable_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for drug_selectable_item is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/faq_item_0".equals(tag)) {
             return new databinding.FaqItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for faq_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for faq_item is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/find_care_all_insurances_fragment_0".equals(tag)) {
             return new databinding.QuanoTixAllInsurancesFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_care_all_insurances_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for find_care_all_insurances_fragment is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/find_care_all_insurances_item_content_0".equals(tag)) {
             return new databinding.QuanoTixAllInsurancesItemContentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_care_all_insurances_item_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for find_care_all_insurances_item_content is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/find_care_all_insurances_item_header_0".equals(tag)) {
             return new databinding.QuanoTixAllInsurancesItemHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_care_all_insurances_item_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for find_care_all_insurances_item_header is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/find_care_fragment_0".equals(tag)) {
             return new databinding.QuanoTixFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_care_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for find_care_fragment is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/find_care_search_fragment_0".equals(tag)) {
             return new databinding.QuanoTixSearchFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_care_search_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for find_care_search_fragment is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/form_withdrawal_account_0".equals(tag)) {
             return new databinding.FormWithdrawalAccountBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for form_withdrawal_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for form_withdrawal_account is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/fragment_about_us_0".equals(tag)) {
             return new databinding.FragmentAboutUsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_about_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_about_us is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/fragment_account_activity_0".equals(tag)) {
             return new databinding.FragmentAccountActivityBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_activity is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/fragment_account_activity_details_0".equals(tag)) {
             return new databinding.FragmentAccountActivityDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_activity_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_activity_details is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/fragment_account_activity_summary_0".equals(tag)) {
@@ -860,13 +860,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // fragment_account_activity_summary.
             return new app.databinding.AccountActivityItemSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_activity_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_activity_summary is invalid. Received: " + tag);
         }
         case  40: {
           if ("layout/fragment_account_contributions_0".equals(tag)) {
             return new databinding.FragmentAccountContributionsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_contributions is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_contributions is invalid. Received: " + tag);
         }
         case  41: {
           if ("layout/fragment_account_details_0".equals(tag)) {
@@ -877,19 +877,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout-sw600dp/fragment_account_details_0".equals(tag)) {
             return new databinding.FragmentAccountDetailsSw600dpBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_details is invalid. Received: " + tag);
         }
         case  42: {
           if ("layout/fragment_account_details_menu_0".equals(tag)) {
             return new databinding.FragmentAccountDetailsMenuBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_details_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_details_menu is invalid. Received: " + tag);
         }
         case  43: {
           if ("layout/fragment_account_hsa_advance_0".equals(tag)) {
             return new databinding.FragmentAccountHsaAdvanceBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_hsa_advance is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_hsa_advance is invalid. Received: " + tag);
         }
         case  44: {
           // Both tags are tested for exact equality and differ from each other, so testing the
@@ -900,43 +900,43 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/fragment_account_investments_0".equals(tag)) {
             return new databinding.FragmentAccountInvestmentsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_investments is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_investments is invalid. Received: " + tag);
         }
         case  45: {
           if ("layout/fragment_account_list_0".equals(tag)) {
             return new databinding.FragmentAccountListBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_list is invalid. Received: " + tag);
         }
         case  46: {
           if ("layout/fragment_account_menu_0".equals(tag)) {
             return new databinding.FragmentAccountMenuBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_menu is invalid. Received: " + tag);
         }
         case  47: {
           if ("layout/fragment_account_preferences_0".equals(tag)) {
             return new databinding.FragmentAccountPreferencesBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_preferences is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_preferences is invalid. Received: " + tag);
         }
         case  48: {
           if ("layout/fragment_account_preferences_auto_payment_0".equals(tag)) {
             return new databinding.FragmentAccountPreferencesAutoPaymentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_preferences_auto_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_preferences_auto_payment is invalid. Received: " + tag);
         }
         case  49: {
           if ("layout/fragment_account_preferences_auto_reimbursement_0".equals(tag)) {
             return new databinding.FragmentAccountPreferencesAutoReimbursementBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_preferences_auto_reimbursement is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_preferences_auto_reimbursement is invalid. Received: " + tag);
         }
         case  50: {
           if ("layout/fragment_account_validation_0".equals(tag)) {
             return new databinding.FragmentAccountValidationBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_validation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_validation is invalid. Received: " + tag);
         }
       }
     }
@@ -956,86 +956,86 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // The binding class here does not follow the layout name fragment_accounts.
             return new app.databinding.AccountListBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_accounts is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_accounts is invalid. Received: " + tag);
         }
         case  52: {
           if ("layout/fragment_add_dependent_0".equals(tag)) {
             return new databinding.FragmentAddDependentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_add_dependent is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_add_dependent is invalid. Received: " + tag);
         }
         case  53: {
           if ("layout/fragment_add_dependent_accounts_0".equals(tag)) {
             return new databinding.FragmentAddDependentAccountsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_add_dependent_accounts is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_add_dependent_accounts is invalid. Received: " + tag);
         }
         case  54: {
           if ("layout/fragment_add_prescription_0".equals(tag)) {
             return new databinding.FragmentAddPrescriptionBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_add_prescription is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_add_prescription is invalid. Received: " + tag);
         }
         case  55: {
           if ("layout/fragment_alert_dialog_0".equals(tag)) {
             return new databinding.FragmentAlertDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_alert_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_alert_dialog is invalid. Received: " + tag);
         }
         case  56: {
           if ("layout/fragment_alert_dialog_action_item_0".equals(tag)) {
             return new databinding.FragmentAlertDialogActionItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_alert_dialog_action_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_alert_dialog_action_item is invalid. Received: " + tag);
         }
         case  57: {
           if ("layout/fragment_attach_receipt_confirmation_0".equals(tag)) {
             return new databinding.FragmentAttachReceiptConfirmationBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_attach_receipt_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_attach_receipt_confirmation is invalid. Received: " + tag);
         }
         case  58: {
           if ("layout/fragment_base_date_selectable_0".equals(tag)) {
             return new databinding.FragmentBaseDateSelectableBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_base_date_selectable is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_base_date_selectable is invalid. Received: " + tag);
         }
         case  59: {
           if ("layout/fragment_bill_pay_item_details_0".equals(tag)) {
             return new databinding.FragmentBillPayItemDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_bill_pay_item_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_bill_pay_item_details is invalid. Received: " + tag);
         }
         case  60: {
           if ("layout/fragment_bill_pay_list_0".equals(tag)) {
             return new databinding.FragmentBillPayListBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_bill_pay_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_bill_pay_list is invalid. Received: " + tag);
         }
         case  61: {
           if ("layout/fragment_bill_pay_withdrawal_account_0".equals(tag)) {
             return new databinding.FragmentBillPayWithdrawalAccountBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_bill_pay_withdrawal_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_bill_pay_withdrawal_account is invalid. Received: " + tag);
         }
         case  62: {
           if ("layout/fragment_biometrics_confirmation_0".equals(tag)) {
             return new databinding.FragmentBiometricsConfirmationBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_biometrics_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_biometrics_confirmation is invalid. Received: " + tag);
         }
         case  63: {
           if ("layout/fragment_card_report_lost_stolen_0".equals(tag)) {
             return new databinding.FragmentCardReportLostStolenBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_card_report_lost_stolen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_card_report_lost_stolen is invalid. Received: " + tag);
         }
         case  64: {
           if ("layout/fragment_cards_0".equals(tag)) {
             // The binding class here does not follow the layout name fragment_cards.
             return new app.databinding.CardsListBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_cards is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_cards is invalid. Received: " + tag);
         }
         case  65: {
           if ("layout/fragment_challenge_0".equals(tag)) {
@@ -1046,152 +1046,152 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout-sw600dp/fragment_challenge_0".equals(tag)) {
             return new databinding.FragmentChallengeSw600dpBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_challenge is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_challenge is invalid. Received: " + tag);
         }
         case  66: {
           if ("layout/fragment_change_password_0".equals(tag)) {
             return new databinding.FragmentChangePasswordBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_change_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
         }
         case  67: {
           if ("layout/fragment_check_eligibility_0".equals(tag)) {
             return new databinding.FragmentCheckEligibilityBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_check_eligibility is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_check_eligibility is invalid. Received: " + tag);
         }
         case  68: {
           if ("layout/fragment_chronic_conditions_selector_0".equals(tag)) {
             return new databinding.FragmentChronicConditionsSelectorBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_chronic_conditions_selector is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_chronic_conditions_selector is invalid. Received: " + tag);
         }
         case  69: {
           if ("layout/fragment_claim_receipt_0".equals(tag)) {
             return new databinding.FragmentClaimReceiptBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_claim_receipt is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_claim_receipt is invalid. Received: " + tag);
         }
         case  70: {
           if ("layout/fragment_clear_biometric_0".equals(tag)) {
             return new databinding.FragmentClearBiometricBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_clear_biometric is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_clear_biometric is invalid. Received: " + tag);
         }
         case  71: {
           if ("layout/fragment_clear_credentials_0".equals(tag)) {
             return new databinding.FragmentClearCredentialsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_clear_credentials is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_clear_credentials is invalid. Received: " + tag);
         }
         case  72: {
           if ("layout/fragment_clear_username_0".equals(tag)) {
             return new databinding.FragmentClearUsernameBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_clear_username is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_clear_username is invalid. Received: " + tag);
         }
         case  73: {
           if ("layout/fragment_confirm_insurance_provider_0".equals(tag)) {
             return new databinding.FragmentConfirmInsuranceProviderBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_confirm_insurance_provider is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_confirm_insurance_provider is invalid. Received: " + tag);
         }
         case  74: {
           if ("layout/fragment_contact_us_0".equals(tag)) {
             return new databinding.FragmentContactUsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_contact_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
         }
         case  75: {
           if ("layout/fragment_contribution_confirmation_0".equals(tag)) {
             return new databinding.FragmentContributionConfirmationBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_contribution_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_contribution_confirmation is invalid. Received: " + tag);
         }
         case  76: {
           if ("layout/fragment_contribution_date_0".equals(tag)) {
             return new databinding.FragmentContributionDateBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_contribution_date is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_contribution_date is invalid. Received: " + tag);
         }
         case  77: {
           if ("layout/fragment_contribution_preview_0".equals(tag)) {
             return new databinding.FragmentContributionPreviewBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_contribution_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_contribution_preview is invalid. Received: " + tag);
         }
         case  78: {
           if ("layout/fragment_dependent_details_0".equals(tag)) {
             return new databinding.FragmentDependentDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_dependent_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_dependent_details is invalid. Received: " + tag);
         }
         case  79: {
           if ("layout/fragment_drug_search_0".equals(tag)) {
             return new databinding.FragmentDrugSearchBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_drug_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_drug_search is invalid. Received: " + tag);
         }
         case  80: {
           if ("layout/fragment_drug_search_results_0".equals(tag)) {
             return new databinding.FragmentDrugSearchResultsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_drug_search_results is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_drug_search_results is invalid. Received: " + tag);
         }
         case  81: {
           if ("layout/fragment_drug_type_search_0".equals(tag)) {
             return new databinding.FragmentDrugTypeSearchBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_drug_type_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_drug_type_search is invalid. Received: " + tag);
         }
         case  82: {
           if ("layout/fragment_drug_type_search_details_0".equals(tag)) {
             return new databinding.FragmentDrugTypeSearchDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_drug_type_search_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_drug_type_search_details is invalid. Received: " + tag);
         }
         case  83: {
           if ("layout/fragment_edit_dependent_0".equals(tag)) {
             return new databinding.FragmentEditDependentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_edit_dependent is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_edit_dependent is invalid. Received: " + tag);
         }
         case  84: {
           if ("layout/fragment_edit_profile_0".equals(tag)) {
             // The binding class here does not follow the layout name fragment_edit_profile.
             return new app.databinding.ProfileEditBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_edit_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
         }
         case  85: {
           if ("layout/fragment_eligible_expenses_0".equals(tag)) {
             return new databinding.FragmentEligibleExpensesBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_eligible_expenses is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_eligible_expenses is invalid. Received: " + tag);
         }
         case  86: {
           if ("layout/fragment_faq_0".equals(tag)) {
             return new databinding.FragmentFaqBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_faq is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);
         }
         case  87: {
           if ("layout/fragment_feedback_0".equals(tag)) {
             return new databinding.FragmentFeedbackBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_feedback is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
         }
         case  88: {
           if ("layout/fragment_find_location_0".equals(tag)) {
             return new databinding.FragmentFindLocationBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_find_location is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_find_location is invalid. Received: " + tag);
         }
         case  89: {
           if ("layout/fragment_forgot_username_0".equals(tag)) {
             return new databinding.FragmentForgotUsernameBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_forgot_username is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_forgot_username is invalid. Received: " + tag);
         }
         case  90: {
           if ("layout/fragment_funding_calculator_0".equals(tag)) {
@@ -1206,67 +1206,67 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout-sw600dp/fragment_funding_calculator_0".equals(tag)) {
             return new databinding.FragmentFundingCalculatorSw600dpBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_funding_calculator is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_funding_calculator is invalid. Received: " + tag);
         }
         case  91: {
           if ("layout/fragment_funding_calculator_conditions_0".equals(tag)) {
             return new databinding.FragmentFundingCalculatorConditionsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_funding_calculator_conditions is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_funding_calculator_conditions is invalid. Received: " + tag);
         }
         case  92: {
           if ("layout/fragment_greeting_onboarding_0".equals(tag)) {
             return new databinding.FragmentGreetingOnboardingBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_greeting_onboarding is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_greeting_onboarding is invalid. Received: " + tag);
         }
         case  93: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new databinding.FragmentHomeBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  94: {
           if ("layout/fragment_home_account_0".equals(tag)) {
             return new databinding.FragmentHomeAccountBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_home_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_account is invalid. Received: " + tag);
         }
         case  95: {
           if ("layout/fragment_hsa_contributions_account_details_0".equals(tag)) {
             return new databinding.FragmentHsaContributionsAccountDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_hsa_contributions_account_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_hsa_contributions_account_details is invalid. Received: " + tag);
         }
         case  96: {
           if ("layout/fragment_hsa_contributions_account_form_0".equals(tag)) {
             return new databinding.FragmentHsaContributionsAccountFormBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_hsa_contributions_account_form is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_hsa_contributions_account_form is invalid. Received: " + tag);
         }
         case  97: {
           if ("layout/fragment_insurance_provider_0".equals(tag)) {
             return new databinding.FragmentInsuranceProviderBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_insurance_provider is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_insurance_provider is invalid. Received: " + tag);
         }
         case  98: {
           if ("layout/fragment_insurance_provider_success_0".equals(tag)) {
             return new databinding.FragmentInsuranceProviderSuccessBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_insurance_provider_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_insurance_provider_success is invalid. Received: " + tag);
         }
         case  99: {
           if ("layout/fragment_landing_0".equals(tag)) {
             return new databinding.FragmentLandingBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_landing is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_landing is invalid. Received: " + tag);
         }
         case  100: {
           if ("layout/fragment_landing_background_item_0".equals(tag)) {
             return new databinding.FragmentLandingBackgroundItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_landing_background_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_landing_background_item is invalid. Received: " + tag);
         }
       }
     }
@@ -1335,19 +1335,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/calendar_days_view_0".equals(tag)) {
             return new databinding.CalendarDaysViewBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_days_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for calendar_days_view is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/calendar_months_view_0".equals(tag)) {
             return new databinding.CalendarMonthsViewBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_months_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for calendar_months_view is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/calendar_years_view_0".equals(tag)) {
             return new databinding.CalendarYearsViewBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_years_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for calendar_years_view is invalid. Received: " + tag);
         }
         // Only the default date_picker_view tag is accepted here. The sw600dp copy's binding is
         // built from a single view in the other overload, so in this overload its tag ends at the
@@ -1356,7 +1356,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/date_picker_view_0".equals(tag)) {
             return new databinding.DatePickerViewBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for date_picker_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for date_picker_view is invalid. Received: " + tag);
         }
       }
     }
@@ -1377,97 +1377,97 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout-sw600dp/layout_account_contributions_sections_0".equals(tag)) {
             return new databinding.LayoutAccountContributionsSectionsSw600dpBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_account_contributions_sections is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_account_contributions_sections is invalid. Received: " + tag);
         }
         case  159: {
           if ("layout/layout_direct_deposit_account_type_0".equals(tag)) {
             return new databinding.LayoutDirectDepositAccountTypeBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_direct_deposit_account_type is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_direct_deposit_account_type is invalid. Received: " + tag);
         }
         case  160: {
           if ("layout/layout_direct_deposit_form_0".equals(tag)) {
             return new databinding.LayoutDirectDepositFormBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_direct_deposit_form is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_direct_deposit_form is invalid. Received: " + tag);
         }
         case  162: {
           if ("layout/layout_home_accounts_pager_0".equals(tag)) {
             return new databinding.LayoutHomeAccountsPagerBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_home_accounts_pager is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_home_accounts_pager is invalid. Received: " + tag);
         }
         case  176: {
           if ("layout/pending_contributions_0".equals(tag)) {
             return new databinding.PendingContributionsBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for pending_contributions is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pending_contributions is invalid. Received: " + tag);
         }
         case  191: {
           if ("layout/simple_dialog_bottom_sheet_dialog_layout_0".equals(tag)) {
             return new databinding.SimpleDialogBottomSheetDialogLayoutBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for simple_dialog_bottom_sheet_dialog_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for simple_dialog_bottom_sheet_dialog_layout is invalid. Received: " + tag);
         }
         case  197: {
           if ("layout/view_account_activity_details_section_0".equals(tag)) {
             return new databinding.ViewAccountActivityDetailsSectionBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_account_activity_details_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_account_activity_details_section is invalid. Received: " + tag);
         }
         case  203: {
           if ("layout/view_arrowed_container_0".equals(tag)) {
             return new databinding.ViewArrowedContainerBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_arrowed_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_arrowed_container is invalid. Received: " + tag);
         }
         case  204: {
           if ("layout/view_auto_size_font_spinner_0".equals(tag)) {
             return new databinding.ViewAutoSizeFontSpinnerBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_auto_size_font_spinner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_auto_size_font_spinner is invalid. Received: " + tag);
         }
         case  241: {
           if ("layout/view_hsa_advance_item_0".equals(tag)) {
             return new databinding.ViewHsaAdvanceItemBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_hsa_advance_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_hsa_advance_item is invalid. Received: " + tag);
         }
         case  242: {
           if ("layout/view_hsa_advance_outstanding_item_0".equals(tag)) {
             return new databinding.ViewHsaAdvanceOutstandingItemBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_hsa_advance_outstanding_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_hsa_advance_outstanding_item is invalid. Received: " + tag);
         }
         case  246: {
           if ("layout/view_notification_titled_linear_layout_0".equals(tag)) {
             return new databinding.ViewNotificationTitledLinearLayoutBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_notification_titled_linear_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_notification_titled_linear_layout is invalid. Received: " + tag);
         }
         case  249: {
           if ("layout/view_phone_number_edit_text_0".equals(tag)) {
             return new databinding.ViewPhoneNumberEditTextBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_phone_number_edit_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_phone_number_edit_text is invalid. Received: " + tag);
         }
         case  264: {
           if ("layout/view_titled_linear_layout_0".equals(tag)) {
             return new databinding.ViewTitledLinearLayoutBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_titled_linear_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_titled_linear_layout is invalid. Received: " + tag);
         }
         case  267: {
           if ("layout/view_user_alerts_count_0".equals(tag)) {
             return new databinding.ViewUserAlertsCountBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_user_alerts_count is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_user_alerts_count is invalid. Received: " + tag);
         }
         case  269: {
           if ("layout/widget_small_ratingbar_0".equals(tag)) {
             return new databinding.WidgetSmallRatingbarBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for widget_small_ratingbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for widget_small_ratingbar is invalid. Received: " + tag);
         }
       }
     }
@@ -1515,158 +1515,158 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         if ("layout/fragment_list_items_dialog_0".equals(tag)) {
           return new databinding.FragmentListItemsDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_list_items_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_list_items_dialog is invalid. Received: " + tag);
       }
       case  102: {
         if ("layout/fragment_login_problems_0".equals(tag)) {
           return new databinding.FragmentLoginProblemsBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_login_problems is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_login_problems is invalid. Received: " + tag);
       }
       case  103: {
         if ("layout/fragment_make_contribution_0".equals(tag)) {
           return new databinding.FragmentMakeContributionBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_make_contribution is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_make_contribution is invalid. Received: " + tag);
       }
       case  104: {
         if ("layout/fragment_mark_as_paid_0".equals(tag)) {
           return new databinding.FragmentMarkAsPaidBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_mark_as_paid is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_mark_as_paid is invalid. Received: " + tag);
       }
       case  105: {
         if ("layout/fragment_medicine_cabinet_0".equals(tag)) {
           return new databinding.FragmentZenviLioBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_medicine_cabinet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_medicine_cabinet is invalid. Received: " + tag);
       }
       case  106: {
         if ("layout/fragment_medicine_cabinet_prompt_0".equals(tag)) {
           return new databinding.FragmentZenviLioPromptBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_medicine_cabinet_prompt is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_medicine_cabinet_prompt is invalid. Received: " + tag);
       }
       case  107: {
         if ("layout/fragment_message_0".equals(tag)) {
           return new databinding.FragmentMessageBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_message is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
       }
       case  108: {
         if ("layout/fragment_message_setting_item_0".equals(tag)) {
           return new databinding.FragmentMessageSettingItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_message_setting_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_message_setting_item is invalid. Received: " + tag);
       }
       case  109: {
         if ("layout/fragment_message_settings_0".equals(tag)) {
           return new databinding.FragmentMessageSettingsBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_message_settings is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_message_settings is invalid. Received: " + tag);
       }
       case  110: {
         if ("layout/fragment_message_settings_add_mobile_number_0".equals(tag)) {
           return new databinding.FragmentMessageSettingsAddMobileNumberBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_message_settings_add_mobile_number is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_message_settings_add_mobile_number is invalid. Received: " + tag);
       }
       case  111: {
         if ("layout/fragment_message_settings_edit_mobile_number_0".equals(tag)) {
           return new databinding.FragmentMessageSettingsEditMobileNumberBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_message_settings_edit_mobile_number is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_message_settings_edit_mobile_number is invalid. Received: " + tag);
       }
       case  112: {
         if ("layout/fragment_notification_center_0".equals(tag)) {
           return new databinding.FragmentNotificationCenterBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_notification_center is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_notification_center is invalid. Received: " + tag);
       }
       case  113: {
         if ("layout/fragment_onboarding_almost_done_0".equals(tag)) {
           return new databinding.FragmentOnboardingAlmostDoneBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_onboarding_almost_done is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_onboarding_almost_done is invalid. Received: " + tag);
       }
       case  114: {
         if ("layout/fragment_onboarding_greeting_0".equals(tag)) {
           return new databinding.FragmentOnboardingGreetingBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_onboarding_greeting is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_onboarding_greeting is invalid. Received: " + tag);
       }
       case  115: {
         if ("layout/fragment_online_repayment_0".equals(tag)) {
           return new databinding.FragmentOnlineRepaymentBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_online_repayment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_online_repayment is invalid. Received: " + tag);
       }
       case  116: {
         if ("layout/fragment_online_repayment_bank_0".equals(tag)) {
           // The binding class here does not follow the layout name fragment_online_repayment_bank.
           return new app.databinding.OnlineRepaymentBankBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_online_repayment_bank is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_online_repayment_bank is invalid. Received: " + tag);
       }
       case  117: {
         if ("layout/fragment_online_repayment_pay_0".equals(tag)) {
           return new databinding.FragmentOnlineRepaymentPayBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_online_repayment_pay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_online_repayment_pay is invalid. Received: " + tag);
       }
       case  118: {
         if ("layout/fragment_online_repayment_pay_preview_0".equals(tag)) {
           return new databinding.FragmentOnlineRepaymentPayPreviewBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_online_repayment_pay_preview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_online_repayment_pay_preview is invalid. Received: " + tag);
       }
       case  119: {
         if ("layout/fragment_online_repayment_pay_success_0".equals(tag)) {
           return new databinding.FragmentOnlineRepaymentPaySuccessBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_online_repayment_pay_success is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_online_repayment_pay_success is invalid. Received: " + tag);
       }
       case  120: {
         if ("layout/fragment_opportunities_0".equals(tag)) {
           return new databinding.FragmentOpportunitiesBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_opportunities is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_opportunities is invalid. Received: " + tag);
       }
       case  121: {
         if ("layout/fragment_opportunity_add_email_address_0".equals(tag)) {
           return new databinding.FragmentOpportunityAddEmailAddressBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_opportunity_add_email_address is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_opportunity_add_email_address is invalid. Received: " + tag);
       }
       case  122: {
         if ("layout/fragment_opportunity_add_email_address_success_0".equals(tag)) {
           return new databinding.FragmentOpportunityAddEmailAddressSuccessBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_opportunity_add_email_address_success is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_opportunity_add_email_address_success is invalid. Received: " + tag);
       }
       case  123: {
         if ("layout/fragment_opportunity_add_mobile_phone_0".equals(tag)) {
           return new databinding.FragmentOpportunityAddMobilePhoneBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_opportunity_add_mobile_phone is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_opportunity_add_mobile_phone is invalid. Received: " + tag);
       }
       case  124: {
         if ("layout/fragment_opportunity_add_mobile_phone_success_0".equals(tag)) {
           return new databinding.FragmentOpportunityAddMobilePhoneSuccessBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_opportunity_add_mobile_phone_success is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_opportunity_add_mobile_phone_success is invalid. Received: " + tag);
       }
       case  125: {
         if ("layout/fragment_pharmacy_name_search_0".equals(tag)) {
           return new databinding.FragmentPharmacyNameSearchBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_pharmacy_name_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_pharmacy_name_search is invalid. Received: " + tag);
       }
       case  126: {
         if ("layout/fragment_prescription_details_0".equals(tag)) {
           return new databinding.FragmentPrescriptionDetailsBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_prescription_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_prescription_details is invalid. Received: " + tag);
       }
       case  127: {
         // The sw600dp tag is tested first here. Order does not matter, because the two strings are
@@ -1677,67 +1677,67 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         if ("layout/fragment_prescription_savings_0".equals(tag)) {
           return new databinding.FragmentPrescriptionSavingsBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_prescription_savings is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_prescription_savings is invalid. Received: " + tag);
       }
       case  128: {
         if ("layout/fragment_privacy_and_security_0".equals(tag)) {
           return new databinding.FragmentPrivacyAndSecurityBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_privacy_and_security is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_privacy_and_security is invalid. Received: " + tag);
       }
       case  129: {
         if ("layout/fragment_profile_0".equals(tag)) {
           return new databinding.FragmentProfileBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
       case  130: {
         if ("layout/fragment_provider_details_0".equals(tag)) {
           return new databinding.FragmentProviderDetailsBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_provider_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_provider_details is invalid. Received: " + tag);
       }
       case  131: {
         if ("layout/fragment_provider_search_results_0".equals(tag)) {
           return new databinding.FragmentProviderSearchResultsBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_provider_search_results is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_provider_search_results is invalid. Received: " + tag);
       }
       case  132: {
         if ("layout/fragment_register_unable_to_register_0".equals(tag)) {
           return new databinding.FragmentRegisterUnableToRegisterBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_register_unable_to_register is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_register_unable_to_register is invalid. Received: " + tag);
       }
       case  133: {
         if ("layout/fragment_reimbursement_method_selector_0".equals(tag)) {
           return new databinding.FragmentReimbursementMethodSelectorBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_reimbursement_method_selector is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_reimbursement_method_selector is invalid. Received: " + tag);
       }
       case  134: {
         if ("layout/fragment_request_card_0".equals(tag)) {
           return new databinding.FragmentRequestCardBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_request_card is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_request_card is invalid. Received: " + tag);
       }
       case  135: {
         if ("layout/fragment_request_card_confirm_0".equals(tag)) {
           return new databinding.FragmentRequestCardConfirmBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_request_card_confirm is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_request_card_confirm is invalid. Received: " + tag);
       }
       case  136: {
         if ("layout/fragment_select_code_delivery_0".equals(tag)) {
           return new databinding.FragmentSelectCodeDeliveryBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_select_code_delivery is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_select_code_delivery is invalid. Received: " + tag);
       }
       case  137: {
         if ("layout/fragment_settings_0".equals(tag)) {
           return new databinding.FragmentSettingsBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_settings is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
       }
       case  138: {
         if ("layout/fragment_sign_in_0".equals(tag)) {
@@ -1747,79 +1747,79 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         if ("layout-sw600dp/fragment_sign_in_0".equals(tag)) {
           return new databinding.FragmentSignInSw600dpBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_sign_in is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_sign_in is invalid. Received: " + tag);
       }
       case  139: {
         if ("layout/fragment_sign_in_users_0".equals(tag)) {
           return new databinding.FragmentSignInUsersBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_sign_in_users is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_sign_in_users is invalid. Received: " + tag);
       }
       case  140: {
         if ("layout/fragment_sign_up_0".equals(tag)) {
           return new databinding.FragmentSignUpBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_sign_up is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
       }
       case  141: {
         if ("layout/fragment_sign_up_confirmation_0".equals(tag)) {
           return new databinding.FragmentSignUpConfirmationBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_sign_up_confirmation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_sign_up_confirmation is invalid. Received: " + tag);
       }
       case  142: {
         if ("layout/fragment_sign_up_credentials_0".equals(tag)) {
           return new databinding.FragmentSignUpCredentialsBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_sign_up_credentials is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_sign_up_credentials is invalid. Received: " + tag);
       }
       case  143: {
         if ("layout/fragment_sign_up_employee_0".equals(tag)) {
           return new databinding.FragmentSignUpEmployeeBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_sign_up_employee is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_sign_up_employee is invalid. Received: " + tag);
       }
       case  144: {
         if ("layout/fragment_sign_up_questions_0".equals(tag)) {
           return new databinding.FragmentSignUpQuestionsBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_sign_up_questions is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_sign_up_questions is invalid. Received: " + tag);
       }
       case  145: {
         if ("layout/fragment_simple_account_list_0".equals(tag)) {
           return new databinding.FragmentSimpleAccountListBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_simple_account_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_simple_account_list is invalid. Received: " + tag);
       }
       case  146: {
         if ("layout/fragment_statement_delivery_0".equals(tag)) {
           return new databinding.FragmentStatementDeliveryBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_statement_delivery is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_statement_delivery is invalid. Received: " + tag);
       }
       case  147: {
         if ("layout/fragment_statement_delivery_confirmation_0".equals(tag)) {
           return new databinding.FragmentStatementDeliveryConfirmationBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_statement_delivery_confirmation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_statement_delivery_confirmation is invalid. Received: " + tag);
       }
       case  148: {
         if ("layout/fragment_tax_form_delivery_0".equals(tag)) {
           return new databinding.FragmentTaxFormDeliveryBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_tax_form_delivery is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_tax_form_delivery is invalid. Received: " + tag);
       }
       case  149: {
         if ("layout/fragment_tax_form_delivery_confirmation_0".equals(tag)) {
           return new databinding.FragmentTaxFormDeliveryConfirmationBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_tax_form_delivery_confirmation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_tax_form_delivery_confirmation is invalid. Received: " + tag);
       }
       case  150: {
         if ("layout/fragment_terms_and_conditions_0".equals(tag)) {
           return new databinding.FragmentTermsAndConditionsBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_terms_and_conditions is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_terms_and_conditions is invalid. Received: " + tag);
       }
     }
     // getDataBinder routes only indices 101 to 150 here, so this null is reached only through some
@@ -1837,38 +1837,38 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         if ("layout/fragment_transaction_details_0".equals(tag)) {
           return new databinding.FragmentTransactionDetailsBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_transaction_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_transaction_details is invalid. Received: " + tag);
       }
       case  152: {
         if ("layout/fragment_transactions_0".equals(tag)) {
           return new databinding.FragmentTransactionsBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_transactions is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_transactions is invalid. Received: " + tag);
       }
       case  153: {
         if ("layout/fragment_two_fa_verification_0".equals(tag)) {
           // The binding class here does not follow the layout name fragment_two_fa_verification.
           return new app.databinding.VerifyCodeBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_two_fa_verification is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_two_fa_verification is invalid. Received: " + tag);
       }
       case  154: {
         if ("layout/fragment_two_fa_verification_confirmation_0".equals(tag)) {
           return new databinding.FragmentTwoFaVerificationConfirmationBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_two_fa_verification_confirmation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_two_fa_verification_confirmation is invalid. Received: " + tag);
       }
       case  155: {
         if ("layout/fragment_two_factor_enter_code_0".equals(tag)) {
           return new databinding.FragmentTwoFactorEnterCodeBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_two_factor_enter_code is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_two_factor_enter_code is invalid. Received: " + tag);
       }
       case  156: {
         if ("layout/renvavik_rx_card_item_0".equals(tag)) {
           return new databinding.RenvavikRxCardItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for renvavik_rx_card_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for renvavik_rx_card_item is invalid. Received: " + tag);
       }
       case  157: {
         if ("layout/renvavik_saving_card_fragment_0".equals(tag)) {
@@ -1878,7 +1878,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         if ("layout-sw600dp/renvavik_saving_card_fragment_0".equals(tag)) {
           return new databinding.RenvavikSavingCardFragmentSw600dpBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for renvavik_saving_card_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for renvavik_saving_card_fragment is invalid. Received: " + tag);
       }
       case  158: {
         if ("layout/layout_account_contributions_sections_0".equals(tag)) {
@@ -1889,7 +1889,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         if ("layout-sw600dp/layout_account_contributions_sections_0".equals(tag)) {
           return new databinding.LayoutAccountContributionsSectionsSw600dpBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_account_contributions_sections is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_account_contributions_sections is invalid. Received: " + tag);
       }
       case  159: {
         if ("layout/layout_direct_deposit_account_type_0".equals(tag)) {
@@ -1897,7 +1897,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // the caller's array.
           return new databinding.LayoutDirectDepositAccountTypeBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_direct_deposit_account_type is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_direct_deposit_account_type is invalid. Received: " + tag);
       }
       case  160: {
         if ("layout/layout_direct_deposit_form_0".equals(tag)) {
@@ -1905,13 +1905,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // form.
           return new databinding.LayoutDirectDepositFormBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_direct_deposit_form is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_direct_deposit_form is invalid. Received: " + tag);
       }
       case  161: {
         if ("layout/layout_header_0".equals(tag)) {
           return new databinding.LayoutHeaderBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_header is invalid. Received: " + tag);
       }
       case  162: {
         if ("layout/layout_home_accounts_pager_0".equals(tag)) {
@@ -1919,38 +1919,38 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // form.
           return new databinding.LayoutHomeAccountsPagerBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_home_accounts_pager is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_home_accounts_pager is invalid. Received: " + tag);
       }
       case  163: {
         if ("layout/layout_home_opportunities_0".equals(tag)) {
           return new databinding.LayoutHomeOpportunitiesBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_home_opportunities is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_home_opportunities is invalid. Received: " + tag);
       }
       case  164: {
         if ("layout/layout_home_repayment_0".equals(tag)) {
           return new databinding.LayoutHomeRepaymentBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_home_repayment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_home_repayment is invalid. Received: " + tag);
       }
       case  165: {
         if ("layout/layout_home_toolbar_with_greeting_0".equals(tag)) {
           return new databinding.LayoutHomeToolbarWithGreetingBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_home_toolbar_with_greeting is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_home_toolbar_with_greeting is invalid. Received: " + tag);
       }
       case  166: {
         if ("layout/layout_opportunities_help_0".equals(tag)) {
           // The binding class here does not follow the layout name layout_opportunities_help.
           return new app.databinding.HelpOpportunitiesBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_opportunities_help is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_opportunities_help is invalid. Received: " + tag);
       }
       case  167: {
         if ("layout/layout_opportunities_subtitle_0".equals(tag)) {
           return new databinding.LayoutOpportunitiesSubtitleBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_opportunities_subtitle is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_opportunities_subtitle is invalid. Received: " + tag);
       }
       case  168: {
         // The sw600dp tag is tested first, which has no effect on the result because the tags are
@@ -1961,49 +1961,49 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         if ("layout/layout_sign_in_footer_0".equals(tag)) {
           return new databinding.LayoutSignInFooterBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_sign_in_footer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_sign_in_footer is invalid. Received: " + tag);
       }
       case  169: {
         if ("layout/layout_withdrawal_account_help_0".equals(tag)) {
           return new databinding.LayoutWithdrawalAccountHelpBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_withdrawal_account_help is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_withdrawal_account_help is invalid. Received: " + tag);
       }
       case  170: {
         if ("layout/mail_order_provider_item_0".equals(tag)) {
           return new databinding.MailOrderProviderItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for mail_order_provider_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for mail_order_provider_item is invalid. Received: " + tag);
       }
       case  171: {
         if ("layout/median_cost_chart_0".equals(tag)) {
           return new databinding.MedianCostChartBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for median_cost_chart is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for median_cost_chart is invalid. Received: " + tag);
       }
       case  172: {
         if ("layout/median_cost_chart_item_0".equals(tag)) {
           return new databinding.MedianCostChartItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for median_cost_chart_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for median_cost_chart_item is invalid. Received: " + tag);
       }
       case  173: {
         if ("layout/message_item_0".equals(tag)) {
           return new databinding.MessageItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for message_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for message_item is invalid. Received: " + tag);
       }
       case  174: {
         if ("layout/message_settings_item_0".equals(tag)) {
           return new databinding.MessageSettingsItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for message_settings_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for message_settings_item is invalid. Received: " + tag);
       }
       case  175: {
         if ("layout/pending_contribution_0".equals(tag)) {
           return new databinding.PendingContributionBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for pending_contribution is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for pending_contribution is invalid. Received: " + tag);
       }
       case  176: {
         if ("layout/pending_contributions_0".equals(tag)) {
@@ -2011,91 +2011,91 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // form.
           return new databinding.PendingContributionsBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for pending_contributions is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for pending_contributions is invalid. Received: " + tag);
       }
       case  177: {
         if ("layout/pharmacy_address_item_0".equals(tag)) {
           return new databinding.PharmacyAddressItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for pharmacy_address_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for pharmacy_address_item is invalid. Received: " + tag);
       }
       case  178: {
         if ("layout/pharmacy_item_0".equals(tag)) {
           return new databinding.PharmacyItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for pharmacy_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for pharmacy_item is invalid. Received: " + tag);
       }
       case  179: {
         if ("layout/pharmacy_search_fragment_0".equals(tag)) {
           return new databinding.PharmacySearchFragmentBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for pharmacy_search_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for pharmacy_search_fragment is invalid. Received: " + tag);
       }
       case  180: {
         if ("layout/prescription_item_0".equals(tag)) {
           return new databinding.PrescriptionItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for prescription_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for prescription_item is invalid. Received: " + tag);
       }
       case  181: {
         if ("layout/profile2_fragment_0".equals(tag)) {
           return new databinding.Profile2FragmentBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for profile2_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for profile2_fragment is invalid. Received: " + tag);
       }
       case  182: {
         if ("layout/provider_item_fragment_0".equals(tag)) {
           return new databinding.ProviderItemFragmentBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for provider_item_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for provider_item_fragment is invalid. Received: " + tag);
       }
       case  183: {
         if ("layout/savings_selection_fragment_0".equals(tag)) {
           return new databinding.SavingsSelectionFragmentBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for savings_selection_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for savings_selection_fragment is invalid. Received: " + tag);
       }
       case  184: {
         if ("layout/search_item_0".equals(tag)) {
           return new databinding.SearchItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for search_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for search_item is invalid. Received: " + tag);
       }
       case  185: {
         if ("layout/selectable_checked_item_0".equals(tag)) {
           return new databinding.SelectableCheckedItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for selectable_checked_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for selectable_checked_item is invalid. Received: " + tag);
       }
       case  186: {
         if ("layout/selectable_currency_edit_item_0".equals(tag)) {
           return new databinding.SelectableCurrencyEditItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for selectable_currency_edit_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for selectable_currency_edit_item is invalid. Received: " + tag);
       }
       case  187: {
         if ("layout/selectable_drawable_item_0".equals(tag)) {
           return new databinding.SelectableDrawableItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for selectable_drawable_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for selectable_drawable_item is invalid. Received: " + tag);
       }
       case  188: {
         if ("layout/selectable_header_details_item_0".equals(tag)) {
           return new databinding.SelectableHeaderDetailsItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for selectable_header_details_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for selectable_header_details_item is invalid. Received: " + tag);
       }
       case  189: {
         if ("layout/selectable_iconed_item_0".equals(tag)) {
           return new databinding.SelectableIconedItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for selectable_iconed_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for selectable_iconed_item is invalid. Received: " + tag);
       }
       case  190: {
         if ("layout/selectable_item_0".equals(tag)) {
           return new databinding.SelectableItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for selectable_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for selectable_item is invalid. Received: " + tag);
       }
       case  191: {
         if ("layout/simple_dialog_bottom_sheet_dialog_layout_0".equals(tag)) {
@@ -2103,37 +2103,37 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // form.
           return new databinding.SimpleDialogBottomSheetDialogLayoutBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for simple_dialog_bottom_sheet_dialog_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for simple_dialog_bottom_sheet_dialog_layout is invalid. Received: " + tag);
       }
       case  192: {
         if ("layout/simple_dialog_bottom_sheet_item_0".equals(tag)) {
           return new databinding.SimpleDialogBottomSheetItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for simple_dialog_bottom_sheet_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for simple_dialog_bottom_sheet_item is invalid. Received: " + tag);
       }
       case  193: {
         if ("layout/simple_message_item_0".equals(tag)) {
           return new databinding.SimpleMessageItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for simple_message_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for simple_message_item is invalid. Received: " + tag);
       }
       case  194: {
         if ("layout/simple_web_view_fragment_0".equals(tag)) {
           return new databinding.SimpleWebViewFragmentBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for simple_web_view_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for simple_web_view_fragment is invalid. Received: " + tag);
       }
       case  195: {
         if ("layout/skip_button_0".equals(tag)) {
           return new databinding.SkipButtonBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for skip_button is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for skip_button is invalid. Received: " + tag);
       }
       case  196: {
         if ("layout/transaction_item_0".equals(tag)) {
           return new databinding.TransactionItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for transaction_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for transaction_item is invalid. Received: " + tag);
       }
       case  197: {
         if ("layout/view_account_activity_details_section_0".equals(tag)) {
@@ -2141,7 +2141,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // form.
           return new databinding.ViewAccountActivityDetailsSectionBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_account_activity_details_section is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_account_activity_details_section is invalid. Received: " + tag);
       }
       case  198: {
         // The sw600dp copy of view_account_activity_item has its own binding class, built from a
@@ -2152,19 +2152,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         if ("layout/view_account_activity_item_0".equals(tag)) {
           return new databinding.ViewAccountActivityItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_account_activity_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_account_activity_item is invalid. Received: " + tag);
       }
       case  199: {
         if ("layout/view_account_activity_section_0".equals(tag)) {
           return new databinding.ViewAccountActivitySectionBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_account_activity_section is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_account_activity_section is invalid. Received: " + tag);
       }
       case  200: {
         if ("layout/view_accounts_tab_0".equals(tag)) {
           return new databinding.ViewAccountsTabBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_accounts_tab is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_accounts_tab is invalid. Received: " + tag);
       }
     }
     // getDataBinder routes only indices 151 to 200 here.
@@ -2181,13 +2181,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         if ("layout/view_add_dependent_account_item_0".equals(tag)) {
           return new databinding.ViewAddDependentAccountItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_add_dependent_account_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_add_dependent_account_item is invalid. Received: " + tag);
       }
       case  202: {
         if ("layout/view_add_dependent_dropdown_0".equals(tag)) {
           return new databinding.ViewAddDependentDropdownBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_add_dependent_dropdown is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_add_dependent_dropdown is invalid. Received: " + tag);
       }
       case  203: {
         if ("layout/view_arrowed_container_0".equals(tag)) {
@@ -2195,7 +2195,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // form.
           return new databinding.ViewArrowedContainerBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_arrowed_container is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_arrowed_container is invalid. Received: " + tag);
       }
       case  204: {
         if ("layout/view_auto_size_font_spinner_0".equals(tag)) {
@@ -2203,226 +2203,226 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // form.
           return new databinding.ViewAutoSizeFontSpinnerBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_auto_size_font_spinner is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_auto_size_font_spinner is invalid. Received: " + tag);
       }
       case  205: {
         if ("layout/view_autocomplete_item_0".equals(tag)) {
           return new databinding.ViewAutocompleteItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_autocomplete_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_autocomplete_item is invalid. Received: " + tag);
       }
       case  206: {
         if ("layout/view_bottom_menu_item_0".equals(tag)) {
           return new databinding.ViewBottomMenuItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_bottom_menu_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_bottom_menu_item is invalid. Received: " + tag);
       }
       case  207: {
         if ("layout/view_card_details_row_0".equals(tag)) {
           // The binding class here does not follow the layout name view_card_details_row.
           return new app.databinding.CardItemDetailsRowBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_card_details_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_card_details_row is invalid. Received: " + tag);
       }
       case  208: {
         if ("layout/view_card_item_0".equals(tag)) {
           return new databinding.ViewCardItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_card_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_card_item is invalid. Received: " + tag);
       }
       case  209: {
         if ("layout/view_claim_details_row_0".equals(tag)) {
           return new databinding.ViewClaimDetailsRowBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_claim_details_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_claim_details_row is invalid. Received: " + tag);
       }
       case  210: {
         if ("layout/view_condition_item_0".equals(tag)) {
           return new databinding.ViewConditionItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_condition_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_condition_item is invalid. Received: " + tag);
       }
       case  211: {
         if ("layout/view_confirmation_code_edit_view_0".equals(tag)) {
           return new databinding.ViewConfirmationCodeEditViewBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_confirmation_code_edit_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_confirmation_code_edit_view is invalid. Received: " + tag);
       }
       case  212: {
         if ("layout/view_dependent_item_0".equals(tag)) {
           return new databinding.ViewDependentItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_dependent_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_dependent_item is invalid. Received: " + tag);
       }
       case  213: {
         if ("layout/view_details_row_0".equals(tag)) {
           return new databinding.ViewDetailsRowBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_details_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_details_row is invalid. Received: " + tag);
       }
       case  214: {
         if ("layout/view_dropdown_2_lines_item_0".equals(tag)) {
           return new databinding.ViewDropdown2LinesItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_dropdown_2_lines_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_dropdown_2_lines_item is invalid. Received: " + tag);
       }
       case  215: {
         if ("layout/view_dropdown_item_0".equals(tag)) {
           return new databinding.ViewDropdownItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_dropdown_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_dropdown_item is invalid. Received: " + tag);
       }
       case  216: {
         if ("layout/view_edit_profile_input_row_0".equals(tag)) {
           return new databinding.ViewEditProfileInputRowBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_edit_profile_input_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_edit_profile_input_row is invalid. Received: " + tag);
       }
       case  217: {
         if ("layout/view_eligible_expense_filter_0".equals(tag)) {
           return new databinding.ViewEligibleExpenseFilterBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_eligible_expense_filter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_eligible_expense_filter is invalid. Received: " + tag);
       }
       case  218: {
         if ("layout/view_eligible_expense_item_0".equals(tag)) {
           return new databinding.ViewEligibleExpenseItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_eligible_expense_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_eligible_expense_item is invalid. Received: " + tag);
       }
       case  219: {
         if ("layout/view_filter_dialog_0".equals(tag)) {
           return new databinding.ViewFilterDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_filter_dialog is invalid. Received: " + tag);
       }
       case  220: {
         if ("layout/view_filter_dialog_choose_text_item_0".equals(tag)) {
           return new databinding.ViewFilterDialogChooseTextItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_dialog_choose_text_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_filter_dialog_choose_text_item is invalid. Received: " + tag);
       }
       case  221: {
         if ("layout/view_filter_dialog_currency_item_0".equals(tag)) {
           return new databinding.ViewFilterDialogCurrencyItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_dialog_currency_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_filter_dialog_currency_item is invalid. Received: " + tag);
       }
       case  222: {
         if ("layout/view_filter_dialog_date_item_0".equals(tag)) {
           return new databinding.ViewFilterDialogDateItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_dialog_date_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_filter_dialog_date_item is invalid. Received: " + tag);
       }
       case  223: {
         if ("layout/view_filter_dialog_group_item_0".equals(tag)) {
           return new databinding.ViewFilterDialogGroupItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_dialog_group_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_filter_dialog_group_item is invalid. Received: " + tag);
       }
       case  224: {
         if ("layout/view_filter_dialog_select_item_0".equals(tag)) {
           return new databinding.ViewFilterDialogSelectItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_dialog_select_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_filter_dialog_select_item is invalid. Received: " + tag);
       }
       case  225: {
         if ("layout/view_filter_dialog_text_item_0".equals(tag)) {
           // The binding class here does not follow the layout name view_filter_dialog_text_item.
           return new app.databinding.FilterDialogItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_dialog_text_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_filter_dialog_text_item is invalid. Received: " + tag);
       }
       case  226: {
         if ("layout/view_filter_list_items_dialog_0".equals(tag)) {
           return new databinding.ViewFilterListItemsDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_list_items_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_filter_list_items_dialog is invalid. Received: " + tag);
       }
       case  227: {
         if ("layout/view_find_care_categories_adapter_item_0".equals(tag)) {
           return new databinding.ViewQuanoTixCategoriesAdapterItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_find_care_categories_adapter_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_find_care_categories_adapter_item is invalid. Received: " + tag);
       }
       case  228: {
         if ("layout/view_find_care_details_tile_0".equals(tag)) {
           return new databinding.ViewQuanoTixDetailsTileBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_find_care_details_tile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_find_care_details_tile is invalid. Received: " + tag);
       }
       case  229: {
         if ("layout/view_find_care_insurances_tile_0".equals(tag)) {
           return new databinding.ViewQuanoTixInsurancesTileBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_find_care_insurances_tile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_find_care_insurances_tile is invalid. Received: " + tag);
       }
       case  230: {
         if ("layout/view_find_care_locations_adapter_0".equals(tag)) {
           return new databinding.ViewQuanoTixLocationsAdapterBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_find_care_locations_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_find_care_locations_adapter is invalid. Received: " + tag);
       }
       case  231: {
         if ("layout/view_find_care_locations_tile_0".equals(tag)) {
           return new databinding.ViewQuanoTixLocationsTileBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_find_care_locations_tile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_find_care_locations_tile is invalid. Received: " + tag);
       }
       case  232: {
         if ("layout/view_find_care_main_tile_0".equals(tag)) {
           return new databinding.ViewQuanoTixMainTileBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_find_care_main_tile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_find_care_main_tile is invalid. Received: " + tag);
       }
       case  233: {
         if ("layout/view_find_care_phones_adapter_item_0".equals(tag)) {
           return new databinding.ViewQuanoTixPhonesAdapterItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_find_care_phones_adapter_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_find_care_phones_adapter_item is invalid. Received: " + tag);
       }
       case  234: {
         if ("layout/view_funding_calculator_dependent_item_0".equals(tag)) {
           return new databinding.ViewFundingCalculatorDependentItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_funding_calculator_dependent_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_funding_calculator_dependent_item is invalid. Received: " + tag);
       }
       case  235: {
         if ("layout/view_generic_dialog_0".equals(tag)) {
           return new databinding.ViewGenericDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_generic_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_generic_dialog is invalid. Received: " + tag);
       }
       case  236: {
         if ("layout/view_generic_dialog_item_0".equals(tag)) {
           return new databinding.ViewGenericDialogItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_generic_dialog_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_generic_dialog_item is invalid. Received: " + tag);
       }
       case  237: {
         if ("layout/view_horizontal_menu_0".equals(tag)) {
           return new databinding.ViewHorizontalMenuBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_horizontal_menu is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_horizontal_menu is invalid. Received: " + tag);
       }
       case  238: {
         if ("layout/view_horizontal_menu_item_0".equals(tag)) {
           return new databinding.ViewHorizontalMenuItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_horizontal_menu_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_horizontal_menu_item is invalid. Received: " + tag);
       }
       case  239: {
         if ("layout/view_horizontal_pill_menu_0".equals(tag)) {
           return new databinding.ViewHorizontalPillMenuBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_horizontal_pill_menu is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_horizontal_pill_menu is invalid. Received: " + tag);
       }
       case  240: {
         if ("layout/view_horizontal_pill_menu_item_0".equals(tag)) {
           // The binding class here does not follow the layout name view_horizontal_pill_menu_item.
           return new app.databinding.StatusTextBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_horizontal_pill_menu_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_horizontal_pill_menu_item is invalid. Received: " + tag);
       }
       case  241: {
         if ("layout/view_hsa_advance_item_0".equals(tag)) {
@@ -2430,7 +2430,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // form.
           return new databinding.ViewHsaAdvanceItemBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_hsa_advance_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_hsa_advance_item is invalid. Received: " + tag);
       }
       case  242: {
         if ("layout/view_hsa_advance_outstanding_item_0".equals(tag)) {
@@ -2438,13 +2438,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // form.
           return new databinding.ViewHsaAdvanceOutstandingItemBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_hsa_advance_outstanding_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_hsa_advance_outstanding_item is invalid. Received: " + tag);
       }
       case  243: {
         if ("layout/view_hsa_contribution_account_0".equals(tag)) {
           return new databinding.ViewHsaContributionAccountBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_hsa_contribution_account is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_hsa_contribution_account is invalid. Received: " + tag);
       }
       case  244: {
         if ("layout/view_labeled_radio_button_group_0".equals(tag)) {
@@ -2455,13 +2455,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         if ("layout-sw600dp/view_labeled_radio_button_group_0".equals(tag)) {
           return new databinding.ViewLabeledRadioButtonGroupSw600dpBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_labeled_radio_button_group is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_labeled_radio_button_group is invalid. Received: " + tag);
       }
       case  245: {
         if ("layout/view_notificarions_opportunity_item_0".equals(tag)) {
           return new databinding.ViewNotificarionsOpportunityItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_notificarions_opportunity_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_notificarions_opportunity_item is invalid. Received: " + tag);
       }
       case  246: {
         if ("layout/view_notification_titled_linear_layout_0".equals(tag)) {
@@ -2469,19 +2469,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // form.
           return new databinding.ViewNotificationTitledLinearLayoutBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_notification_titled_linear_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_notification_titled_linear_layout is invalid. Received: " + tag);
       }
       case  247: {
         if ("layout/view_opportunity_item_0".equals(tag)) {
           return new databinding.ViewOpportunityItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_opportunity_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_opportunity_item is invalid. Received: " + tag);
       }
       case  248: {
         if ("layout/view_outline_progress_0".equals(tag)) {
           return new databinding.ViewOutlineProgressBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_outline_progress is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_outline_progress is invalid. Received: " + tag);
       }
       case  249: {
         if ("layout/view_phone_number_edit_text_0".equals(tag)) {
@@ -2489,13 +2489,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // form.
           return new databinding.ViewPhoneNumberEditTextBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_phone_number_edit_text is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_phone_number_edit_text is invalid. Received: " + tag);
       }
       case  250: {
         if ("layout/view_prescription_savings_drug_table_0".equals(tag)) {
           return new databinding.ViewPrescriptionSavingsDrugTableBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_prescription_savings_drug_table is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_prescription_savings_drug_table is invalid. Received: " + tag);
       }
     }
     // getDataBinder routes only indices 201 to 250 here.
@@ -2512,80 +2512,80 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         if ("layout/view_prescription_savings_pharmacy_table_0".equals(tag)) {
           return new databinding.ViewPrescriptionSavingsPharmacyTableBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_prescription_savings_pharmacy_table is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_prescription_savings_pharmacy_table is invalid. Received: " + tag);
       }
       case  252: {
         if ("layout/view_profile_adapter_item_0".equals(tag)) {
           return new databinding.ViewProfileAdapterItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_profile_adapter_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_profile_adapter_item is invalid. Received: " + tag);
       }
       case  253: {
         if ("layout/view_provider_state_dropdown_0".equals(tag)) {
           // The binding class here does not follow the layout name view_provider_state_dropdown.
           return new app.databinding.ProviderStateDropdownBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_provider_state_dropdown is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_provider_state_dropdown is invalid. Received: " + tag);
       }
       case  254: {
         if ("layout/view_question_selected_item_0".equals(tag)) {
           return new databinding.ViewQuestionSelectedItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_question_selected_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_question_selected_item is invalid. Received: " + tag);
       }
       case  255: {
         if ("layout/view_remembered_user_0".equals(tag)) {
           return new databinding.ViewRememberedUserBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_remembered_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_remembered_user is invalid. Received: " + tag);
       }
       case  256: {
         if ("layout/view_search_edit_text_0".equals(tag)) {
           return new databinding.ViewSearchEditTextBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_search_edit_text is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_search_edit_text is invalid. Received: " + tag);
       }
       case  257: {
         if ("layout/view_side_menu_0".equals(tag)) {
           return new databinding.ViewSideMenuBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_side_menu is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_side_menu is invalid. Received: " + tag);
       }
       case  258: {
         if ("layout/view_side_menu_child_0".equals(tag)) {
           return new databinding.ViewSideMenuChildBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_side_menu_child is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_side_menu_child is invalid. Received: " + tag);
       }
       case  259: {
         if ("layout/view_side_menu_group_0".equals(tag)) {
           return new databinding.ViewSideMenuGroupBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_side_menu_group is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_side_menu_group is invalid. Received: " + tag);
       }
       case  260: {
         if ("layout/view_side_menu_icon_item_0".equals(tag)) {
           return new databinding.ViewSideMenuIconItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_side_menu_icon_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_side_menu_icon_item is invalid. Received: " + tag);
       }
       case  261: {
         if ("layout/view_sign_up_question_0".equals(tag)) {
           return new databinding.ViewSignUpQuestionBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_sign_up_question is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_sign_up_question is invalid. Received: " + tag);
       }
       case  262: {
         if ("layout/view_spinner_0".equals(tag)) {
           return new databinding.ViewSpinnerBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_spinner is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_spinner is invalid. Received: " + tag);
       }
       case  263: {
         if ("layout/view_summary_section_0".equals(tag)) {
           return new databinding.ViewSummarySectionBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_summary_section is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_summary_section is invalid. Received: " + tag);
       }
       case  264: {
         if ("layout/view_titled_linear_layout_0".equals(tag)) {
@@ -2593,19 +2593,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // form.
           return new databinding.ViewTitledLinearLayoutBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_titled_linear_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_titled_linear_layout is invalid. Received: " + tag);
       }
       case  265: {
         if ("layout/view_titled_section_0".equals(tag)) {
           return new databinding.ViewTitledSectionBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_titled_section is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_titled_section is invalid. Received: " + tag);
       }
       case  266: {
         if ("layout/view_toast_0".equals(tag)) {
           return new databinding.ViewToastBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_toast is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_toast is invalid. Received: " + tag);
       }
       case  267: {
         if ("layout/view_user_alerts_count_0".equals(tag)) {
@@ -2613,13 +2613,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // form.
           return new databinding.ViewUserAlertsCountBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_user_alerts_count is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_user_alerts_count is invalid. Received: " + tag);
       }
       case  268: {
         if ("layout/widget_account_header_0".equals(tag)) {
           return new databinding.WidgetAccountHeaderBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for widget_account_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for widget_account_header is invalid. Received: " + tag);
       }
       case  269: {
         if ("layout/widget_small_ratingbar_0".equals(tag)) {
@@ -2627,7 +2627,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // form.
           return new databinding.WidgetSmallRatingbarBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for widget_small_ratingbar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for widget_small_ratingbar is invalid. Received: " + tag);
       }
     }
     // Reached for an index outside 251 to 269.

@@ -4,9 +4,9 @@ import app.jalletec.FundingCalculatorEditConditionsViewModel;
 import app.support.ValueResolver;
 import com.zenrador.fismobile.api.ConditionsService;
 import com.zenrador.fismobile.model.profile.Dependent;
-import ob.Function2;
-import app.util2.Lambda;
-import app.util2.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin viewModel definition for {@link FundingCalculatorEditConditionsViewModel}, built from the
@@ -22,21 +22,21 @@ public final class DependentViewModelDefinition extends Lambda implements Functi
 
     @Override
     public Object invoke(Object view, Object it) {
-        qf.a_2 viewModelScope = (qf.a_2) view;
+        org.koin.core.scope.Scope viewModelScope = (org.koin.core.scope.Scope) view;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
         // The label lists the parameters in the order they are read below: dependent,
         // participantFirstName, allowSubmitIfConditionsEmpty.
         Dependent dependent = (Dependent) ValueResolver.resolve(viewModelScope, "$this$viewModel", params, "$dstr$dependent$participantFirstName$allowSubmitIfConditionsEmpty");
 
         // The String cast accepts null.
-        String participantFirstName = (String) params.b();
+        String participantFirstName = (String) params.component2();
 
         // Index 2 is the third entry, the flag. A null there throws NullPointerException when
         // unboxed to boolean, and a non-Boolean throws ClassCastException.
-        boolean allowConditionsEmpty = (Boolean) params.c(2);
+        boolean allowConditionsEmpty = (Boolean) params.get(2);
 
-        return new FundingCalculatorEditConditionsViewModel(viewModelScope.c(Reflection.a(ConditionsService.class), null, null), dependent, participantFirstName, allowConditionsEmpty);
+        return new FundingCalculatorEditConditionsViewModel(viewModelScope.get(Reflection.getOrCreateKotlinClass(ConditionsService.class), null, null), dependent, participantFirstName, allowConditionsEmpty);
     }
 }

@@ -4,10 +4,10 @@ import com.zenrador.fismobile.api.DrugsService;
 import com.zenrador.fismobile.api.ParticipantService;
 import app.service.LocationFinder;
 import app.viewmodel.drug.DrugsViewModel;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import app.util2.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin viewModel definition for {@link DrugsViewModel}.
@@ -25,16 +25,16 @@ public final class DrugsViewModelDefinition extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object view, Object it) {
-        qf.a_2 viewModelScope = (qf.a_2) view;
+        org.koin.core.scope.Scope viewModelScope = (org.koin.core.scope.Scope) view;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(viewModelScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // Arguments are evaluated left to right, so if the DrugsService lookup throws, the later
         // two never run. Their order must match the DrugsViewModel constructor.
-        return new DrugsViewModel(viewModelScope.c(Reflection.a(DrugsService.class), null, null), viewModelScope.c(Reflection.a(ParticipantService.class), null, null), viewModelScope.c(Reflection.a(LocationFinder.class), null, null));
+        return new DrugsViewModel(viewModelScope.get(Reflection.getOrCreateKotlinClass(DrugsService.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(LocationFinder.class), null, null));
     }
 }

@@ -3,10 +3,10 @@ package com.zenrador.fismobile;
 import app.service.EmployeeService;
 import com.zenrador.fismobile.api.employee.ApiEmployeeService;
 import com.zenrador.fismobile.api.employee.EmployeeApiServiceGateway;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import app.util2.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single definition of {@link EmployeeService}, built from the injected
@@ -22,16 +22,16 @@ public final class EmployeeGatewayDefinition extends Lambda implements Function2
 
     @Override
     public Object invoke(Object single, Object it) {
-        qf.a_2 single2 = (qf.a_2) single;
+        org.koin.core.scope.Scope single2 = (org.koin.core.scope.Scope) single;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(single2, "$this$single");
+        Intrinsics.checkNotNullParameter(single2, "$this$single");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // ApiEmployeeService comes first, then EmployeeApiServiceGateway, in constructor order.
         // Both are looked up through single2, and a failure in the first skips the second.
-        return new EmployeeService(single2.c(Reflection.a(ApiEmployeeService.class), null, null), single2.c(Reflection.a(EmployeeApiServiceGateway.class), null, null));
+        return new EmployeeService(single2.get(Reflection.getOrCreateKotlinClass(ApiEmployeeService.class), null, null), single2.get(Reflection.getOrCreateKotlinClass(EmployeeApiServiceGateway.class), null, null));
     }
 }

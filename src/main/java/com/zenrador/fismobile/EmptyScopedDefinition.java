@@ -1,9 +1,9 @@
 package com.zenrador.fismobile;
 
 import app.quanotix.detail.CommandQueue;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Scoped definition of {@link CommandQueue}.
@@ -18,13 +18,13 @@ public final class EmptyScopedDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object it) {
-        qf.a_2 scoped = (qf.a_2) scope;
+        org.koin.core.scope.Scope scoped = (org.koin.core.scope.Scope) scope;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // Takes no dependencies. Each call returns a new CommandQueue, and this class keeps no
         // reference to it.

@@ -17,7 +17,7 @@ public final class ExpenseServiceFactory extends Lambda implements Function2 {
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
         // The repository takes only an ApiExpenseService.
-        return new ExpenseRepository((ApiExpenseService) scope.c(Reflection.a(ApiExpenseService.class), null, null));
+        return new ExpenseRepository((ApiExpenseService) scope.get(Reflection.getOrCreateKotlinClass(ApiExpenseService.class), null, null));
     }
 
     public ExpenseServiceFactory() {

@@ -19,7 +19,7 @@ public final class ExpenseViewModelProvider extends Lambda implements Function2 
         Scope scope = (Scope) o;
         // Arguments follow the constructor order: application, AuthenticationProvider, then
         // AccountsRepository.
-        return new AccountsViewModel(this.application, (AuthenticationProvider) scope.c(Reflection.a(AuthenticationProvider.class), null, null), (AccountsRepository) scope.c(Reflection.a(AccountsRepository.class), null, null));
+        return new AccountsViewModel(this.application, (AuthenticationProvider) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationProvider.class), null, null), (AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 
     public ExpenseViewModelProvider(SmartHsaApplication application) {

@@ -8,10 +8,10 @@ import app.service.EmployeeService;
 import com.zenrador.fismobile.api.ConditionsService;
 import com.zenrador.fismobile.api.FundingCalculatorService;
 import com.zenrador.fismobile.api.ParticipantService;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import app.util2.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin viewModel definition for {@link FundingCalculatorViewModel}.
@@ -29,18 +29,18 @@ public final class FundingCalculatorViewModelDefinition extends Lambda implement
 
     @Override
     public Object invoke(Object view, Object it) {
-        qf.a_2 viewModelScope = (qf.a_2) view;
+        org.koin.core.scope.Scope viewModelScope = (org.koin.core.scope.Scope) view;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(viewModelScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // Seven lookups, evaluated left to right in constructor order: AccountsRepository,
         // FundingCalculatorService, EmployeeService, DependentService, ConditionsService,
         // AccessRightChecker, ParticipantService. Adding or reordering a constructor parameter
         // means changing this list to match.
-        return new FundingCalculatorViewModel(viewModelScope.c(Reflection.a(AccountsRepository.class), null, null), viewModelScope.c(Reflection.a(FundingCalculatorService.class), null, null), viewModelScope.c(Reflection.a(EmployeeService.class), null, null), viewModelScope.c(Reflection.a(DependentService.class), null, null), viewModelScope.c(Reflection.a(ConditionsService.class), null, null), viewModelScope.c(Reflection.a(AccessRightChecker.class), null, null), viewModelScope.c(Reflection.a(ParticipantService.class), null, null));
+        return new FundingCalculatorViewModel(viewModelScope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(FundingCalculatorService.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(DependentService.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(ConditionsService.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null));
     }
 }

@@ -1,10 +1,10 @@
 package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.HSAStatementsService;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import zf.Retrofit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Retrofit;
 
 /**
  * Creates the {@link HSAStatementsService} from the application's Retrofit instance.<br>
@@ -21,13 +21,13 @@ public final class HsaStatementsServiceDefinition extends Lambda implements Func
 
     @Override
     public Object invoke(Object single, Object it) {
-        qf.a_2 single2 = (qf.a_2) single;
+        org.koin.core.scope.Scope single2 = (org.koin.core.scope.Scope) single;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(single2, "$this$single");
+        Intrinsics.checkNotNullParameter(single2, "$this$single");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // Read once into a local, so the null check and the create call see the same reference.
         Retrofit retrofit = this.application.retrofit;
@@ -36,7 +36,7 @@ public final class HsaStatementsServiceDefinition extends Lambda implements Func
         // resolution fails here.
         if (retrofit == null) {
             // lateinit property not initialized yet
-            Intrinsics.l("retrofit");
+            Intrinsics.throwUninitializedPropertyAccessException("retrofit");
             // Reached only if Intrinsics.l returns. Throwing null raises NullPointerException, so
             // create is never called on null.
             throw null;

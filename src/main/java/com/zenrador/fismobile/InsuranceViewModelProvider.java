@@ -19,7 +19,7 @@ public final class InsuranceViewModelProvider extends Lambda implements Function
         Scope scope = (Scope) o;
         // The third argument comes from eb.l_2.d with the same scope; the order must match the
         // constructor.
-        return new InsuranceSearchViewModel((InsuranceService) scope.c(Reflection.a(InsuranceService.class), null, null), (ParticipantService) scope.c(Reflection.a(ParticipantService.class), null, null), eb.l_2.d(scope));
+        return new InsuranceSearchViewModel((InsuranceService) scope.get(Reflection.getOrCreateKotlinClass(InsuranceService.class), null, null), (ParticipantService) scope.get(Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope));
     }
 
     public InsuranceViewModelProvider() {

@@ -19,7 +19,7 @@ public final class NotificationViewModelProvider extends Lambda implements Funct
         Scope scope = (Scope) o;
         // Arguments follow the constructor order: EmployeeService first, then
         // ApiNotificationServiceGateway; swapping the casts fails at runtime.
-        return new MobilePhoneViewModel((EmployeeService) scope.c(Reflection.a(EmployeeService.class), null, null), (ApiNotificationServiceGateway) scope.c(Reflection.a(ApiNotificationServiceGateway.class), null, null));
+        return new MobilePhoneViewModel((EmployeeService) scope.get(Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null), (ApiNotificationServiceGateway) scope.get(Reflection.getOrCreateKotlinClass(ApiNotificationServiceGateway.class), null, null));
     }
 
     public NotificationViewModelProvider() {

@@ -18,7 +18,7 @@ public final class PairedViewModelProvider extends Lambda implements Function2 {
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
         // Arguments follow the constructor order: expenses first, then accounts.
-        return new ExpenseSummaryViewModel((ExpenseRepository) scope.c(Reflection.a(ExpenseRepository.class), null, null), (AccountsRepository) scope.c(Reflection.a(AccountsRepository.class), null, null));
+        return new ExpenseSummaryViewModel((ExpenseRepository) scope.get(Reflection.getOrCreateKotlinClass(ExpenseRepository.class), null, null), (AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 
     public PairedViewModelProvider() {

@@ -17,7 +17,7 @@ public final class ParticipantRepositoryProvider extends Lambda implements Funct
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
         // The view model takes only a ParticipantService.
-        return new ParticipantViewModel((ParticipantService) scope.c(Reflection.a(ParticipantService.class), null, null));
+        return new ParticipantViewModel((ParticipantService) scope.get(Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null));
     }
 
     public ParticipantRepositoryProvider() {

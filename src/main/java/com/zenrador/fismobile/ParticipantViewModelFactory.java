@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import com.zenrador.fismobile.api.ParticipantService;
 import participant.ParticipantViewModel;
 
-public final class ParticipantViewModelFactory extends pb.j_2 implements ob.p_2 {
+public final class ParticipantViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ParticipantViewModelFactory INSTANCE = new ParticipantViewModelFactory();
 
     public ParticipantViewModelFactory() {
@@ -11,13 +11,13 @@ public final class ParticipantViewModelFactory extends pb.j_2 implements ob.p_2 
     }
 
     @Override
-    public Object i(Object viewModel, Object parameters) {
-        qf.a_2 receiver = (qf.a_2) viewModel;
-        of.a_2 it = (of.a_2) parameters;
-        pb.i_2.e(receiver, "$this$viewModel");
-        pb.i_2.e(it, "it");
+    public Object invoke(Object viewModel, Object parameters) {
+        org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) viewModel;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Uses the same ParticipantService class key and null extras as
         // ParticipantRepositoryFactory does when it calls receiver.c.
-        return new ParticipantViewModel((ParticipantService) receiver.c(pb.u_2.a(ParticipantService.class), null, null));
+        return new ParticipantViewModel((ParticipantService) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null));
     }
 }

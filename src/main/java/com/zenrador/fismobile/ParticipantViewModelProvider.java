@@ -18,7 +18,7 @@ public final class ParticipantViewModelProvider extends Lambda implements Functi
     public Object invoke(Object o, Object o2) {
         // Any first argument other than a Scope fails here with ClassCastException.
         Scope scope = (Scope) o;
-        return new ParticipantInfoViewModel((ParticipantService) scope.c(Reflection.a(ParticipantService.class), null, null));
+        return new ParticipantInfoViewModel((ParticipantService) scope.get(Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null));
     }
 
     public ParticipantViewModelProvider() {

@@ -1,10 +1,10 @@
 package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.payProvider.ApiPayProviderService;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import zf.Retrofit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Retrofit;
 
 /**
  * Creates the {@link ApiPayProviderService} from the application's Retrofit instance.<br>
@@ -20,13 +20,13 @@ public final class PayProviderServiceDefinition extends Lambda implements Functi
 
     @Override
     public Object invoke(Object single, Object it) {
-        qf.a_2 single2 = (qf.a_2) single;
+        org.koin.core.scope.Scope single2 = (org.koin.core.scope.Scope) single;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(single2, "$this$single");
+        Intrinsics.checkNotNullParameter(single2, "$this$single");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // Read once, so the check and the create call see the same reference.
         Retrofit retrofit = this.application.retrofit;
@@ -34,7 +34,7 @@ public final class PayProviderServiceDefinition extends Lambda implements Functi
         // application.retrofit must be assigned before ApiPayProviderService is first resolved.
         if (retrofit == null) {
             // lateinit property not initialized yet
-            Intrinsics.l("retrofit");
+            Intrinsics.throwUninitializedPropertyAccessException("retrofit");
             // If Intrinsics.l returns, throw null still raises NullPointerException and create is
             // skipped.
             throw null;

@@ -1,10 +1,10 @@
 package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.PaymentService;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import zf.Retrofit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Retrofit;
 
 /**
  * Creates the {@link PaymentService} from the application's gateway Retrofit instance.<br>
@@ -21,13 +21,13 @@ public final class PaymentServiceDefinition extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object single, Object it) {
-        qf.a_2 single2 = (qf.a_2) single;
+        org.koin.core.scope.Scope single2 = (org.koin.core.scope.Scope) single;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(single2, "$this$single");
+        Intrinsics.checkNotNullParameter(single2, "$this$single");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // Reads gatewayRetrofit, not retrofit. Assigning retrofit alone leaves this resolution
         // failing.
@@ -37,7 +37,7 @@ public final class PaymentServiceDefinition extends Lambda implements Function2 
         // resolved.
         if (gatewayRetrofit == null) {
             // lateinit property not initialized yet
-            Intrinsics.l("gatewayRetrofit");
+            Intrinsics.throwUninitializedPropertyAccessException("gatewayRetrofit");
             // If Intrinsics.l returns, throw null raises NullPointerException, so create never
             // runs on null.
             throw null;

@@ -2,10 +2,10 @@ package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.ProductService;
 import app.product.ProductViewModel;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import app.util2.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin viewModel definition for {@link ProductViewModel}.
@@ -23,16 +23,16 @@ public final class ProductViewModelDefinition extends Lambda implements Function
 
     @Override
     public Object invoke(Object view, Object it) {
-        qf.a_2 viewModelScope = (qf.a_2) view;
+        org.koin.core.scope.Scope viewModelScope = (org.koin.core.scope.Scope) view;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(viewModelScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // Single dependency. A failing ProductService lookup propagates, and no view model is
         // built.
-        return new ProductViewModel(viewModelScope.c(Reflection.a(ProductService.class), null, null));
+        return new ProductViewModel(viewModelScope.get(Reflection.getOrCreateKotlinClass(ProductService.class), null, null));
     }
 }

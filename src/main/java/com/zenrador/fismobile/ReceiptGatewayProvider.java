@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.ReceiptServiceGateway;
 
-public final class ReceiptGatewayProvider extends pb.j_2 implements ob.p_2 {
+public final class ReceiptGatewayProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SmartHsaApplication application;
 
     public ReceiptGatewayProvider(SmartHsaApplication smartHsaApplication) {
@@ -11,18 +11,18 @@ public final class ReceiptGatewayProvider extends pb.j_2 implements ob.p_2 {
     }
 
     @Override
-    public Object i(Object gateway, Object parameters) {
-        qf.a_2 receiver = (qf.a_2) gateway;
-        of.a_2 it = (of.a_2) parameters;
-        pb.i_2.e(receiver, "$this$single");
-        pb.i_2.e(it, "it");
+    public Object invoke(Object gateway, Object parameters) {
+        org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) gateway;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The client is read at call time, so it only has to be set before the first call.
-        zf.v_2 retrofit = this.application.gatewayClient;
+        retrofit2.Retrofit retrofit = this.application.gatewayClient;
         if (retrofit != null) {
-            return (ReceiptServiceGateway) retrofit.b(ReceiptServiceGateway.class);
+            return (ReceiptServiceGateway) retrofit.create(ReceiptServiceGateway.class);
         }
         // A null client ends in an exception, and null is never returned.
-        pb.i_2.l("gatewayRetrofit");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gatewayRetrofit");
         throw null;
     }
 }

@@ -3,13 +3,13 @@ package com.zenrador.fismobile;
 import analytics.events.NavController2;
 import app.quanotix.detail.CommandQueue;
 import app.quanotix.detail.ContextHolder;
-import app.util.Unit;
-import ob.Function1;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import app.util2.Reflection;
-import app.support.StringAppender;
-import app.support.StringBuilderFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+
 
 /**
  * Registers the scoped definitions of CommandQueue, NavController2 and ContextHolder,
@@ -30,77 +30,77 @@ public final class ScopeModuleDefinition extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object scope) {
-        rf.a_2 $this$scope = (rf.a_2) scope;
+        org.koin.dsl.ScopeSet $this$scope = (org.koin.dsl.ScopeSet) scope;
 
-        Intrinsics.e($this$scope, "$this$scope");
+        Intrinsics.checkNotNullParameter($this$scope, "$this$scope");
 
         CommandQueueDefinition commandQueueDefinition = CommandQueueDefinition.INSTANCE;
 
         // All three definitions are built with the same qualifier b. It also names the scope in
         // the error message.
-        pf.a_2 qualifier = $this$scope.b;
+        org.koin.core.qualifier.Qualifier qualifier = $this$scope.getQualifier();
 
-        jf.b_2 commandQueueState = new jf.b_2<CommandQueue>(null, qualifier, Reflection.a(CommandQueue.class));
+        org.koin.core.definition.BeanDefinition commandQueueState = new org.koin.core.definition.BeanDefinition<CommandQueue>(null, qualifier, Reflection.getOrCreateKotlinClass(CommandQueue.class));
 
-        jf.c_2 scopeKind = jf.c_2.Scoped;
+        org.koin.core.definition.Kind scopeKind = org.koin.core.definition.Kind.Scoped;
 
-        commandQueueState.c(commandQueueDefinition);
+        commandQueueState.setDefinition(commandQueueDefinition);
 
-        commandQueueState.d(scopeKind);
+        commandQueueState.setKind(scopeKind);
 
-        $this$scope.a(commandQueueState, new jf.d_2(false, false));
+        $this$scope.declareDefinition(commandQueueState, new org.koin.core.definition.Options(false, false));
 
         // contains compares by equals, so an equal definition already present throws instead of
         // being added twice.
-        if (!$this$scope.a.contains(commandQueueState)) {
-            $this$scope.a.add(commandQueueState);
+        if (!$this$scope.getDefinitions().contains(commandQueueState)) {
+            $this$scope.getDefinitions().add(commandQueueState);
         }
         else {
             // The message reads "Can't add definition <definition> for scope <qualifier> as it
             // already exists".
-            throw new y9.m_2(StringAppender.appendToString(StringBuilderFactory.concatenate("Can't add definition ", commandQueueState, " for scope "), $this$scope.b, " as it already exists"), 2);
+            throw new RuntimeException(new org.koin.core.error.DefinitionOverrideException("Can't add definition " + commandQueueState + " for scope " + $this$scope.getQualifier() + " as it already exists"));
         }
 
         NavControllerDefinition navControllerDefinition = NavControllerDefinition.INSTANCE;
 
-        pf.a_2 qualifier2 = $this$scope.b;
+        org.koin.core.qualifier.Qualifier qualifier2 = $this$scope.getQualifier();
 
-        jf.b_2 navControllerState = new jf.b_2<NavController2>(null, qualifier2, Reflection.a(NavController2.class));
+        org.koin.core.definition.BeanDefinition navControllerState = new org.koin.core.definition.BeanDefinition<NavController2>(null, qualifier2, Reflection.getOrCreateKotlinClass(NavController2.class));
 
-        jf.c_2 scopeKind2 = jf.c_2.Scoped;
+        org.koin.core.definition.Kind scopeKind2 = org.koin.core.definition.Kind.Scoped;
 
-        navControllerState.c(navControllerDefinition);
+        navControllerState.setDefinition(navControllerDefinition);
 
-        navControllerState.d(scopeKind2);
+        navControllerState.setKind(scopeKind2);
 
-        $this$scope.a(navControllerState, new jf.d_2(false, false));
+        $this$scope.declareDefinition(navControllerState, new org.koin.core.definition.Options(false, false));
 
-        if (!$this$scope.a.contains(navControllerState)) {
-            $this$scope.a.add(navControllerState);
+        if (!$this$scope.getDefinitions().contains(navControllerState)) {
+            $this$scope.getDefinitions().add(navControllerState);
         }
         else {
-            throw new y9.m_2(StringAppender.appendToString(StringBuilderFactory.concatenate("Can't add definition ", navControllerState, " for scope "), $this$scope.b, " as it already exists"), 2);
+            throw new RuntimeException(new org.koin.core.error.DefinitionOverrideException("Can't add definition " + navControllerState + " for scope " + $this$scope.getQualifier() + " as it already exists"));
         }
 
         ScopedFactoryDefinition scopedFactoryDefinition = ScopedFactoryDefinition.INSTANCE;
 
-        pf.a_2 qualifier3 = $this$scope.b;
+        org.koin.core.qualifier.Qualifier qualifier3 = $this$scope.getQualifier();
 
-        jf.b_2 contextHolderState = new jf.b_2<ContextHolder>(null, qualifier3, Reflection.a(ContextHolder.class));
+        org.koin.core.definition.BeanDefinition contextHolderState = new org.koin.core.definition.BeanDefinition<ContextHolder>(null, qualifier3, Reflection.getOrCreateKotlinClass(ContextHolder.class));
 
-        jf.c_2 scopeKind3 = jf.c_2.Scoped;
+        org.koin.core.definition.Kind scopeKind3 = org.koin.core.definition.Kind.Scoped;
 
-        contextHolderState.c(scopedFactoryDefinition);
+        contextHolderState.setDefinition(scopedFactoryDefinition);
 
-        contextHolderState.d(scopeKind3);
+        contextHolderState.setKind(scopeKind3);
 
-        $this$scope.a(contextHolderState, new jf.d_2(false, false));
+        $this$scope.declareDefinition(contextHolderState, new org.koin.core.definition.Options(false, false));
 
-        if (!$this$scope.a.contains(contextHolderState)) {
-            $this$scope.a.add(contextHolderState);
+        if (!$this$scope.getDefinitions().contains(contextHolderState)) {
+            $this$scope.getDefinitions().add(contextHolderState);
         }
         else {
-            throw new y9.m_2(StringAppender.appendToString(StringBuilderFactory.concatenate("Can't add definition ", contextHolderState, " for scope "), $this$scope.b, " as it already exists"), 2);
+            throw new RuntimeException(new org.koin.core.error.DefinitionOverrideException("Can't add definition " + contextHolderState + " for scope " + $this$scope.getQualifier() + " as it already exists"));
         }
 
         // Function1 must return a value. Unit.INSTANCE is returned since there is no result.

@@ -3,10 +3,10 @@ package com.zenrador.fismobile;
 import analytics.events.NavController2;
 import app.service.DeviceParametersProvider;
 import app.service.LocationFinder;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import app.util2.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Scoped definition of {@link NavController2}.
@@ -21,16 +21,16 @@ public final class ScopedCompositeDefinition extends Lambda implements Function2
 
     @Override
     public Object invoke(Object scope, Object it) {
-        qf.a_2 scoped = (qf.a_2) scope;
+        org.koin.core.scope.Scope scoped = (org.koin.core.scope.Scope) scope;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // DeviceParametersProvider comes before LocationFinder, matching NavController2's
         // constructor. Each call builds a new NavController2 from the two lookups.
-        return new NavController2(scoped.c(Reflection.a(DeviceParametersProvider.class), null, null), scoped.c(Reflection.a(LocationFinder.class), null, null));
+        return new NavController2(scoped.get(Reflection.getOrCreateKotlinClass(DeviceParametersProvider.class), null, null), scoped.get(Reflection.getOrCreateKotlinClass(LocationFinder.class), null, null));
     }
 }

@@ -3,9 +3,9 @@ package com.zenrador.fismobile;
 import analytics.events.NavController2;
 import app.quanotix.detail.CommandQueue;
 import app.quanotix.detail.ContextHolder;
-import app.support.StringAppender;
-import app.support.StringBuilderFactory;
-import errors.DefinitionException;
+
+
+import org.koin.core.error.DefinitionOverrideException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,42 +23,42 @@ public final class ScopedDefinitionsModule extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        rf.a_2 scopeDsl = (rf.a_2) o;
+        org.koin.dsl.ScopeSet scopeDsl = (org.koin.dsl.ScopeSet) o;
         final CommandQueueDefinition commandQueueDefinition = CommandQueueDefinition.instance;
         // The definition is built, given its provider and kind, and passed to scopeDsl.a before
         // the duplicate check, so all of that happens even when the check then throws.
-        BeanDefinition definition = new BeanDefinition(null, scopeDsl.b, Reflection.a(CommandQueue.class));
+        BeanDefinition definition = new BeanDefinition(null, scopeDsl.getQualifier(), Reflection.getOrCreateKotlinClass(CommandQueue.class));
         definition.setDefinition(commandQueueDefinition);
         definition.setKind(Kind.Scoped);
-        scopeDsl.a(definition, new Options(false, false));
+        scopeDsl.declareDefinition(definition, new Options(false, false));
         // An equal definition already in scopeDsl.a stops the whole block with
         // DefinitionException; the definitions after it are never added.
-        if (scopeDsl.a.contains(definition))
-            throw rethrow(new DefinitionException(StringAppender.appendToString(StringBuilderFactory.concatenate("Can't add definition ", definition, " for scope "), scopeDsl.b, " as it already exists"), 2));
+        if (scopeDsl.getDefinitions().contains(definition))
+            throw rethrow(new DefinitionOverrideException("Can't add definition " + definition + " for scope " + scopeDsl.getQualifier() + " as it already exists"));
         else
-            scopeDsl.a.add(definition);
+            scopeDsl.getDefinitions().add(definition);
 
 
         // Same steps for NavController2; the definition variable is reused.
         final NavController2Definition navController2Definition = NavController2Definition.instance;
-        definition = new BeanDefinition(null, scopeDsl.b, Reflection.a(NavController2.class));
+        definition = new BeanDefinition(null, scopeDsl.getQualifier(), Reflection.getOrCreateKotlinClass(NavController2.class));
         definition.setDefinition(navController2Definition);
         definition.setKind(Kind.Scoped);
-        scopeDsl.a(definition, new Options(false, false));
-        if (scopeDsl.a.contains(definition))
-            throw rethrow(new DefinitionException(StringAppender.appendToString(StringBuilderFactory.concatenate("Can't add definition ", definition, " for scope "), scopeDsl.b, " as it already exists"), 2));
+        scopeDsl.declareDefinition(definition, new Options(false, false));
+        if (scopeDsl.getDefinitions().contains(definition))
+            throw rethrow(new DefinitionOverrideException("Can't add definition " + definition + " for scope " + scopeDsl.getQualifier() + " as it already exists"));
         else
-            scopeDsl.a.add(definition);
+            scopeDsl.getDefinitions().add(definition);
 
         final ContextHolderDefinition contextHolderDefinition = ContextHolderDefinition.instance;
-        definition = new BeanDefinition(null, scopeDsl.b, Reflection.a(ContextHolder.class));
+        definition = new BeanDefinition(null, scopeDsl.getQualifier(), Reflection.getOrCreateKotlinClass(ContextHolder.class));
         definition.setDefinition(contextHolderDefinition);
         definition.setKind(Kind.Scoped);
-        scopeDsl.a(definition, new Options(false, false));
-        if (scopeDsl.a.contains(definition))
-            throw rethrow(new DefinitionException(StringAppender.appendToString(StringBuilderFactory.concatenate("Can't add definition ", definition, " for scope "), scopeDsl.b, " as it already exists"), 2));
+        scopeDsl.declareDefinition(definition, new Options(false, false));
+        if (scopeDsl.getDefinitions().contains(definition))
+            throw rethrow(new DefinitionOverrideException("Can't add definition " + definition + " for scope " + scopeDsl.getQualifier() + " as it already exists"));
         else
-            scopeDsl.a.add(definition);
+            scopeDsl.getDefinitions().add(definition);
 
         // Kotlin expects Unit from a Function1 block that has no result.
         return Unit.INSTANCE;

@@ -3,9 +3,9 @@ package com.zenrador.fismobile;
 import analytics.events.NavController2;
 import app.quanotix.detail.CommandQueue;
 import app.quanotix.detail.ContextHolder;
-import app.support.StringAppender;
-import app.support.StringBuilderFactory;
-import errors.DefinitionException;
+
+
+import org.koin.core.error.DefinitionOverrideException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,44 +23,44 @@ public final class ScopedRepositoryModule extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        rf.a_2 scopeDsl = (rf.a_2) o;
+        org.koin.dsl.ScopeSet scopeDsl = (org.koin.dsl.ScopeSet) o;
         final ScopedStateProvider scopedStateProvider = ScopedStateProvider.instance;
         // The definition is built, given its provider and kind, and passed to scopeDsl.a before
         // the duplicate check, so that runs even when the check throws.
-        BeanDefinition definition = new BeanDefinition(null, scopeDsl.b, Reflection.a(CommandQueue.class));
+        BeanDefinition definition = new BeanDefinition(null, scopeDsl.getQualifier(), Reflection.getOrCreateKotlinClass(CommandQueue.class));
         definition.setDefinition(scopedStateProvider);
         definition.setKind(Kind.Scoped);
-        scopeDsl.a(definition, new Options(false, false));
+        scopeDsl.declareDefinition(definition, new Options(false, false));
         // An equal definition already in scopeDsl.a stops the block with DefinitionException; the
         // later definitions are never added.
-        if (scopeDsl.a.contains(definition))
-            throw rethrow(new DefinitionException(StringAppender.appendToString(StringBuilderFactory.concatenate("Can't add definition ", definition, " for scope "), scopeDsl.b, " as it already exists"), 2));
+        if (scopeDsl.getDefinitions().contains(definition))
+            throw rethrow(new DefinitionOverrideException("Can't add definition " + definition + " for scope " + scopeDsl.getQualifier() + " as it already exists"));
         else
-            scopeDsl.a.add(definition);
+            scopeDsl.getDefinitions().add(definition);
 
 
         final ScopedRepositoryProvider scopedRepositoryProvider = ScopedRepositoryProvider.instance;
         // Same steps for NavController2, built by ScopedRepositoryProvider; the variable is
         // reused.
-        definition = new BeanDefinition(null, scopeDsl.b, Reflection.a(NavController2.class));
+        definition = new BeanDefinition(null, scopeDsl.getQualifier(), Reflection.getOrCreateKotlinClass(NavController2.class));
         definition.setDefinition(scopedRepositoryProvider);
         definition.setKind(Kind.Scoped);
-        scopeDsl.a(definition, new Options(false, false));
-        if (scopeDsl.a.contains(definition))
-            throw rethrow(new DefinitionException(StringAppender.appendToString(StringBuilderFactory.concatenate("Can't add definition ", definition, " for scope "), scopeDsl.b, " as it already exists"), 2));
+        scopeDsl.declareDefinition(definition, new Options(false, false));
+        if (scopeDsl.getDefinitions().contains(definition))
+            throw rethrow(new DefinitionOverrideException("Can't add definition " + definition + " for scope " + scopeDsl.getQualifier() + " as it already exists"));
         else
-            scopeDsl.a.add(definition);
+            scopeDsl.getDefinitions().add(definition);
 
         final ScopedTokenProvider scopedTokenProvider = ScopedTokenProvider.instance;
         // ContextHolder is built by ScopedTokenProvider.
-        definition = new BeanDefinition(null, scopeDsl.b, Reflection.a(ContextHolder.class));
+        definition = new BeanDefinition(null, scopeDsl.getQualifier(), Reflection.getOrCreateKotlinClass(ContextHolder.class));
         definition.setDefinition(scopedTokenProvider);
         definition.setKind(Kind.Scoped);
-        scopeDsl.a(definition, new Options(false, false));
-        if (scopeDsl.a.contains(definition))
-            throw rethrow(new DefinitionException(StringAppender.appendToString(StringBuilderFactory.concatenate("Can't add definition ", definition, " for scope "), scopeDsl.b, " as it already exists"), 2));
+        scopeDsl.declareDefinition(definition, new Options(false, false));
+        if (scopeDsl.getDefinitions().contains(definition))
+            throw rethrow(new DefinitionOverrideException("Can't add definition " + definition + " for scope " + scopeDsl.getQualifier() + " as it already exists"));
         else
-            scopeDsl.a.add(definition);
+            scopeDsl.getDefinitions().add(definition);
 
         // Kotlin expects Unit from a Function1 block with no result.
         return Unit.INSTANCE;

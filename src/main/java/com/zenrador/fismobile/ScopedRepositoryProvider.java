@@ -19,7 +19,7 @@ public final class ScopedRepositoryProvider extends Lambda implements Function2 
         Scope scope = (Scope) o;
         // Arguments follow the constructor order: DeviceParametersProvider first, then
         // ContextLocationFinder.
-        return new NavController2((DeviceParametersProvider) scope.c(Reflection.a(DeviceParametersProvider.class), null, null), (ContextLocationFinder) scope.c(Reflection.a(ContextLocationFinder.class), null, null));
+        return new NavController2((DeviceParametersProvider) scope.get(Reflection.getOrCreateKotlinClass(DeviceParametersProvider.class), null, null), (ContextLocationFinder) scope.get(Reflection.getOrCreateKotlinClass(ContextLocationFinder.class), null, null));
     }
 
     public ScopedRepositoryProvider() {

@@ -1,9 +1,9 @@
 package com.zenrador.fismobile;
 
 import app.quanotix.detail.ContextHolder;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Scoped definition of {@link ContextHolder}, built from a value resolved from the scope.
@@ -19,15 +19,15 @@ public final class ScopedSessionDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scope, Object it) {
         // Both casts throw ClassCastException for arguments of any other type.
-        qf.a_2 scoped = (qf.a_2) scope;
+        org.koin.core.scope.Scope scoped = (org.koin.core.scope.Scope) scope;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // Builds ContextHolder exactly as ScopedFactoryDefinition does.
-        return new ContextHolder(eb.l_2.e(scoped));
+        return new ContextHolder(org.koin.android.ext.koin.ModuleExtKt.androidContext(scoped));
     }
 }

@@ -15,7 +15,7 @@ public final class ScopedTokenProvider extends Lambda implements Function2 {
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
         // The holder's only argument comes from eb.l_2.e with the same scope.
-        return new ContextHolder(eb.l_2.e(scope));
+        return new ContextHolder(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 
     public ScopedTokenProvider() {

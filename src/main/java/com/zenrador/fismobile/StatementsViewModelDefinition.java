@@ -4,10 +4,10 @@ import accountactivity2.AccountsRepository;
 import app.viewmodel.opportunity.StatementsViewModel;
 import com.zenrador.fismobile.api.HSAStatementsService;
 import com.zenrador.fismobile.api.HSAStatementsServiceGateway;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import app.util2.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin viewModel definition for {@link StatementsViewModel}.
@@ -25,16 +25,16 @@ public final class StatementsViewModelDefinition extends Lambda implements Funct
 
     @Override
     public Object invoke(Object view, Object it) {
-        qf.a_2 viewModelScope = (qf.a_2) view;
+        org.koin.core.scope.Scope viewModelScope = (org.koin.core.scope.Scope) view;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(viewModelScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // The same shape as TaxFormsViewModelDefinition: the service, the gateway, then
         // AccountsRepository, evaluated left to right in constructor order.
-        return new StatementsViewModel(viewModelScope.c(Reflection.a(HSAStatementsService.class), null, null), viewModelScope.c(Reflection.a(HSAStatementsServiceGateway.class), null, null), viewModelScope.c(Reflection.a(AccountsRepository.class), null, null));
+        return new StatementsViewModel(viewModelScope.get(Reflection.getOrCreateKotlinClass(HSAStatementsService.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(HSAStatementsServiceGateway.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -4,10 +4,10 @@ import accountactivity2.AccountsRepository;
 import app.viewmodel.opportunity.TaxFormsViewModel;
 import com.zenrador.fismobile.api.HSATaxFormsService;
 import com.zenrador.fismobile.api.HSATaxFormsServiceGateway;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import app.util2.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin viewModel definition for {@link TaxFormsViewModel}.
@@ -22,17 +22,17 @@ public final class TaxFormsViewModelDefinition extends Lambda implements Functio
 
     @Override
     public Object invoke(Object view, Object it) {
-        qf.a_2 viewModelScope = (qf.a_2) view;
+        org.koin.core.scope.Scope viewModelScope = (org.koin.core.scope.Scope) view;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(viewModelScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // The service, then the gateway, then AccountsRepository, in constructor order.
         // StatementsViewModelDefinition has the same shape with the statements service and
         // gateway.
-        return new TaxFormsViewModel(viewModelScope.c(Reflection.a(HSATaxFormsService.class), null, null), viewModelScope.c(Reflection.a(HSATaxFormsServiceGateway.class), null, null), viewModelScope.c(Reflection.a(AccountsRepository.class), null, null));
+        return new TaxFormsViewModel(viewModelScope.get(Reflection.getOrCreateKotlinClass(HSATaxFormsService.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(HSATaxFormsServiceGateway.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -19,7 +19,7 @@ public final class TransactionsRepositoryFactory extends Lambda implements Funct
         Scope scope = (Scope) o;
         // Arguments follow the constructor order: ApiTransactionsService first, then
         // AccountsRepository; swapping the casts fails at runtime.
-        return new AccountTransactionsRepository((ApiTransactionsService) scope.c(Reflection.a(ApiTransactionsService.class), null, null), (AccountsRepository) scope.c(Reflection.a(AccountsRepository.class), null, null));
+        return new AccountTransactionsRepository((ApiTransactionsService) scope.get(Reflection.getOrCreateKotlinClass(ApiTransactionsService.class), null, null), (AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 
     public TransactionsRepositoryFactory() {

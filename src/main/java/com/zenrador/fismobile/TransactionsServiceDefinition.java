@@ -1,10 +1,10 @@
 package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.transaction.ApiTransactionsService;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import zf.Retrofit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Retrofit;
 
 /**
  * Creates the {@link ApiTransactionsService} from the application's Retrofit instance.<br>
@@ -21,13 +21,13 @@ public final class TransactionsServiceDefinition extends Lambda implements Funct
 
     @Override
     public Object invoke(Object single, Object it) {
-        qf.a_2 single2 = (qf.a_2) single;
+        org.koin.core.scope.Scope single2 = (org.koin.core.scope.Scope) single;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(single2, "$this$single");
+        Intrinsics.checkNotNullParameter(single2, "$this$single");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // A single read keeps the null check and the create call on one reference.
         Retrofit retrofit = this.application.retrofit;
@@ -35,7 +35,7 @@ public final class TransactionsServiceDefinition extends Lambda implements Funct
         // Resolving ApiTransactionsService before retrofit is assigned fails here.
         if (retrofit == null) {
             // lateinit property not initialized yet
-            Intrinsics.l("retrofit");
+            Intrinsics.throwUninitializedPropertyAccessException("retrofit");
             // Should Intrinsics.l return, throw null raises NullPointerException, so create never
             // runs on null.
             throw null;

@@ -18,7 +18,7 @@ public final class TransactionsServiceFactory extends Lambda implements Function
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
         // The repository takes only ApiTransactionsService; nothing else is looked up.
-        return new TransactionsRepository((ApiTransactionsService) scope.c(Reflection.a(ApiTransactionsService.class), null, null));
+        return new TransactionsRepository((ApiTransactionsService) scope.get(Reflection.getOrCreateKotlinClass(ApiTransactionsService.class), null, null));
     }
 
     public TransactionsServiceFactory() {

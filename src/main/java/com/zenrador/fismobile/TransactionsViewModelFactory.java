@@ -4,7 +4,7 @@ import accountactivity2.TransactionsRepository;
 import app.accountactivity.TransactionsViewModel;
 import com.zenrador.fismobile.api.TransactionsServiceGateway;
 
-public final class TransactionsViewModelFactory extends pb.j_2 implements ob.p_2 {
+public final class TransactionsViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final TransactionsViewModelFactory INSTANCE = new TransactionsViewModelFactory();
 
     public TransactionsViewModelFactory() {
@@ -12,13 +12,13 @@ public final class TransactionsViewModelFactory extends pb.j_2 implements ob.p_2
     }
 
     @Override
-    public Object i(Object viewModel, Object parameters) {
-        qf.a_2 receiver = (qf.a_2) viewModel;
-        of.a_2 it = (of.a_2) parameters;
-        pb.i_2.e(receiver, "$this$viewModel");
-        pb.i_2.e(it, "it");
+    public Object invoke(Object viewModel, Object parameters) {
+        org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) viewModel;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // A new TransactionsViewModel is built on each call. The repository goes first and the
         // gateway second, and both come from receiver.c by class.
-        return new TransactionsViewModel((TransactionsRepository) receiver.c(pb.u_2.a(TransactionsRepository.class), null, null), (TransactionsServiceGateway) receiver.c(pb.u_2.a(TransactionsServiceGateway.class), null, null));
+        return new TransactionsViewModel((TransactionsRepository) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionsRepository.class), null, null), (TransactionsServiceGateway) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionsServiceGateway.class), null, null));
     }
 }

@@ -18,7 +18,7 @@ public final class TransactionsViewModelProvider extends Lambda implements Funct
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
         // The view model takes only a TransactionsRepository.
-        return new TransactionDetailViewModel((TransactionsRepository) scope.c(Reflection.a(TransactionsRepository.class), null, null));
+        return new TransactionDetailViewModel((TransactionsRepository) scope.get(Reflection.getOrCreateKotlinClass(TransactionsRepository.class), null, null));
     }
 
     public TransactionsViewModelProvider() {

@@ -5,10 +5,10 @@ import app.service.DeviceParametersProvider;
 import app.service.TwoFaAuthService;
 import com.zenrador.fismobile.api.TwoFaAuthApiService;
 import com.zenrador.fismobile.api.user.ApiUserService;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import app.util2.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * "Two factor authentication" specific service
@@ -23,17 +23,17 @@ public final class TwoFaAuthDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object single, Object it) {
-        qf.a_2 single2 = (qf.a_2) single;
+        org.koin.core.scope.Scope single2 = (org.koin.core.scope.Scope) single;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(single2, "$this$single");
+        Intrinsics.checkNotNullParameter(single2, "$this$single");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // Four lookups in constructor order: DeviceParametersProvider,
         // DefaultAccountActivityRepositories, TwoFaAuthApiService, then ApiUserService. If one
         // throws, the later ones are never evaluated.
-        return new TwoFaAuthService(single2.c(Reflection.a(DeviceParametersProvider.class), null, null), single2.c(Reflection.a(DefaultAccountActivityRepositories.class), null, null), single2.c(Reflection.a(TwoFaAuthApiService.class), null, null), single2.c(Reflection.a(ApiUserService.class), null, null));
+        return new TwoFaAuthService(single2.get(Reflection.getOrCreateKotlinClass(DeviceParametersProvider.class), null, null), single2.get(Reflection.getOrCreateKotlinClass(DefaultAccountActivityRepositories.class), null, null), single2.get(Reflection.getOrCreateKotlinClass(TwoFaAuthApiService.class), null, null), single2.get(Reflection.getOrCreateKotlinClass(ApiUserService.class), null, null));
     }
 }

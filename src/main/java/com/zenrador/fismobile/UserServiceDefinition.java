@@ -2,10 +2,10 @@ package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.user.ApiUserService;
 import app.service.UserService;
-import ob.Function2;
-import app.util2.Intrinsics;
-import app.util2.Lambda;
-import app.util2.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single definition of {@link UserService}, built from the injected {@link ApiUserService}.
@@ -23,16 +23,16 @@ public final class UserServiceDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object single, Object it) {
-        qf.a_2 single2 = (qf.a_2) single;
+        org.koin.core.scope.Scope single2 = (org.koin.core.scope.Scope) single;
 
-        of.a_2 params = (of.a_2) it;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
 
-        Intrinsics.e(single2, "$this$single");
+        Intrinsics.checkNotNullParameter(single2, "$this$single");
 
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         // Only ApiUserService feeds UserService. If that lookup throws, the exception leaves
         // invoke and no UserService is built.
-        return new UserService(single2.c(Reflection.a(ApiUserService.class), null, null));
+        return new UserService(single2.get(Reflection.getOrCreateKotlinClass(ApiUserService.class), null, null));
     }
 }

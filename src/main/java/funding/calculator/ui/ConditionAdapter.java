@@ -15,9 +15,9 @@ import app.jalletec.FundingCalculatorEditConditionsViewModel;
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.model.condition.Condition;
 
-import eb.r_2;
+import kotlin.collections.CollectionsKt;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Set;
@@ -35,22 +35,22 @@ public final class ConditionAdapter extends RecyclerView.Adapter<ConditionViewHo
      * replaces any selection the view model already holds.
      */
     public ConditionAdapter(final List<Condition> conditions, final List<Condition> list, final FundingCalculatorEditConditionsViewModel viewModel) {
-        i_2.e(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.conditions = conditions;
         this.viewModel = viewModel;
-        viewModel.selectedConditions.set(r_2.j0(list));
+        viewModel.selectedConditions.set(CollectionsKt.toHashSet(list));
     }
     
     @Override
     public void onBindViewHolder(final ConditionViewHolder conditionViewHolder, final int n) {
-        i_2.e(conditionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(conditionViewHolder, "holder");
         final Condition condition = this.conditions.get(n);
         final FundingCalculatorEditConditionsViewModel viewModel = this.viewModel;
-        i_2.e(condition, "condition");
-        i_2.e(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(condition, "condition");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         conditionViewHolder.binding.setCondition(condition);
         conditionViewHolder.binding.setViewModel(viewModel);
-        conditionViewHolder.binding.f();
+        conditionViewHolder.binding.executePendingBindings();
         // The listener is swapped before setChecked, so a recycled view never reports to its
         // previous item's condition. setChecked below does fire this new listener whenever it
         // changes the state.
@@ -63,10 +63,10 @@ public final class ConditionAdapter extends RecyclerView.Adapter<ConditionViewHo
     
     @Override
     public ConditionViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        final ViewConditionItemBinding binding = (ViewConditionItemBinding) ViewDataBinding.m(inflater, R.layout.view_condition_item, viewGroup, false, null);
-        i_2.d(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        final ViewConditionItemBinding binding = (ViewConditionItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_condition_item, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ConditionViewHolder(binding, this);
     }
     

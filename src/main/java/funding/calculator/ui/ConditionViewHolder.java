@@ -13,7 +13,7 @@ public final class ConditionViewHolder extends RecyclerView.ViewHolder {
     public final ViewConditionItemBinding binding;
     
     public ConditionViewHolder(final ViewConditionItemBinding binding, final ConditionAdapter adapter) {
-        super(binding.i);
+        super(binding.getRoot());
         this.binding = binding;
         this.adapter = adapter;
     }

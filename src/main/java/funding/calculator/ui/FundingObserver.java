@@ -20,7 +20,7 @@ import com.zenrador.fismobile.model.profile.ProfileUser;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two fragment actions, chosen by variant. Variant 0 reloads the
@@ -43,7 +43,7 @@ public final class FundingObserver implements Observer
             default: {
                 final FundingCalculatorFragment this$0 = this.fragment;
                 final int initialIndex = FundingCalculatorFragment.INITIAL_INDEX;
-                i_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final CalculatorState state = this$0.getCalculatorViewModel().getCurrentState();
                 List<Account> accounts;
                 if (state == null) {
@@ -80,13 +80,13 @@ public final class FundingObserver implements Observer
             case 0: {
                 final FundingCalculatorFragment this$2 = this.fragment;
                 final int initialIndex2 = FundingCalculatorFragment.INITIAL_INDEX;
-                i_2.e(this$2, "this$0");
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
                 // The refresh is requested before the profile request is observed below.
                 this$2.getSharedViewModel().refreshProfile();
                 final LoadableRequest<ProfileUser> profileRequest = this$2.getSharedViewModel().profileRequest;
                 final LifecycleOwner viewLifecycleOwner = this$2.getViewLifecycleOwner();
                 final ShowSpinnerAction showSpinner = new ShowSpinnerAction(ViewExtensionsKt.requireBaseActivityFragment(this$2));
-                i_2.d(viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 // OnProfileLoaded logs and opens the add-dependent screen, ShowSpinnerAction shows
                 // the spinner, and ObserveAccountUpdates hides it and detaches the observer.
                 ObservableRequest.observe(profileRequest, viewLifecycleOwner, new OnProfileLoaded(this$2), showSpinner, new ObserveAccountUpdates(this$2), null, 16, null);

@@ -37,7 +37,7 @@ import app.dialog.AlertDialogFragment
 import app.quanotix.detail.EmployeeViewModel
 import app.quanotix.detail.ParticipantViewModel
 import home.RefreshParticipants
-import injection.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import keyboard.ActivityCallbacks
 import keyboard.ActivityLifecycleListener
 import keyboard.GlobalLayoutListener
@@ -47,7 +47,7 @@ import notifications.PollingResultHandler
 import app.observers.DispatchingObserver
 import observers.WindowInsetsObserver
 import app.repayment.OnlineRepaymentViewModel
-import scope.getScopedViewModel
+
 import support.getActivityScope
 import support.logError
 import support.logInfo
@@ -59,7 +59,7 @@ import utils.observeChanges
 
 class ActivityMain : SpinnerController<ActivityMainBinding>(R.layout.activity_main) {
 	val mainViewModel: NotificationCenterViewModel by lazy {
-		getActivityScope().getScopedViewModel(this, NotificationCenterViewModel::class, null, null)
+		getActivityScope().getViewModel(this, NotificationCenterViewModel::class, null, null)
 	}
 	val settingsViewModel: AccountListLoader by lazy {
 		getViewModel(AccountListLoader::class, null, null)

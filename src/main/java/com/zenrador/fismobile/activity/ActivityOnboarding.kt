@@ -27,7 +27,7 @@ class ActivityOnboarding : SpinnerController<ActivityOnboardingBinding>(R.layout
 
     override fun onBackPressed() {
         val stack = navController
-        if (!stack.i())
+        if (!stack.popBackStack())
             finish()
     }
 

@@ -10,7 +10,7 @@ import com.zenrador.fismobile.api.PendingContributionYearEnumeration
 import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.model.account.ExternalBankAccountInfo
 
-import tf.g_2
+import org.threeten.bp.LocalDate
 
 /**
  * Form state for an external contribution, observed through data binding; only the amount carries
@@ -20,7 +20,7 @@ data class MakeContribution(
         /** The account into which the external funds should be added. */
         var account: ObservableField<Account> = ObservableField(),
         /** The date on which the external transfer should be initiated. */
-        var contributionDate: ObservableField<g_2> = ObservableField(),
+        var contributionDate: ObservableField<LocalDate> = ObservableField(),
         /** Defaults to CURRENT_YEAR */
         var contributionYear: PendingContributionYearEnumeration = PendingContributionYearEnumeration.CURRENT_YEAR,
         /** Represents the transfer amount for the external transfer */

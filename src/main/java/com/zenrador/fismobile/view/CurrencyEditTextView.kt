@@ -8,7 +8,7 @@ import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import com.zenrador.fismobile.R
+import com.bpc.fismobile.R
 import app.zenvilio.SearchFocusChangeListener
 import observers.SelectionRunnable
 import receipt.CurrencyTextWatcher

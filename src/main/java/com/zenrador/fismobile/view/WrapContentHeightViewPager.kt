@@ -8,8 +8,8 @@ class WrapContentHeightViewPager(context: Context, attrs: AttributeSet?) :
     ViewPager(context, attrs) {
 
     init {
-        b(object : SimpleOnPageChangeListener() {
-            override fun c(value: Int) {
+        addOnPageChangeListener(object : SimpleOnPageChangeListener() {
+            override fun onPageSelected(value: Int) {
                 // Re-measure so the height follows the current page
                 requestLayout()
             }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.accountactivity;
 
 import app.ui.ViewExtensionsKt;
 
-public final class MarkAsPaidBackPressedListener extends pb.j_2 implements ob.l_2 {
+public final class MarkAsPaidBackPressedListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MarkAsPaidFragment fragment;
 
     public MarkAsPaidBackPressedListener(MarkAsPaidFragment markAsPaidFragment) {
@@ -11,11 +11,11 @@ public final class MarkAsPaidBackPressedListener extends pb.j_2 implements ob.l_
     }
 
     @Override
-    public Object k(Object value) {
+    public Object invoke(Object value) {
         // A value that is not a Number throws ClassCastException, and null throws
         // NullPointerException.
         accept(((Number) value).intValue());
-        return db.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void accept(int which) {

@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.billpay;
 import billpay.BillPayListViewModel;
 import com.zenrador.fismobile.model.payment.FutureRecurringPayment;
 
-public final class CancelPaymentConfirmListener extends pb.j_2 implements ob.l_2 {
+public final class CancelPaymentConfirmListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BillPayListDetailsFragment fragment;
 
     public CancelPaymentConfirmListener(BillPayListDetailsFragment billPayListDetailsFragment) {
@@ -12,9 +12,9 @@ public final class CancelPaymentConfirmListener extends pb.j_2 implements ob.l_2
     }
 
     @Override
-    public Object k(Object value) {
+    public Object invoke(Object value) {
         accept(((Number) value).intValue());
-        return db.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void accept(int which) {

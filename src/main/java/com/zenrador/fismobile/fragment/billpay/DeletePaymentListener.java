@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.billpay;
 
 import com.zenrador.fismobile.model.payment.FutureRecurringPayment;
 
-public final class DeletePaymentListener extends pb.j_2 implements ob.l_2 {
+public final class DeletePaymentListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BillPayListFragment fragment;
     /**
      * This is fixed at construction, unlike CancelPaymentConfirmListener, which reads the
@@ -17,9 +17,9 @@ public final class DeletePaymentListener extends pb.j_2 implements ob.l_2 {
     }
 
     @Override
-    public Object k(Object value) {
+    public Object invoke(Object value) {
         accept(((Number) value).intValue());
-        return db.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void accept(int which) {

@@ -12,7 +12,7 @@ import databinding.FragmentContributionDateBinding
 import com.zenrador.fismobile.api.PendingContributionYearEnumeration
 import contribution.ContributionPreviewPresenter
 import dates.dateRange
-import tf.g_2
+import org.threeten.bp.LocalDate
 import ui.requireMainActivity
 import com.bpc.fismobile.R
 
@@ -60,14 +60,14 @@ class ContributionDateFragment : Fragment() {
         when (viewModel.contributionState.contributionYear) {
             PendingContributionYearEnumeration.CURRENT_YEAR -> binding?.calendar?.setActiveDateRange(
                 viewModel.dateBounds?.currentYearRange ?: dateRange(
-                    g_2.R(),
-                    g_2.R()
+                    LocalDate.now(),
+                    LocalDate.now()
                 )
             )
             PendingContributionYearEnumeration.PREVIOUS_YEAR -> binding?.calendar?.setActiveDateRange(
                 viewModel.dateBounds?.prevYearRange ?: dateRange(
-                    g_2.R(),
-                    g_2.R()
+                    LocalDate.now(),
+                    LocalDate.now()
                 )
             )
             else -> {

@@ -16,7 +16,7 @@ import app.databinding.DetailsRowsBinding
 import extensions.findNavController
 import extensions.getDependencyScope
 import extensions.logError
-import injection.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.clicks.CheckedChangeListener
 import app.notificationcenter.NotificationCenterViewModel
 import app.ui2.ScreenClickListener
@@ -36,7 +36,7 @@ class ContributionPreviewFragment : Fragment() {
     private val viewModelLazy = lazy {
         // Resolved on first access rather than at construction, because the navigation back stack
         // is only reachable once the fragment is attached.
-        getViewModel(
+        getSharedViewModel(
             ContributionPreviewPresenter::class,
             null,
             { findNavController().getBackStackEntry(R.id.make_contribution_graph) },

@@ -22,8 +22,8 @@ import app.ui.requireBaseActivityFragment
 import app.ui.support.findNavController
 import app.ui.support.logError
 import app.ui2.SpinnerController
-import app.util.viewModelScope
-import bf.getViewModel
+import androidx.lifecycle.viewModelScope
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import billpay.ui.RadioCheckListener
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.PendingContributionYearEnumeration
@@ -44,14 +44,14 @@ class MakeContributionFragment : Fragment() {
         // Scoped to the make_contribution_graph back stack entry, so every screen in that graph
         // shares this presenter and it outlives this view; getBackStackEntry throws if that graph
         // is not on the back stack.
-        getViewModel(ContributionPreviewPresenter::class, null, { findNavController().getBackStackEntry(R.id.make_contribution_graph) }, null)
+        getSharedViewModel(ContributionPreviewPresenter::class, null, { findNavController().getBackStackEntry(R.id.make_contribution_graph) }, null)
     }
 
     private val viewModel: ContributionPreviewPresenter by viewModelLazy
 
     // Shared with the activity
     private val accountsViewModelLazy = lazy {
-        getViewModel(AccountListLoader::class, null, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(AccountListLoader::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     /**
@@ -96,8 +96,8 @@ class MakeContributionFragment : Fragment() {
 
     private fun updateContributionYearSummary() {
         val date = when (viewModel.contribution.contributionYear) {
-            PendingContributionYearEnumeration.CURRENT_YEAR -> tf.p_2.q()
-            else -> tf.p_2.q().u(-1L)
+            PendingContributionYearEnumeration.CURRENT_YEAR -> org.threeten.bp.Year.now()
+            else -> org.threeten.bp.Year.now().plusYears(-1L)
         }
         binding?.summaryView?.setYear(date)
     }
@@ -148,7 +148,7 @@ class MakeContributionFragment : Fragment() {
         viewModel.pendingAccountId = navArgs.pendingAccountId
 
         viewModel.requests.observe(viewLifecycleOwner, success = {
-            val isSupported = viewModel.isPriorYearSupported(tf.h_2.G())
+            val isSupported = viewModel.isPriorYearSupported(org.threeten.bp.LocalDateTime.now())
             viewModel.contribution.hasPriorYearContribution.set(isSupported)
             if(!isSupported) {
                 // Prior year is unavailable, so current year is forced. The hint stays hidden when
@@ -162,7 +162,7 @@ class MakeContributionFragment : Fragment() {
                 binding?.priorYearMessage?.isVisible = message != null
             }
             if (viewModel.contribution.contributionDate.get() == null) {
-                viewModel.contribution.contributionDate.set(viewModel.accountDates?.earliestContributionDate?.f?.f)
+                viewModel.contribution.contributionDate.set(viewModel.accountDates?.earliestContributionDate?.toLocalDate())
             }
         }, showSpinner = requireBaseActivityFragment()::showSpinner, hideSpinner = requireBaseActivityFragment()::hideSpinner, failure = {
             viewModel.contribution.hasPriorYearContribution.set(false)

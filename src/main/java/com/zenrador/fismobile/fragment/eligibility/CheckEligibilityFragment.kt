@@ -27,7 +27,7 @@ import util.requireBaseActivity
 import util.requireOnboardingActivity
 import util.show
 import util.toEventProperties
-import w.n_2
+import androidx.camera.core.CameraSelector
 
 class CheckEligibilityFragment : Fragment() {
     private var _binding: FragmentCheckEligibilityBinding? = null
@@ -182,7 +182,7 @@ class CheckEligibilityFragment : Fragment() {
                 // Each use case is bound in its own try, so a failed preview still lets barcode
                 // analysis bind. Failures are reported and never rethrown.
                 try {
-                    cameraProvider.bindToLifecycle(this, n_2.c, preview)
+                    cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview)
                 } catch (e: Throwable) {
                     // An empty message is reported when the exception has none.
                     reportError(e.localizedMessage ?: "")
@@ -200,7 +200,7 @@ class CheckEligibilityFragment : Fragment() {
                     }
 
                 try {
-                    cameraProvider.bindToLifecycle(this, n_2.c, imageAnalyzer)
+                    cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, imageAnalyzer)
                 } catch (e: Throwable) {
                     reportError(e.localizedMessage ?: "")
                 }

@@ -15,7 +15,7 @@ import app.expense.PlanSpinnerAdapter
 import app.expense.PlanSpinnerItem
 import app.expense.SearchTextSetter
 import logging.logError
-import sd.u0_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.DateFormatter
 import app.ui.SpacingItemDecoration2
 import ui.hide
@@ -34,7 +34,7 @@ class EligibleExpensesFragment : Fragment() {
 
     /** The view model for the eligible expenses */
     private val viewModel: ExpenseSummaryViewModel by lazy {
-        u0_2.k(this, ExpenseSummaryViewModel::class, null, null)
+        getViewModel(ExpenseSummaryViewModel::class, null, null)
     }
 
     /** View binding */
@@ -50,7 +50,7 @@ class EligibleExpensesFragment : Fragment() {
         // expenses list
         binding?.list?.adapter = EligibleExpensesAdapter(requireContext())
         val halfMargin = resources.getDimensionPixelSize(R.dimen.half_margin)
-        binding?.list?.h(SpacingItemDecoration2(halfMargin, 0, halfMargin, 0))
+        binding?.list?.addItemDecoration(SpacingItemDecoration2(halfMargin, 0, halfMargin, 0))
 
         // expenses list drop down
         binding?.listDropdown?.setOnClickListener(DropdownClickListener(this, 0))
@@ -173,7 +173,7 @@ class EligibleExpensesFragment : Fragment() {
      * @param adapter the eligible expenses adapter
      */
     private fun updateEmptyState(adapter: EligibleExpensesAdapter) {
-        if (adapter.h() == 0) {
+        if (adapter.itemCount == 0) {
             // show empty list text
             binding?.emptyList?.show()
 
@@ -188,7 +188,7 @@ class EligibleExpensesFragment : Fragment() {
             binding?.emptyList?.hide()
 
             // scroll to the top of the eligible expenses list
-            binding?.list?.i0(0)
+            binding?.list?.scrollToPosition(0)
         }
     }
 }

@@ -21,10 +21,10 @@ import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.model.faq.FaqItem
 import app.faq.FaqInfoNameComparator
-import coroutines.viewModelScope
+import androidx.lifecycle.viewModelScope
 import databinding.FaqItemBinding
 import databinding.FragmentFaqBinding
-import injection.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.listeners.ClickDispatcher
 import logging.logError
 import ui.requireBaseActivityFragment
@@ -108,7 +108,7 @@ class FaqFragment : Fragment() {
     private val viewModel: FaqViewModel by lazy {
         // The view model is scoped to the hosting activity, so loaded FAQs outlive this fragment's
         // view.
-        getViewModel(this, FaqViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(FaqViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     override fun onCreateView(

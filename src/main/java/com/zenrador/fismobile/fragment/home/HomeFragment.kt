@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.viewpager.widget.ViewPager
@@ -82,7 +82,7 @@ class HomeFragment : Fragment(), OnMessageSelectedListener {
         }
     }
 
-    private val balanceAlertLiveData: v_2<BalanceAlert?> by lazy { v_2() }
+    private val balanceAlertLiveData: MutableLiveData<BalanceAlert?> by lazy { MutableLiveData() }
 
     /**
      * Show user rate US dialog
@@ -174,9 +174,9 @@ class HomeFragment : Fragment(), OnMessageSelectedListener {
 
         // Setup Pager
         pager?.adapter = AccountPagerAdapter(childFragmentManager)
-        binding?.pagerSection?.tabs?.n(pager, true, false)
-        pager?.b(object : ViewPager.l_2() {
-            override fun c(position: Int) {
+        binding?.pagerSection?.tabs?.setupWithViewPager(pager, true)
+        pager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
                 requireBaseActivityFragment().analytics.logEvent(AnalyticsEvents.ACCOUNT_CAROUSEL_SCROLLED)
                 updateArrowVisibility()
             }
@@ -192,7 +192,7 @@ class HomeFragment : Fragment(), OnMessageSelectedListener {
             requireContext(),
             R.drawable.general_dialog_divider
         )?.let { divider ->
-            binding?.accountsSection?.recycler?.h(
+            binding?.accountsSection?.recycler?.addItemDecoration(
                 DividerItemDecoration(
                     requireContext(),
                     DividerItemDecoration.VERTICAL
@@ -314,13 +314,13 @@ class HomeFragment : Fragment(), OnMessageSelectedListener {
                     binding?.ineligibleAlert?.messageText?.setHtmlText(item.ineligibleChargeBalanceMessage)
                     binding?.ineligibleAlert?.messageText?.setMovementMethod(LinkMovementMethod.getInstance())
 
-                    balanceAlertLiveData.l(item)
+                    balanceAlertLiveData.setValue(item)
                 } else {
-                    balanceAlertLiveData.l(null)
+                    balanceAlertLiveData.setValue(null)
                 }
             }
         ) { error ->
-            balanceAlertLiveData.l(null)
+            balanceAlertLiveData.setValue(null)
 
             requireNonNullReceiverAlt("Error during loading balance alert: $error")
         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.ui2.DialogClickListener
 import app.ui2.ScreenClickListener
-import color.ColorCompat
+import androidx.core.content.ContextCompat
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.ApiException
 import common.requireBaseActivityFragment
@@ -68,8 +68,8 @@ class FeedbackFragment : Fragment() {
                     // A null Editable counts as empty text, with length 0.
                     val text = s ?: SpannableStringBuilder()
                     val length = text.length
-                    val green = ColorCompat.getColor(requireContext(), R.color.green)
-                    val red = ColorCompat.getColor(requireContext(), R.color.error_red)
+                    val green = ContextCompat.getColor(requireContext(), R.color.green)
+                    val red = ContextCompat.getColor(requireContext(), R.color.error_red)
                     // Each limit turns red on its own, and inside the range both show green.
                     binding?.minCharsText?.setTextColor(if (length < minChars) red else green)
                     binding?.maxCharsText?.setTextColor(if (length > maxChars) red else green)

@@ -19,7 +19,7 @@ import app.ui.requireLoginActivity
 import app.ui.requireMainActivity
 import app.ui.saveCredentials
 import app.ui.trimmedValue
-import app.ui.support.bundleOf
+import androidx.core.os.bundleOf
 import app.ui.support.requireNonNullReceiverAlt
 import app.ui.support.showChoiceDialog
 import com.bpc.fismobile.R

@@ -2,11 +2,11 @@ package com.zenrador.fismobile.fragment.login;
 
 import app.ui.support.ViewHelpers;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ob.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChangePasswordCancelAction extends Lambda implements Function1 {
    public final ChangePasswordFragment changePasswordFragment;
@@ -21,7 +21,7 @@ public final class ChangePasswordCancelAction extends Lambda implements Function
 
    @Override
    public Object invoke(Object value) {
-      ViewHelpers.findNavController(this.changePasswordFragment).i();
+      ViewHelpers.findNavController(this.changePasswordFragment).popBackStack();
       return Unit.INSTANCE;
    }
 }

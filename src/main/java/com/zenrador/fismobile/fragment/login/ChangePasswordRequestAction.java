@@ -4,11 +4,11 @@ import app.ui.support.CommonUtilsKt;
 
 import login.ChangePasswordRestartFlow;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ob.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChangePasswordRequestAction extends Lambda implements Function1 {
    public final ChangePasswordFragment changePasswordFragment;

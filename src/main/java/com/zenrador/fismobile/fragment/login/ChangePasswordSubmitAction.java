@@ -3,13 +3,13 @@ package com.zenrador.fismobile.fragment.login;
 import app.challenge.login.AuthSubmitCoroutine;
 import app.challenge.login.LoginViewModel;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import m7.AppUtils;
 
-import ob.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChangePasswordSubmitAction extends Lambda implements Function1 {
    public final ChangePasswordFragment changePasswordFragment;

@@ -2,11 +2,11 @@ package com.zenrador.fismobile.fragment.login;
 
 import app.ui.ViewExtensionsKt;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ob.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ForgotUsernameBackAction extends Lambda implements Function1 {
    public final ForgotUsernameFragment forgotUsernameFragment;

@@ -6,12 +6,12 @@ import com.zenrador.fismobile.model.user.AnalyzeRequestStatus;
 
 import login.SignInToSignUpGraphAction;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ob.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SignInAnalyzeAction extends Lambda implements Function1 {
    public final SignInFragment signInFragment;
@@ -34,7 +34,7 @@ public final class SignInAnalyzeAction extends Lambda implements Function1 {
             String username = (String)fragment.getLoginViewModel().username.get();
             String password = (String)this.signInFragment.getLoginViewModel().password.get();
             AnalyzeRequestStatus status = AnalyzeRequestStatus.REDIRECT_COLLECT;
-            Intrinsics.e(status, "analyzeStatus");
+            Intrinsics.checkNotNullParameter(status, "analyzeStatus");
             // The entered username and password are carried into sign-up with REDIRECT_COLLECT,
             // and the progress indicator stays visible.
             ViewExtensionsKt.navigate(fragment, new SignInToSignUpGraphAction(username, password, status), false, (Function1)null, 6);

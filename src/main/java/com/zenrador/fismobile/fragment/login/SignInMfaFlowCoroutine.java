@@ -6,20 +6,20 @@ import app.challenge.login.LoginViewModel;
 
 import app.ui.support.ViewHelpers;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import e7.ArrayUtils;
+import kotlin.ResultKt;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import he.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.DebugMetadata;
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ob.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hides the progress indicator, then opens the screen that matches the pending login flow when
@@ -31,7 +31,7 @@ import ob.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class SignInMfaFlowCoroutine extends SuspendLambda implements Function2 {
+public final class SignInMfaFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    // When false, the coroutine only hides the progress indicator and does not navigate.
    public final boolean routeMfaFlow;
    public Object scope;
@@ -67,7 +67,7 @@ public final class SignInMfaFlowCoroutine extends SuspendLambda implements Funct
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown here, before any UI work happens.
-      ArrayUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       // The progress indicator is hidden on every run, including runs where routeMfaFlow is false.
       ViewExtensionsKt.requireBaseActivity(this.signInFragment).hideProgress();

@@ -20,7 +20,7 @@ import app.ui.requireBaseActivityFragment
 import app.ui.requireOnboardingActivity
 import app.ui.setVisibleIf
 import app.ui3.BaseOnboardingFragment
-import bf.o_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.model.notification.NotificationMethod
@@ -35,7 +35,7 @@ class MessageSettingsFragment: BaseOnboardingFragment() {
     val viewModel: NotificationMethodViewModel by lazy {
         // The view model is created on first access, and the back stack must then hold the message
         // settings graph, or the entry lookup throws.
-        o_2.a(this, NotificationMethodViewModel::class, null, {
+        getSharedViewModel(NotificationMethodViewModel::class, null, {
             findNavController().getBackStackEntry(R.id.message_settings_graph)
         }, null)
     }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.notifications;
 
 import com.zenrador.fismobile.model.communications.CommunicationItem;
 
-import eb.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 

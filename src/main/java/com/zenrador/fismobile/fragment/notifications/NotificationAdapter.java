@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.DateConverter;
@@ -26,8 +26,8 @@ import com.zenrador.fismobile.model.opportunity.Opportunity;
 
 import e0.AllItemsComparator;
 
-import eb.CollectionsKt;
-import eb.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.ui.messages.BaseViewHolder;
 import app.ui.messages.MessageClickListener;
@@ -41,11 +41,11 @@ import app.databinding.OpportunityItemBinding;
 
 import app.listeners.OpportunityClickListener;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notificationcenter.NotificationCenterViewModel;
 
-import tf.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -103,14 +103,14 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseViewHolder holder = (BaseViewHolder)viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if(holder instanceof OpportunityViewHolder) {
             OpportunityViewHolder opportunityHolder = (OpportunityViewHolder)holder;
             // The cast relies on getItemViewType having picked the holder type for this same
             // position.
             Opportunity opportunity = (Opportunity)this.items.get(position);
             opportunityHolder.binding.setOpportunity(opportunity);
-            opportunityHolder.binding.f();
+            opportunityHolder.binding.executePendingBindings();
             opportunityHolder.binding.itemContainer.setOnClickListener(new OpportunityClickListener(opportunity, opportunityHolder));
             return;
         }
@@ -175,7 +175,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 break;
             }
             case MIDDLE: {
-                binding.swipeLayout.c(false, true);
+                binding.swipeLayout.close(false, true);
                 return;
             }
             default: {
@@ -188,13 +188,13 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // View types are enum ordinals and must match the values returned by getItemViewType.
         if(viewType == ItemViewType.COMMUNICATION.ordinal()) {
             Context itemContext = this.context;
             LayoutInflater inflater = LayoutInflater.from(itemContext);
-            ItemMessageBinding itemMessageBinding = (ItemMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.message_item, parent, false, null);
-            Intrinsics.d(itemMessageBinding, "inflate(\n               …  false\n                )");
+            ItemMessageBinding itemMessageBinding = (ItemMessageBinding)DataBindingUtil.inflate(inflater, R.layout.message_item, parent, false);
+            Intrinsics.checkNotNullExpressionValue(itemMessageBinding, "inflate(\n               …  false\n                )");
             return new MessageViewHolder(itemContext, itemMessageBinding, this);
         }
         if(viewType != ItemViewType.OPPORTUNITIES.ordinal()) {
@@ -203,8 +203,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         // Opportunity rows are inflated with the parent's context; message rows use the adapter's
         // context.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        OpportunityItemBinding opportunityItemBinding = (OpportunityItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_notificarions_opportunity_item, parent, false, null);
-        Intrinsics.d(opportunityItemBinding, "inflate(\n               …, false\n                )");
+        OpportunityItemBinding opportunityItemBinding = (OpportunityItemBinding)DataBindingUtil.inflate(inflater, R.layout.view_notificarions_opportunity_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(opportunityItemBinding, "inflate(\n               …, false\n                )");
         NotificationCenterViewModel notificationCenterViewModel = this.fragment.getViewModel();
         return new OpportunityViewHolder(opportunityItemBinding, notificationCenterViewModel);
     }
@@ -282,7 +282,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
      */
     public final long getSortTimestamp(Object item) {
         if(item instanceof Opportunity) {
-            DateTime createDate = ((Opportunity)item).getCreateDate();
+            LocalDateTime createDate = ((Opportunity)item).getCreateDate();
             return createDate == null ? 0L : DateConverter.toEpochMillis(createDate);
         }
         if(!(item instanceof CommunicationItem)) {

@@ -2,11 +2,11 @@ package com.zenrador.fismobile.fragment.onboarding;
 
 import app.ui2.SpinnerController;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ob.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument callback that calls complete on its receiver and returns Unit. The receiver must

@@ -8,26 +8,26 @@ import analytics.events.NavController2;
 
 import androidx.fragment.app.Fragment;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.api.ApiInsuranceCarrier;
 
-import app.util.Pair;
-import app.util.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import eb.CollectionsKt__IterablesKt;
-import eb.EmptyList;
-import eb.EmptyMap;
-import eb.MapsKt__MapsJVMKt;
-import eb.MapsKt__MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import app.exceptions.OperationCanceledException;
 
-import ob.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.ViewExtensionsKt;
 
@@ -68,14 +68,14 @@ public final class InsuranceProviderSearchLambda extends Lambda implements Funct
                 Map<String, List<ApiInsuranceCarrier>> groupedCarriers = viewModel.groupedCarriers.get();
                 // A null grouped map is treated as empty, so the adapter then receives an empty
                 // map.
-                map = groupedCarriers == null ? EmptyMap.INSTANCE : groupedCarriers;
+                map = groupedCarriers == null ? MapsKt.emptyMap() : groupedCarriers;
                 // An empty search skips filtering and passes the grouped map itself through, not a
                 // copy.
                 if (str.length() > 0) {
                     // A LinkedHashMap keeps the groups in the same order as the source map.
                     LinkedHashMap filtered = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                        if (StringsKt.d0((String) entry.getKey(), str, true)) {
+                        if (StringsKt.contains((String) entry.getKey(), str, true)) {
                             filtered.put(entry.getKey(), entry.getValue());
                         }
                     }
@@ -93,12 +93,12 @@ public final class InsuranceProviderSearchLambda extends Lambda implements Funct
                     carriers = null;
                 } else {
                     Map<String, List<ApiInsuranceCarrier>> groupedCarriers = viewModel.groupedCarriers.get();
-                    carriers = (List) (groupedCarriers == null ? EmptyMap.INSTANCE : groupedCarriers).get(selectedCarrierName);
+                    carriers = (List) (groupedCarriers == null ? MapsKt.emptyMap() : groupedCarriers).get(selectedCarrierName);
                 }
                 if (carriers == null) {
                     carriers = EmptyList.INSTANCE;
                 }
-                ArrayList pairs = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(carriers, 10));
+                ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(carriers, 10));
                 for (ApiInsuranceCarrier carrier : (Iterable<ApiInsuranceCarrier>) carriers) {
                     String displayName = carrier.getDisplayName();
                     // A plan with a null display name throws here and aborts the whole search.
@@ -106,11 +106,11 @@ public final class InsuranceProviderSearchLambda extends Lambda implements Funct
                     pairs.add(new Pair(displayName, carrier));
                 }
                 // Plans with the same display name share one key, so only one of them is kept.
-                Map carriersByName = MapsKt__MapsKt.toMap(pairs);
+                Map carriersByName = MapsKt.toMap(pairs);
                 LinkedHashMap filtered = new LinkedHashMap<>();
                 map = filtered;
                 for (Map.Entry entry : (Set<Map.Entry>) carriersByName.entrySet()) {
-                    if (StringsKt.d0((String) entry.getKey(), str, true)) {
+                    if (StringsKt.contains((String) entry.getKey(), str, true)) {
                         filtered.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -145,7 +145,7 @@ public final class InsuranceProviderSearchLambda extends Lambda implements Funct
                 Fragment fragment = insuranceProviderFragment;
                 // The map is rebuilt so the empty-name key can be renamed. Its capacity is sized
                 // from the filtered entry count.
-                Map linkedHashMap = new LinkedHashMap<>(MapsKt__MapsJVMKt.mapCapacity(map.size()));
+                Map linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     CharSequence key = (CharSequence) entry.getKey();
                     // Plans without a name are listed under a placeholder label

@@ -6,11 +6,11 @@ import com.bpc.fismobile.R;
 
 import app.ui2.SpinnerController;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ob.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.ViewExtensionsKt;
 

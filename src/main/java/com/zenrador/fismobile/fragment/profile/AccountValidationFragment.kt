@@ -10,13 +10,13 @@ import app.activityowner.AccountValidationCallback
 import app.activityowner.AccountValidationFragmentArgs
 import app.databinding.FragmentAccountValidationBinding
 import app.dialog.AlertDialogFragment
-import app.inject.parametersOf
+import org.koin.core.parameter.parametersOf
 import app.profile.viewmodel.HsaContributionViewModel
 import app.ui.popBackStack
 import app.ui.requireBaseActivityFragment
 import app.ui.support.injector
 import app.ui.support.logError
-import app.viewmodels.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.ApiException
 

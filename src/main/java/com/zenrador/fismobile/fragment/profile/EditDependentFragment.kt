@@ -70,7 +70,7 @@ class EditDependentFragment : Fragment() {
                     1
                 )
             )
-            it.f()
+            it.executePendingBindings()
             it.saveButton.setOnClickListener(
                 EditDependentClickListener(
                     this,

@@ -2,21 +2,21 @@ package com.zenrador.fismobile.fragment.profile;
 
 import com.bpc.fismobile.R;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.DebugMetadata;
-import jb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ob.Function2;
+import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.profile.EditProfileFragment$onCreate$1$1", f = "EditProfileFragment.kt", l = {}, m = "invokeSuspend")
-public final class EditProfileReimbursementCoroutine extends SuspendLambda implements Function2 {
+public final class EditProfileReimbursementCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean val$showReimbursement;
     public final EditProfileFragment editProfileFragment;

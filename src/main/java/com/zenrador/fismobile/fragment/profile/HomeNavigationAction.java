@@ -1,15 +1,15 @@
 package com.zenrador.fismobile.fragment.profile;
 
-import androidx.navigation.r_2;
+import androidx.navigation.NavOptions;
 
 import com.bpc.fismobile.R;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ob.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single INSTANCE can be shared. Writes the home fragment id into b and false
@@ -25,10 +25,10 @@ public final class HomeNavigationAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        r_2.a_2 popUpToBuilder = (r_2.a_2) obj;
+        NavOptions.Builder popUpToBuilder = (NavOptions.Builder) obj;
         Intrinsics.checkNotNullParameter(popUpToBuilder, "it");
-        popUpToBuilder.b = R.id.home_fragment;
-        popUpToBuilder.c = false;
+        popUpToBuilder.setPopUpTo(R.id.home_fragment, false);
+
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package com.zenrador.fismobile.fragment.profile;
 
 import com.bpc.fismobile.R;
 
-import ob.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.support.ViewHelpers;
 

@@ -2,11 +2,11 @@ package com.zenrador.fismobile.fragment.profile;
 
 import com.zenrador.fismobile.view.GridSelectableView;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import ob.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selection callback bound to one SelectableValue. handleSelection always receives that value,

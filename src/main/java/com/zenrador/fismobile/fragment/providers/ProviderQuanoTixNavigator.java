@@ -1,21 +1,21 @@
 package com.zenrador.fismobile.fragment.providers;
 
-import app.ui.support.b_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import ob.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the find_care_graph lookup for a ProviderSearchResultsFragment, redone on every call to
  * b() with nothing cached.
  */
-public final class ProviderQuanoTixNavigator extends j_2 implements a_2 {
+public final class ProviderQuanoTixNavigator extends Lambda implements Function0 {
     public final ProviderSearchResultsFragment fragment;
 
     @Override
-    public Object b() {
-       return b_2.d(fragment).f(com.bpc.fismobile.R.id.find_care_graph);
+    public Object invoke() {
+       return NavHostFragment.findNavController(fragment).getBackStackEntry(com.bpc.fismobile.R.id.find_care_graph);
     }
 
     public ProviderQuanoTixNavigator(ProviderSearchResultsFragment fragment) {

@@ -13,7 +13,7 @@ import com.zenrador.fismobile.api.ApiParticipant
 import common.requireBaseActivityFragment
 import common.requireMainActivity
 import common.visibleIf
-import coroutines.viewModelScope
+import androidx.lifecycle.viewModelScope
 import databinding.FragmentGoodbuySavingCardBinding
 import app.service.DeviceParametersProvider
 import app.renvavik.RenvaVikParticipantFetch

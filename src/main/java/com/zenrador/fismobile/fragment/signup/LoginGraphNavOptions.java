@@ -1,29 +1,29 @@
 package com.zenrador.fismobile.fragment.signup;
 
-import androidx.navigation.r_2;
+import androidx.navigation.NavOptions;
 
-import app.util.o_2;
+import kotlin.Unit;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like the SignUpNavOptions classes, but sets b to login_graph instead of sign_up_fragment.
  */
-public final class LoginGraphNavOptions extends j_2 implements l_2 {
+public final class LoginGraphNavOptions extends Lambda implements Function1 {
     public static final LoginGraphNavOptions INSTANCE = new LoginGraphNavOptions();
 
     @Override
-    public Object k(Object value) {
+    public Object invoke(Object value) {
         // The argument must be an r_2.a_2 builder, or the cast throws.
-        r_2.a_2 builder = (r_2.a_2) value;
-        i_2.e(builder, "builder");
-        builder.b = com.bpc.fismobile.R.id.login_graph;
-        builder.c = false;
-        return o_2.a;
+        NavOptions.Builder builder = (NavOptions.Builder) value;
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        builder.setPopUpTo(com.bpc.fismobile.R.id.login_graph, false);
+
+        return Unit.INSTANCE;
     }
 
     public LoginGraphNavOptions() {

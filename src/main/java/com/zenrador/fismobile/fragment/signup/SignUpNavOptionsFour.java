@@ -1,29 +1,29 @@
 package com.zenrador.fismobile.fragment.signup;
 
-import androidx.navigation.r_2;
+import androidx.navigation.NavOptions;
 
-import app.util.o_2;
+import kotlin.Unit;
 
-import ob.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance that writes fixed values into the builder it receives.
  */
-public final class SignUpNavOptionsFour extends j_2 implements l_2 {
+public final class SignUpNavOptionsFour extends Lambda implements Function1 {
     public static final SignUpNavOptionsFour INSTANCE = new SignUpNavOptionsFour();
 
     @Override
-    public Object k(Object value) {
+    public Object invoke(Object value) {
         // Same values as the other SignUpNavOptions classes, so change them together.
-        r_2.a_2 builder = (r_2.a_2) value;
-        i_2.e(builder, "builder");
-        builder.b = com.bpc.fismobile.R.id.sign_up_fragment;
-        builder.c = false;
-        return o_2.a;
+        NavOptions.Builder builder = (NavOptions.Builder) value;
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        builder.setPopUpTo(com.bpc.fismobile.R.id.sign_up_fragment, false);
+
+        return Unit.INSTANCE;
     }
 
     public SignUpNavOptionsFour() {

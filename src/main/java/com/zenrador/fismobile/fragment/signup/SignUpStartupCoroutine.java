@@ -1,20 +1,20 @@
 package com.zenrador.fismobile.fragment.signup;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.util.o_2;
+import kotlin.Unit;
 
-import he.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ib.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jb.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import jb.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m7.b_2;
+import androidx.lifecycle.ViewModelKt;
 
-import ob.p_2;
+import kotlin.jvm.functions.Function2;
 
 import signup.SignUpRefreshCoroutine;
 
@@ -23,41 +23,41 @@ import signup.SignUpViewModel;
 /**
  * One-shot startup body for SignUpFragment that starts a refresh when shouldRefresh is set.
  */
-@e_2(c = "com.zenrador.fismobile.fragment.signup.SignUpFragment$onCreate$1$1", f = "SignUpFragment.kt", l = {}, m = "invokeSuspend")
-public final class SignUpStartupCoroutine extends h_2 implements p_2 {
+@DebugMetadata(c = "com.zenrador.fismobile.fragment.signup.SignUpFragment$onCreate$1$1", f = "SignUpFragment.kt", l = {}, m = "invokeSuspend")
+public final class SignUpStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldRefresh;
     public final SignUpFragment signUpFragment;
 
     @Override
-    public Object i(Object scope, Object completion) {
-        z_2 coroutineScope = (z_2) scope;
-        d_2 continuation = (d_2) completion;
-        return new SignUpStartupCoroutine(shouldRefresh, signUpFragment, continuation).p(o_2.a);
+    public Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
+        return new SignUpStartupCoroutine(shouldRefresh, signUpFragment, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        e7.j_2.q(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         if(shouldRefresh) {
             SignUpFragment signUpFragment = this.signUpFragment;
             int defaultIndex = SignUpFragment.DEFAULT_INDEX;
             SignUpViewModel viewModel = signUpFragment.getSignUpState();
             // Only launches SignUpRefreshCoroutine on the view model's launcher and does not wait
             // for it. The refresh may still be running after this returns.
-            viewModel.launcher.launch(b_2.o(viewModel), new SignUpRefreshCoroutine(viewModel, null));
+            viewModel.launcher.launch(ViewModelKt.getViewModelScope(viewModel), new SignUpRefreshCoroutine(viewModel, null));
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
-    public SignUpStartupCoroutine(boolean shouldRefresh, SignUpFragment signUpFragment, d_2<? super SignUpStartupCoroutine> completion) {
-        super(2, (d_2) completion);
+    public SignUpStartupCoroutine(boolean shouldRefresh, SignUpFragment signUpFragment, Continuation<? super SignUpStartupCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.shouldRefresh = shouldRefresh;
         this.signUpFragment = signUpFragment;
     }
 
     @Override
-    public final d_2<o_2> m(Object value, d_2<?> completion) {
-        return (d_2<o_2>) (d_2) new SignUpStartupCoroutine(shouldRefresh, signUpFragment, (d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SignUpStartupCoroutine(shouldRefresh, signUpFragment, (Continuation) completion);
     }
 }

@@ -22,7 +22,7 @@ class TaxFormDeliveryConfirmation : Fragment() {
 
     // Scoped to the tax form navigation graph so the delivery screens share it
     val viewModel: TaxFormDeliveryViewModel by viewModel(null, {
-        ViewHelpers.findNavController(this).f(R.id.tax_form_graph)
+        ViewHelpers.findNavController(this).getBackStackEntry(R.id.tax_form_graph)
     })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

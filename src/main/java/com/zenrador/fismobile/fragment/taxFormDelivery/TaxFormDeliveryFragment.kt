@@ -27,7 +27,7 @@ class TaxFormDeliveryFragment : Fragment() {
 
     // Scoped to the tax form navigation graph so the delivery screens share it
     val viewModel: TaxFormDeliveryViewModel by viewModel(null, {
-        ViewHelpers.findNavController(this).f(R.id.tax_form_graph)
+        ViewHelpers.findNavController(this).getBackStackEntry(R.id.tax_form_graph)
     })
 
     private val notificationCenterViewModel: NotificationCenterViewModel by sharedViewModel()

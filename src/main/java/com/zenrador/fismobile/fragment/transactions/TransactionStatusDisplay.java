@@ -4,8 +4,8 @@ import com.bpc.fismobile.R;
 import com.zenrador.fismobile.model.transaction.FXClaimStatusEnum;
 import com.zenrador.fismobile.model.transaction.TransactionStatus;
 
-import app.util2.DefaultConstructorMarker;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant holds four resource ids: row caption, filter caption, icon and sticker colour.
@@ -31,8 +31,8 @@ public enum TransactionStatusDisplay {
 
         // The claim status decides first; the transaction status is used only when it gives UNKNOWN.
         public final TransactionStatusDisplay fromStatuses(TransactionStatus status, FXClaimStatusEnum fxClaimStatus) {
-            Intrinsics.e(status, "status");
-            Intrinsics.e(fxClaimStatus, "fxClaimStatus");
+            Intrinsics.checkNotNullParameter(status, "status");
+            Intrinsics.checkNotNullParameter(fxClaimStatus, "fxClaimStatus");
             // UNKNOWN means the claim status gave no answer. NONE and any claim value not listed
             // below leave it in place.
             TransactionStatusDisplay statusDisplay = TransactionStatusDisplay.UNKNOWN;

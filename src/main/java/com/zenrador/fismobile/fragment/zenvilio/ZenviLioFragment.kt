@@ -25,7 +25,7 @@ import app.ui.requireOnboardingActivity
 import app.ui.setVisibleIf
 import app.ui3.BaseOnboardingFragment
 import app.viewmodel.drug.DrugsViewModel
-import bf.o_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.ApiPrescription
 
@@ -37,12 +37,12 @@ class ZenviLioFragment : BaseOnboardingFragment() {
      * while it is.
      */
     val sharedViewModel: DrugsViewModel by lazy {
-        o_2.a(this, DrugsViewModel::class, null,
+        getSharedViewModel(DrugsViewModel::class, null,
                 { findNavController().getBackStackEntry(R.id.medicine_cabinet_graph) }, null) as DrugsViewModel
     }
 
     val viewModel: ZenviLioViewModel by lazy {
-        o_2.a(this, ZenviLioViewModel::class, null,
+        getSharedViewModel(ZenviLioViewModel::class, null,
                 { findNavController().getBackStackEntry(R.id.medicine_cabinet_graph) }, null) as ZenviLioViewModel
     }
 

@@ -1,24 +1,24 @@
 package com.zenrador.fismobile.fragment.zenvilio;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import app.ui2.SpinnerController;
 
-import ob.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Takes no arguments; each call stops the spinner and returns Unit.
  */
-public final class ZenviLioSyncAction extends h_2 implements Function0 {
+public final class ZenviLioSyncAction extends FunctionReferenceImpl implements Function0 {
    protected ZenviLioSyncAction() {
       super(0, null, null, null, 0);
    }
 
    @Override
    public Object invoke() {
-      ((SpinnerController)this.g).stop();
+      ((SpinnerController)this.receiver).stop();
       return Unit.INSTANCE;
    }
 }

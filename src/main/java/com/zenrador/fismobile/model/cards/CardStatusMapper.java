@@ -1,17 +1,17 @@
 package com.zenrador.fismobile.model.cards;
 
-import app.util.g_2;
+import kotlin.Pair;
 
-import ob.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.Intrinsics;
-import app.util2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pairs a status with its own getValue() result, value first. It keeps no state, so the shared
  * INSTANCE is enough.
  */
-public final class CardStatusMapper extends Lambda implements Function1<CardStatus, g_2<Integer, ? extends CardStatus>> {
+public final class CardStatusMapper extends Lambda implements Function1<CardStatus, Pair<Integer, ? extends CardStatus>> {
     public static final CardStatusMapper INSTANCE = new CardStatusMapper();
 
     public CardStatusMapper() {
@@ -19,9 +19,9 @@ public final class CardStatusMapper extends Lambda implements Function1<CardStat
     }
 
     @Override
-    public final g_2<Integer, CardStatus> invoke(CardStatus it) {
-        Intrinsics.e(it, "it");
+    public final Pair<Integer, CardStatus> invoke(CardStatus it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         Integer value = it.getValue();
-        return new g_2<>(value, it);
+        return new Pair<>(value, it);
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
-import app.color.ColorCompat
+import androidx.core.content.ContextCompat
 import app.databinding.HsaAdvanceItemBinding
 
 import com.bpc.fismobile.R
@@ -22,7 +22,7 @@ class HsaAdvanceItemView(context: Context, attrs: AttributeSet?) : LinearLayout(
     init {
         binding = HsaAdvanceItemBinding.inflate(LayoutInflater.from(context), this, true)
         setOrientation(VERTICAL)
-        setBackgroundColor(ColorCompat.getColor(context, R.color.white))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.white))
     }
 
     /**

@@ -11,8 +11,8 @@ import android.view.View
 import app.account.rows.GraphDateLabel
 import app.account.rows.LabelPair
 import app.account.rows.PlacedLabel
-import app.color.ColorCompat
-import app.font.FontUtils
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import app.ui.DateFormats
 
 import com.bpc.fismobile.R
@@ -125,7 +125,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
     fun createFillPaint(colorId: Int): Paint {
         return Paint(1).apply {
             setStyle(Paint.Style.FILL_AND_STROKE)
-            setColor(ColorCompat.getColor(getContext(), colorId))
+            setColor(ContextCompat.getColor(getContext(), colorId))
         }
     }
 
@@ -138,7 +138,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
             setStyle(Paint.Style.STROKE)
             setStrokeWidth(resources.getDimensionPixelSize(R.dimen.timeline_stroke_width).toFloat())
             setTextSize(textPaint.getTextSize())
-            setColor(ColorCompat.getColor(getContext(), R.color.white))
+            setColor(ContextCompat.getColor(getContext(), R.color.white))
             setTextAlign(textPaint.getTextAlign())
             setTypeface(textPaint.getTypeface())
         }
@@ -147,10 +147,10 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
     fun createTextPaint(textSizeRes: Int, bold: Boolean): Paint {
         return Paint(1).apply {
             setTextSize(resources.getDimensionPixelOffset(textSizeRes).toFloat())
-            setColor(ColorCompat.getColor(getContext(), R.color.black))
+            setColor(ContextCompat.getColor(getContext(), R.color.black))
             setTextAlign(Paint.Align.RIGHT)
-            setTypeface(if (bold) Typeface.create(FontUtils.getFont(getContext(), R.font.helvetica_bold), Typeface.BOLD)
-                    else Typeface.create(FontUtils.getFont(getContext(), R.font.helvetica_regular), Typeface.NORMAL))
+            setTypeface(if (bold) Typeface.create(ResourcesCompat.getFont(getContext(), R.font.helvetica_bold), Typeface.BOLD)
+                    else Typeface.create(ResourcesCompat.getFont(getContext(), R.font.helvetica_regular), Typeface.NORMAL))
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.opportunity.PrescriptionDrug
-import helpers.getStringOrThrow
+import androidx.core.content.res.getStringOrThrow
 import app.support.AttrSets
 import ui.formatCurrency
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.opportunity.PrescriptionPharmacy
 import app.databinding.PharmacyTableBinding
-import helpers.getStringOrThrow
+import androidx.core.content.res.getStringOrThrow
 import app.support.AttrSets
 
 class PharmacyTableView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0, 0) {

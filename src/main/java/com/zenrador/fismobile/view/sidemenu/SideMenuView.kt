@@ -9,7 +9,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.RecyclerView
 import com.bpc.fismobile.R
 import app.ui.decor.SideMenuAdapter
-import helpers.getResourceIdOrThrow
+import androidx.core.content.res.getResourceIdOrThrow
 import app.support.AttrSets
 
 class SideMenuView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0, 0) {
