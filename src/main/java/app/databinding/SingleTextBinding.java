@@ -18,4 +18,9 @@ public abstract class SingleTextBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.mValueText = valueText;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+		return false;
+	}
 }

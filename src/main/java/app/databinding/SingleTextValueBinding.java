@@ -18,4 +18,9 @@ public abstract class SingleTextValueBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.mLabelText = labelText;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+		return false;
+	}
 }

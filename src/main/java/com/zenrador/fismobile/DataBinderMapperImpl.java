@@ -1494,6 +1494,15 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   }
 
   /**
+   * This module's layouts bind no variables of their own, so it names no BR ids; the dependency
+   * mapper names the shared ones.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Reports one dependency mapper, and creates a new instance of it on each call.
    */
   @Override

@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of ProfileEditBinding, the binding of R.layout.fragment_edit_profile: the address, contact
+ * and shipping rows with their inputs and state spinners. The view model is set through
+ * setViewModel and may be null.
+ */
+public abstract class ProfileBindingBase extends ViewDataBinding {
+	// views
+	@NonNull
+	public final com.zenrador.fismobile.view.profile.EditProfileInputRow cityRow;
+	@NonNull
+	public final com.zenrador.fismobile.view.AutoSizeFontEditText line1Input;
+	@NonNull
+	public final com.zenrador.fismobile.view.AutoSizeFontEditText line2Input;
+	@NonNull
+	public final com.zenrador.fismobile.view.AutoSizeFontEditText cityInput;
+	@NonNull
+	public final com.zenrador.fismobile.view.AutoSizeFontEditText emailInput;
+	@NonNull
+	public final com.zenrador.fismobile.view.AutoSizeFontEditText phoneInput;
+	@NonNull
+	public final com.zenrador.fismobile.view.AutoSizeFontEditText shippingLine1Input;
+	@NonNull
+	public final android.widget.EditText shippingLine2Input;
+	@NonNull
+	public final com.zenrador.fismobile.view.AutoSizeFontEditText shippingCityInput;
+	@NonNull
+	public final com.zenrador.fismobile.view.AutoSizeFontEditText shippingZipInput;
+	@NonNull
+	public final com.zenrador.fismobile.view.AutoSizeFontEditText zipInput;
+	@NonNull
+	public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView emailRow;
+	@NonNull
+	public final com.zenrador.fismobile.view.profile.EditProfileInputRow phoneRow;
+	@NonNull
+	public final com.zenrador.fismobile.view.profile.EditProfileInputRow shippingCityRow;
+	@NonNull
+	public final androidx.appcompat.widget.AppCompatSpinner shippingStateSpinner;
+	@NonNull
+	public final com.zenrador.fismobile.view.profile.EditProfileInputRow shippingStateRow;
+	@NonNull
+	public final com.zenrador.fismobile.view.profile.EditProfileInputRow shippingZipRow;
+	@NonNull
+	public final androidx.appcompat.widget.AppCompatSpinner stateSpinner;
+	@NonNull
+	public final com.zenrador.fismobile.view.profile.EditProfileInputRow stateRow;
+	@NonNull
+	public final com.zenrador.fismobile.view.profile.EditProfileInputRow zipRow;
+	// variables
+	@Nullable
+	public app.profile.viewmodel.ProfileEditViewModel mViewModel;
+	public ProfileBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+		, android.widget.LinearLayout addressWrapper
+		, android.widget.Button buttonSave
+		, com.zenrador.fismobile.view.profile.EditProfileInputRow cityRow
+		, com.zenrador.fismobile.view.AutoSizeFontEditText line1Input
+		, com.zenrador.fismobile.view.AutoSizeFontEditText line2Input
+		, com.zenrador.fismobile.view.AutoSizeFontEditText cityInput
+		, com.zenrador.fismobile.view.AutoSizeFontEditText emailInput
+		, com.zenrador.fismobile.view.AutoSizeFontEditText phoneInput
+		, com.zenrador.fismobile.view.AutoSizeFontEditText shippingLine1Input
+		, android.widget.EditText shippingLine2Input
+		, com.zenrador.fismobile.view.AutoSizeFontEditText shippingCityInput
+		, com.zenrador.fismobile.view.AutoSizeFontEditText shippingZipInput
+		, com.zenrador.fismobile.view.AutoSizeFontEditText zipInput
+		, com.zenrador.fismobile.view.common.HorizontalLabeledContainerView emailRow
+		, com.zenrador.fismobile.view.profile.EditProfileInputRow phoneRow
+		, android.widget.LinearLayout profileContent
+		, com.zenrador.fismobile.view.AnimatedLoadingIndicator profileLoading
+		, com.zenrador.fismobile.view.common.ArrowedContainerView profileReimbursementMethod
+		, com.zenrador.fismobile.view.common.HorizontalLabeledContainerView profileReimbursementMethodContainer
+		, android.widget.ScrollView scrollView
+		, android.widget.LinearLayout shippingAddressWrapper
+		, com.zenrador.fismobile.view.profile.EditProfileInputRow shippingCityRow
+		, androidx.appcompat.widget.AppCompatSpinner shippingStateSpinner
+		, com.zenrador.fismobile.view.profile.EditProfileInputRow shippingStateRow
+		, com.zenrador.fismobile.view.profile.EditProfileInputRow shippingZipRow
+		, androidx.appcompat.widget.AppCompatSpinner stateSpinner
+		, com.zenrador.fismobile.view.profile.EditProfileInputRow stateRow
+		, com.zenrador.fismobile.view.profile.EditProfileInputRow zipRow) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.cityRow = cityRow;
+		this.line1Input = line1Input;
+		this.line2Input = line2Input;
+		this.cityInput = cityInput;
+		this.emailInput = emailInput;
+		this.phoneInput = phoneInput;
+		this.shippingLine1Input = shippingLine1Input;
+		this.shippingLine2Input = shippingLine2Input;
+		this.shippingCityInput = shippingCityInput;
+		this.shippingZipInput = shippingZipInput;
+		this.zipInput = zipInput;
+		this.emailRow = emailRow;
+		this.phoneRow = phoneRow;
+		this.shippingCityRow = shippingCityRow;
+		this.shippingStateSpinner = shippingStateSpinner;
+		this.shippingStateRow = shippingStateRow;
+		this.shippingZipRow = shippingZipRow;
+		this.stateSpinner = stateSpinner;
+		this.stateRow = stateRow;
+		this.zipRow = zipRow;
+	}
+
+	public abstract void setViewModel(@Nullable app.profile.viewmodel.ProfileEditViewModel viewModel);
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
+	}
+}

@@ -1,0 +1,21 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.bpc.fismobile.R;
+
+/** Binding of R.layout.account_list_simple_item. */
+public class AccountListSimpleItemBinding extends LayoutBinding {
+	public AccountListSimpleItemBinding(DataBindingComponent bindingComponent, View root) {
+		super(bindingComponent, root);
+	}
+
+	public static AccountListSimpleItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.account_list_simple_item, parent, attachToParent);
+	}
+}

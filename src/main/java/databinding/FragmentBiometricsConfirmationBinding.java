@@ -1,0 +1,21 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.bpc.fismobile.R;
+
+/** Binding of R.layout.fragment_biometrics_confirmation. */
+public class FragmentBiometricsConfirmationBinding extends LayoutBinding {
+	public FragmentBiometricsConfirmationBinding(DataBindingComponent bindingComponent, View root) {
+		super(bindingComponent, root);
+	}
+
+	public static FragmentBiometricsConfirmationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_biometrics_confirmation, parent, attachToParent);
+	}
+}

@@ -1,0 +1,53 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.FundingCalculatorBinding2;
+import app.jalletec.FundingCalculatorPresenter;
+import com.bpc.fismobile.R;
+
+/** Binding of R.layout.fragment_funding_calculator. */
+public class FragmentFundingCalculatorBinding extends FundingCalculatorBinding2 {
+	public FragmentFundingCalculatorBinding(DataBindingComponent bindingComponent, View root) {
+		super(bindingComponent, root, 0
+			, root.findViewById(R.id.title_text)
+			, root.findViewById(R.id.calculator)
+			, root.findViewById(R.id.card_view)
+			, root.findViewById(R.id.first_container)
+			, root.findViewById(R.id.second_container)
+			, root.findViewById(R.id.footer_text)
+			);
+		setRootTag(root);
+	}
+
+	@Override
+	public void setViewModel(@Nullable FundingCalculatorPresenter viewModel) {
+		mViewModel = viewModel;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+	}
+
+	@Override
+	public void invalidateAll() {
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		return false;
+	}
+}

@@ -1,0 +1,21 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.bpc.fismobile.R;
+
+/** Binding of R.layout.fragment_sign_in_users. */
+public class FragmentSignInUsersBinding extends LayoutBinding {
+	public FragmentSignInUsersBinding(DataBindingComponent bindingComponent, View root) {
+		super(bindingComponent, root);
+	}
+
+	public static FragmentSignInUsersBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_in_users, parent, attachToParent);
+	}
+}

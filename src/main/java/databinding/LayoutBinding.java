@@ -1,0 +1,47 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the bindings whose layouts bind no expressions: it tags the root views with the binding
+ * and has nothing to observe or bind.
+ */
+public abstract class LayoutBinding extends ViewDataBinding {
+	public LayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+		super(bindingComponent, root, 0);
+		setRootTag(root);
+	}
+
+	/** For layouts whose binding is built from several root views; the first is the root. */
+	public LayoutBinding(@Nullable DataBindingComponent bindingComponent, View[] roots) {
+		super(bindingComponent, roots[0], 0);
+		setRootTag(roots);
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+	}
+
+	@Override
+	public void invalidateAll() {
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		return false;
+	}
+}

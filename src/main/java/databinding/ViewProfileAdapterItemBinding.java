@@ -1,0 +1,21 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.bpc.fismobile.R;
+
+/** Binding of R.layout.view_profile_adapter_item. */
+public class ViewProfileAdapterItemBinding extends LayoutBinding {
+	public ViewProfileAdapterItemBinding(DataBindingComponent bindingComponent, View root) {
+		super(bindingComponent, root);
+	}
+
+	public static ViewProfileAdapterItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.view_profile_adapter_item, parent, attachToParent);
+	}
+}
