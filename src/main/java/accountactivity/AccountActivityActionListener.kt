@@ -45,7 +45,7 @@ class AccountActivityActionListener(
                         fragment = fragment,
                         id = R.id.mark_as_paid_fragment,
                         args = MarkAsPaidFragmentArgs(this).toBundle(),
-                        specsKey = OpenAccountActivityAction
+                        specsKey = OpenAccountActivityAction.INSTANCE
                     ) }
             }
 

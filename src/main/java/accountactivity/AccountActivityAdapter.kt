@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ActivityItemBinding
+import databinding.ViewAccountActivityItemBinding as ActivityItemBinding
 import app.filter.FilterGroupItem
 import app.ui.DateFormatter
 import app.ui.ObservableSet
@@ -74,7 +74,7 @@ class AccountActivityAdapter(
             items
                 .filter { isActionEnabled(it) }
                 .filter { isCorrectForTheSelectedAction(it) }
-                .groupBy { it.serviceStartDate?.let { date -> DateFormatter.formatDate(date) } }
+                .groupBy { it.serviceStartDate?.let { date -> DateFormatter.INSTANCE.formatDateTime(date) } }
                 .forEach {
                     // Each group starts with a header row. The limit field holds a text appearance
                     // style, which onBindViewHolder applies.
@@ -179,7 +179,7 @@ class AccountActivityAdapter(
                     }
 
                     this.item = it
-                    amountText?.text = DateFormatter.formatAmount(it.displayedAmount)
+                    amountText?.text = DateFormatter.INSTANCE.formatCurrency(it.displayedAmount)
                     executePendingBindings()
 
                     // Configure checkbox

@@ -28,7 +28,7 @@ public final class AccountActivityDetailsFragmentArgs implements NavArgs
 
     public static final AccountActivityDetailsFragmentArgs fromBundle(final Bundle bundle) {
         // The argument has no default, so a bundle without the key is rejected.
-        if (!BundleUtils.containsKey(bundle, "bundle", AccountActivityDetailsFragmentArgs.class, "accountActivityItem")) {
+        if (!BundleUtils.hasArgument(bundle, "bundle", AccountActivityDetailsFragmentArgs.class, "accountActivityItem")) {
             throw new IllegalArgumentException("Required argument \"accountActivityItem\" is missing and does not have an android:defaultValue");
         }
         // Fails with UnsupportedOperationException when the item class is neither Parcelable nor

@@ -135,7 +135,7 @@ public final class AccountActivityDiffCallback extends DiffUtil.Callback
             }
             default: {
                 // Menu entries are identified by key.
-                return Intrinsics.areEqual((Object)((HorizontalMenuItem)this.oldList.get(i)).key, (Object)((HorizontalMenuItem)this.newList.get(i1)).key);
+                return Intrinsics.areEqual((Object)((HorizontalMenuItem)this.oldList.get(i)).action, (Object)((HorizontalMenuItem)this.newList.get(i1)).action);
             }
         }
     }

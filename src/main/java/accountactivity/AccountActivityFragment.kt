@@ -24,18 +24,18 @@ import databinding.FragmentAccountActivityBinding
 import app.filter.FilterDialogFragment
 import app.filter.FilterGroupItem
 import app.listeners.ClickDispatcher
-import logging.logDebug
-import logging.logError
+import app.ui.support.logDebug
+import app.ui.support.logError
 import app.menu.HorizontalMenuItem
 import app.observers.DispatchingObserver
 import app.receipt3.ReceiptUploadViewModel
 import app.accountactivity.AccountActivityListBase
-import util.SpacingItemDecoration
-import util.navigateIfNotCurrent
-import util.registerActivityResult
-import util.requireBaseActivity
-import util.requireBaseActivityFragment
-import util.requireMainActivity
+import app.ui.SpacingItemDecoration2 as SpacingItemDecoration
+import app.ui.navigateIfNotCurrent
+import app.ui.registerActivityResult
+import app.ui.requireBaseActivity
+import app.ui.requireBaseActivityFragment
+import app.ui.requireMainActivity
 import viewmodel.getViewModel
 
 /**
@@ -76,7 +76,7 @@ abstract class AccountActivityFragment : Fragment() {
     abstract val isHistoryAvailable: Boolean
     var filterDialog: FilterDialogFragment? = null
 
-    var binding: FragmentAccountActivityBinding? = null
+    @JvmField var binding: FragmentAccountActivityBinding? = null
     private val receiptViewModel: ReceiptUploadViewModel
         get() = receiptViewModelDelegate.value
 

@@ -28,7 +28,7 @@ public final class AccountActivitySummaryFragmentArgs implements NavArgs
 
     public static final AccountActivitySummaryFragmentArgs fromBundle(final Bundle bundle) {
         // The argument has no default, so a missing key throws IllegalArgumentException.
-        if (!BundleUtils.containsKey(bundle, "bundle", AccountActivitySummaryFragmentArgs.class, "accountActivityItem")) {
+        if (!BundleUtils.hasArgument(bundle, "bundle", AccountActivitySummaryFragmentArgs.class, "accountActivityItem")) {
             throw new IllegalArgumentException("Required argument \"accountActivityItem\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(AccountActivityItem.class)

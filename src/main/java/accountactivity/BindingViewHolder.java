@@ -2,15 +2,15 @@ package accountactivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ActivityItemBinding;
+import databinding.ViewAccountActivityItemBinding;
 
 /**
  * Row holder that keeps the inflated item binding; the binding's root becomes the item view.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-    public final ActivityItemBinding binding;
+    public final ViewAccountActivityItemBinding binding;
 
-    public BindingViewHolder(ActivityItemBinding activityItemBinding) {
+    public BindingViewHolder(ViewAccountActivityItemBinding activityItemBinding) {
         super(activityItemBinding.getRoot());
         this.binding = activityItemBinding;
     }

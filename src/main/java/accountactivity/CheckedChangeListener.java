@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.activityowner.AccountSelectionViewHolder;
 import analytics.events.AnalyticsEvents;
-import analytics.AnalyticsTracker;
+import analytics.events.NavController2;
 import analytics.events.BaseEvent;
 import funding.calculator.ui.ConditionViewHolder;
 import app.ui.Selectable;
@@ -102,7 +102,7 @@ public final /* synthetic */ class CheckedChangeListener implements CompoundButt
                 ContributionByYear contributionByYear = (ContributionByYear) this.item;
                 Intrinsics.checkNotNullParameter(contributionSummaryView, "this$0");
                 Intrinsics.checkNotNullParameter(contributionByYear, "$contributionByYear");
-                AnalyticsTracker analyticsTracker = ViewExtensionsKt.requireBaseActivity(contributionSummaryView).getAnalyticsTracker();
+                NavController2 analyticsTracker = ViewExtensionsKt.requireBaseActivity(contributionSummaryView).getAnalyticsTracker();
                 analyticsTracker.logEvent(AnalyticsEvents.HSA_LIMIT_SELECTED, new BaseEvent(z2 ? "family" : "single", null, 2));
                 contributionSummaryView.showContribution(contributionByYear, z2, true);
                 return;

@@ -2,7 +2,7 @@ package accountactivity;
 
 import android.widget.Button;
 
-import app.databinding.LiveDataBinding;
+import databinding.FragmentAccountActivityBinding;
 import app.ui.ObservableSet;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class EmptyStateObserver implements Observer {
         // Observables other than ObservableSet are ignored, and a null binding or button turns the
         // update into a no-op.
         if (observable instanceof ObservableSet) {
-            LiveDataBinding liveDataBinding = accountActivityFragment.binding;
+            FragmentAccountActivityBinding liveDataBinding = accountActivityFragment.binding;
             if (liveDataBinding == null) {
                 button = null;
             } else {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds no state, so the single shared INSTANCE serves every caller. It writes the account
  * activity destination id into builder.b and false into builder.c.
  */
-public final class OpenAccountActivityAction extends Lambda implements Function1
+public final class OpenAccountActivityAction extends Lambda<Unit> implements Function1<androidx.navigation.NavOptions.Builder, Unit>
 {
     public static final OpenAccountActivityAction INSTANCE = new OpenAccountActivityAction();
 
@@ -20,7 +20,7 @@ public final class OpenAccountActivityAction extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(final Object o) {
+    public Unit invoke(final androidx.navigation.NavOptions.Builder o) {
         final androidx.navigation.NavOptions.Builder builder = (androidx.navigation.NavOptions.Builder)o;
         Intrinsics.checkNotNullParameter(builder, "it");
         builder.setPopUpTo(R.id.account_activity_fragment,

@@ -25,8 +25,9 @@ import com.zenrador.fismobile.model.transaction.HsaTransactionDetail
 import com.zenrador.fismobile.model.transaction.HsaTransactionOriginCode
 import com.zenrador.fismobile.model.transaction.RepaymentStatus
 import com.zenrador.fismobile.model.user.UserInfo
-import logging.log
+import app.ui.support.log
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Combines transaction activity with account data from accountsRepository to build the account
@@ -36,11 +37,23 @@ class AccountActivityRepository(private val transactionsService: ApiTransactions
                                 private val accountsRepository: AccountsRepository) {
 
     /**
+     * The activity already loaded, by user and by request; kept until clear().
+     */
+    private val loadedActivity = ConcurrentHashMap<Triple<String, Boolean, Boolean>, List<AccountActivityItem>>()
+
+    /**
+     * Forgets the loaded activity, so that the next load asks the service again.
+     */
+    fun clear() = loadedActivity.clear()
+
+    /**
      * Loads the participant's activity and the light account list, then maps them to display
      * items. With applyFilter, only items with a positive balance due whose repayment status is
      * NotPaid or Failed are kept.
      */
     suspend fun loadAccountActivity(userInfo: UserInfo, applyFilter: Boolean, sortByDate: Boolean): List<AccountActivityItem> {
+        val key = Triple(userInfo.employeeId, applyFilter, sortByDate)
+        loadedActivity[key]?.let { return it }
         // A null response becomes an empty list, and the method then returns an empty result.
         val employeeActivity = transactionsService.getEmployeeActivity(
                 tpaId = userInfo.tpaId,
@@ -63,7 +76,7 @@ class AccountActivityRepository(private val transactionsService: ApiTransactions
         log(this, "Accounts result: $accounts")
 
         // Non-reassociated items are matched to accounts by flex key.
-        return buildActivityItems(filteredEmployeeActivity, accounts, false, sortByDate)
+        return buildActivityItems(filteredEmployeeActivity, accounts, false, sortByDate).also { loadedActivity[key] = it }
     }
 
     suspend fun loadReassocAccountActivitySortedByDate(userInfo: UserInfo, nestedAccounts: List<Pair<Account, List<ApiReassocAccountInfo>>>): List<AccountActivityItem> {
@@ -192,18 +205,18 @@ class AccountActivityRepository(private val transactionsService: ApiTransactions
 
             val expensesDetails = apiActivity.expensesDetails?.map { apiExpensesDetail ->
                 ExpenseDetails(
-                        claimLineNum = apiExpensesDetail.claimLineNum ?: 0,
-                        eClaimUIStatus = EClaimUIStatus.fromInt(apiExpensesDetail.eClaimUIStatus),
+                        claimLine = apiExpensesDetail.claimLineNum ?: 0,
+                        eClaimUiStatus = EClaimUIStatus.fromInt(apiExpensesDetail.eClaimUIStatus),
                         description = apiExpensesDetail.descOfService ?: "",
-                        billedAmount = apiExpensesDetail.billedAmt ?: 0.0,
-                        insuranceAllowedAmount = apiExpensesDetail.insAmtAllowed ?: 0.0,
-                        insurancePaidAmount = apiExpensesDetail.insAmtPaid ?: 0.0,
-                        totalPatientResAmount = apiExpensesDetail.totalPatientRespAmt ?: 0.0,
-                        employePaidAmount = apiExpensesDetail.empePaidAmt ?: 0.0,
+                        providerChargedAmount = apiExpensesDetail.billedAmt ?: 0.0,
+                        allowedAmount = apiExpensesDetail.insAmtAllowed ?: 0.0,
+                        coveredAmount = apiExpensesDetail.insAmtPaid ?: 0.0,
+                        totalResponsibilityAmount = apiExpensesDetail.totalPatientRespAmt ?: 0.0,
+                        outOfPocketAmount = apiExpensesDetail.empePaidAmt ?: 0.0,
                         offsetAmount = apiExpensesDetail.offsetAmt ?: 0.0,
-                        totalReimbAmount = apiExpensesDetail.totalReimbAmt ?: 0.0,
-                        originCode = apiExpensesDetail.originCde ?: 0,
-                        expensesKey = apiExpensesDetail.expenseKey?.toLong() ?: 0L,
+                        benefitAmount = apiExpensesDetail.totalReimbAmt ?: 0.0,
+                        originCde = apiExpensesDetail.originCde ?: 0,
+                        expenseKey = apiExpensesDetail.expenseKey?.toLong() ?: 0L,
                         notes = apiExpensesDetail.notes ?: "",
                         coPayAmount = apiExpensesDetail.coPayAmt ?: 0.0,
                         coinsAmount = apiExpensesDetail.coinsAmt ?: 0.0,
@@ -216,9 +229,9 @@ class AccountActivityRepository(private val transactionsService: ApiTransactions
 
             val reimbursementDetails = apiActivity.reimbursementDetails?.map { reimbursementDetail ->
                 ReimbursementDetails(
-                        claimLineNum = reimbursementDetail.claimLineNumber ?: 0,
-                        paidAmount = reimbursementDetail.amount ?: 0.0,
-                        previousAmountPaid = reimbursementDetail.prevPaidAmount ?: 0.0,
+                        claimLine = reimbursementDetail.claimLineNumber ?: 0,
+                        amount = reimbursementDetail.amount ?: 0.0,
+                        previouslyPaidAmount = reimbursementDetail.prevPaidAmount ?: 0.0,
                         accountTypeCode = reimbursementDetail.accountType ?: "",
                         paidTo = reimbursementDetail.paidTo,
                         method = reimbursementDetail.method,
@@ -229,15 +242,15 @@ class AccountActivityRepository(private val transactionsService: ApiTransactions
 
             val claimAdjudicationDetails = apiActivity.claimAdjudicationDetails?.let {
                 AdjudicationDetails(
-                        pendedAmount = it.pendedAmount ?: 0.0,
-                        deniedAmount = it.deniedAmount ?: 0.0,
-                        excludedAmount = it.excludedAmount ?: 0.0,
-                        eligibleAmount = it.eligibleAmount ?: 0.0,
-                        deductibleAmount = it.deductibleAmount ?: 0.0,
-                        offsetAmount = it.offsetAmount ?: 0.0,
-                        onholdAmount = it.onHoldAmount ?: 0.0,
-                        alertLowFundsAmount = it.lowFundsAmount ?: 0.0,
-                        approvedAmount = it.approvedAmount ?: 0.0
+                        pended = it.pendedAmount ?: 0.0,
+                        denied = it.deniedAmount ?: 0.0,
+                        excluded = it.excludedAmount ?: 0.0,
+                        eligible = it.eligibleAmount ?: 0.0,
+                        deductible = it.deductibleAmount ?: 0.0,
+                        offset = it.offsetAmount ?: 0.0,
+                        onHold = it.onHoldAmount ?: 0.0,
+                        lowFunds = it.lowFundsAmount ?: 0.0,
+                        approved = it.approvedAmount ?: 0.0
                 )
             }
 

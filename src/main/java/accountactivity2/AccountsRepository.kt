@@ -48,8 +48,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import flags.hasBits
 import flags.hasFlag
-import logging.logDebug
-import logging.logError
+import app.ui.support.logDebug
+import app.ui.support.logError
 import org.json.JSONObject
 import retrofit2.awaitResponse
 import org.threeten.bp.LocalDateTime
@@ -413,7 +413,7 @@ class AccountsRepository(
                 .fromJson(jsonStr)
         } catch (ex: Exception) {
             try {
-                listOf(
+                listOfNotNull(
                     investorAdapter
                         .lenient()
                         .fromJson(jsonStr)
@@ -589,16 +589,16 @@ class AccountsRepository(
         val hsaSummary = hsaDetails?.let {
             HSASummary(
                 currentYearContributions = it.currentYearContributions ?: 0.0,
-                currentYearEEContributions = it.currentYearTotContributions ?: 0.0,
-                currentYearRollover = it.currentYearRolloverContributions ?: 0.0,
+                currentYearTotContributions = it.currentYearTotContributions ?: 0.0,
+                currentYearRolloverContributions = it.currentYearRolloverContributions ?: 0.0,
                 currentYearDistributions = it.currentYearDistributions ?: 0.0,
                 currentYearInterestPaid = it.currentYearInterestPaid ?: 0.0,
                 priorYearContributions = it.priorYearContributions ?: 0.0,
-                priorTotalYearContributions = it.totalPriorContributions ?: 0.0,
-                priorYearRollover = it.priorYearRolloverContributions ?: 0.0,
+                totalPriorContributions = it.totalPriorContributions ?: 0.0,
+                priorYearRolloverContributions = it.priorYearRolloverContributions ?: 0.0,
                 priorYearDistributions = it.priorYearDistributions ?: 0.0,
                 totalAvailableToSpend = it.totalAvailabletoSpend ?: 0.0,
-                trustAccountNumber = it.trustAcctNum ?: ""
+                trustAcctNum = it.trustAcctNum ?: ""
             )
         }
         val fsaPayrollInfo = this.accountDetailInfo?.accountPayRollInfo
@@ -635,7 +635,7 @@ class AccountsRepository(
             totalContributions = totalContributions,
             employeeContributionAmount = employeeContributionAmount,
             employerContributionAmount = employerContributionAmount,
-            payrollInfo = fsaPayroll,
+            payRollInfo = fsaPayroll,
             planDates = fsaPlanDates
         )
         // The display header field is left out of the list, whether it comes under its API name or
@@ -800,11 +800,11 @@ class AccountsRepository(
      */
     private fun ApiCoveragePeriod.toCoveragePeriodInfo() = CoveragePeriodInfo(
         annualElection = this.annualElection ?: 0.0,
-        disbursedBalance = this.disbBal ?: 0.0,
-        disbursedPostToDate = this.dispPTD ?: 0.0,
+        remainingBalance = this.disbBal ?: 0.0,
+        spent = this.dispPTD ?: 0.0,
         endDate = this.endDate,
-        fromDate = this.startDate,
-        description = this.lifeEventDesc,
+        startDate = this.startDate,
+        lifeEventDescription = this.lifeEventDesc,
         customPlanDescription = this.customPlanDescription,
         showCustomPlanDescriptionInCoveragePeriods =
         this.showCustomPlanDescriptionInCoveragePeriods ?: false
@@ -894,7 +894,7 @@ class AccountsRepository(
      * @param account Account that has auto-reimbursement option
      * @param type Enabled or disabled option
      */
-    suspend fun updateAutoPayment(
+    suspend fun updateAutoReimbursement(
         info: UserInfo, account: Account, type: AutoReimbursementType
     ) {
         // Same read-modify-write as the auto-payment update, but on the internal flex account

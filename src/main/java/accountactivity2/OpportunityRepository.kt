@@ -2,10 +2,12 @@ package accountactivity2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.ui.CredentialStore
 import app.ui.support.ViewHelpers
 import com.zenrador.fismobile.api.ApiParticipant
 import com.zenrador.fismobile.api.ParticipantService
 import com.zenrador.fismobile.model.opportunity.OpportunitySummary
+import com.zenrador.fismobile.model.user.UserInfo
 import retrofit2.Response
 
 class OpportunityRepository(private val participantService: ParticipantService){
@@ -54,4 +56,12 @@ class OpportunityRepository(private val participantService: ParticipantService){
     return summary
   }
 
+  /**
+   * Refreshes the summary, then runs block for the signed-in user; null when no user is signed in.
+   */
+  suspend fun <T> performUpdate(block: suspend (UserInfo) -> T): T? {
+    loadSummaryInSession()
+    val userInfo = CredentialStore.getUserInfoHolder().load() ?: return null
+    return block(userInfo)
+  }
 }

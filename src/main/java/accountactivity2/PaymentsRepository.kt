@@ -21,7 +21,7 @@ class PaymentsRepository(
           it.claimKey,
           it.employerId ?: "",
           it.endDate,
-          frequencyTypeCode = FrequencyType.fromInt(it.frequencyTypeCode),
+          frequencyType = FrequencyType.fromInt(it.frequencyTypeCode),
           nextRunDate = it.nextRunDate,
           participantId = it.participantId ?: "",
           payee = it.payee,

@@ -13,7 +13,7 @@ import com.zenrador.fismobile.model.transaction.TransactionAdjCde
 import com.zenrador.fismobile.model.transaction.TransactionDetailsEx
 import com.zenrador.fismobile.model.transaction.TransactionStatus
 import com.zenrador.fismobile.model.user.UserInfo
-import logging.logi
+import app.ui.support.logInfo as logi
 
 class TransactionsRepository(
     private val apiService: ApiTransactionsService,
@@ -21,7 +21,7 @@ class TransactionsRepository(
     /**
      * Returns an empty list when the service returns null.
      */
-    suspend fun fxClaimLines(
+    suspend fun fetchFxClaimLines(
         fxClaimExtInvoiceId: String,
         fxClaimExtClaimantId: String,
         planId: String,
@@ -61,7 +61,7 @@ class TransactionsRepository(
      * The transaction's seqNumber, settlementDate and transactionId are sent together to select
      * its details, alongside the user's tpa, employer and employee ids.
      */
-    suspend fun transactionAdditionalInfo(
+    suspend fun fetchTransactionAdditionalInfo(
         userInfo: UserInfo,
         transaction: Transaction,
     ): TransactionAdditionalInfo = with(
@@ -94,7 +94,7 @@ class TransactionsRepository(
                 ?: listOf(),
             reimbDate = reimbDate,
             reimbMethod = reimbMethod,
-            sCC = sCC
+            scc = sCC
         )
     }
 
@@ -102,7 +102,7 @@ class TransactionsRepository(
      * Returns an empty list when the service returns null. Rows whose status string maps to
      * UNKNOWN are dropped. A null account keeps every account's transactions.
      */
-    suspend fun transactions(
+    suspend fun fetchTransactions(
         userInfo: UserInfo,
         account: Account?
     ): List<Transaction> =
@@ -124,15 +124,15 @@ class TransactionsRepository(
                     date = transactionDate,
                     accountFlexKey = flexAcctKey ?: -1,
                     status = TransactionStatus.fromString(transactionStatus.orEmpty()),
-                    statusStr = transactionStatus.orEmpty(),
+                    statusText = transactionStatus.orEmpty(),
                     amount = transactionAmt ?: 0.0,
                     availableBalance = balanceDue ?: 0.0,
                     type = transactionType.orEmpty(),
                     adjCode = TransactionAdjCde.fromInt(transactioAdjudCde ?: 0),
-                    externalClaimID = externalClaimID,
+                    claimId = externalClaimID,
                     claimant = claimant.orEmpty(),
                     description = description.htmlToPlainText(),
-                    serviceStartDate = serviceStartDate,
+                    startDate = serviceStartDate,
                     fxClaimStatus = fXClaimStatus,
                     fxClaimReimbursedTotalAmt = fXClaimReimbursedTotalAmt ?: 0.0,
                     transactionEligibleAmt = transactionEligibleAmt ?: 0.0,

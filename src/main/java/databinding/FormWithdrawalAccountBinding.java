@@ -1,12 +1,104 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.bpc.fismobile.R;
 
 /** Binding of R.layout.form_withdrawal_account. */
-public class FormWithdrawalAccountBinding extends LayoutBinding {
+public class FormWithdrawalAccountBinding extends VariableBinding {
+	@NonNull
+	public final com.zenrador.fismobile.view.TitledLinearLayout toolbar;
+	@NonNull
+	public final android.widget.TextView noticeText;
+	@NonNull
+	public final LayoutDirectDepositAccountTypeBinding accountTypeLayout;
+	@NonNull
+	public final LayoutDirectDepositFormBinding accountDetailsLayout;
+	@NonNull
+	public final android.widget.Button submitButton;
+	@NonNull
+	public final com.zenrador.fismobile.view.OnboardingSkipButtonView skipButton;
+	@NonNull
+	public final com.zenrador.fismobile.view.TitledLinearLayout titleView;
+	@NonNull
+	public final com.zenrador.fismobile.view.TitledLinearLayout titledLayout;
+	@NonNull
+	public final LayoutDirectDepositAccountTypeBinding accountTypeSection;
+	@NonNull
+	public final LayoutDirectDepositFormBinding bankFields;
+	@Nullable
+	public withdrawal.account.WithdrawalAccountForm mForm;
+	@Nullable
+	public viewmodel.ProfileViewModel mProfileViewModel;
+	@Nullable
+	public app.profile.viewmodel.ProfileViewModel mViewModel;
+
 	public FormWithdrawalAccountBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
+		this.toolbar = root.findViewById(R.id.toolbar);
+		this.noticeText = root.findViewById(R.id.notice_text);
+		this.accountTypeLayout = DataBindingUtil.bind(root.findViewById(R.id.account_type_layout));
+		this.accountDetailsLayout = DataBindingUtil.bind(root.findViewById(R.id.account_details_layout));
+		this.submitButton = root.findViewById(R.id.submit_button);
+		this.skipButton = root.findViewById(R.id.skip_button);
+		this.titleView = this.toolbar;
+		this.titledLayout = this.toolbar;
+		this.accountTypeSection = this.accountTypeLayout;
+		this.bankFields = this.accountDetailsLayout;
+	}
+
+	public static FormWithdrawalAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.form_withdrawal_account, parent, attachToParent);
+	}
+
+	public void setForm(@Nullable withdrawal.account.WithdrawalAccountForm form) {
+		mForm = form;
+		invalidateAll();
+	}
+
+	@Nullable
+	public withdrawal.account.WithdrawalAccountForm getForm() {
+		return mForm;
+	}
+
+	public void setProfileViewModel(@Nullable viewmodel.ProfileViewModel profileViewModel) {
+		mProfileViewModel = profileViewModel;
+		invalidateAll();
+	}
+
+	@Nullable
+	public viewmodel.ProfileViewModel getProfileViewModel() {
+		return mProfileViewModel;
+	}
+
+	public void setViewModel(@Nullable app.profile.viewmodel.ProfileViewModel viewModel) {
+		mViewModel = viewModel;
+		invalidateAll();
+	}
+
+	@Nullable
+	public app.profile.viewmodel.ProfileViewModel getViewModel() {
+		return mViewModel;
+	}
+
+	@Override
+	protected void bindVariables() {
+		withdrawal.account.WithdrawalAccountForm form = mForm;
+		if (form == null) {
+			return;
+		}
+		bindText(accountDetailsLayout.holderNameInput, form.getHolderName().getValue());
+		bindText(accountDetailsLayout.accountNumberInput, form.getAccountNumber().getValue());
+		bindText(accountDetailsLayout.accountNumberConfirmationInput, form.getAccountNumberConfirmation().getValue());
+		bindText(accountDetailsLayout.routingNumberInput, form.getRoutingNumber().getValue());
+		bindText(accountDetailsLayout.routingNumberConfirmationInput, form.getRoutingNumberConfirmation().getValue());
+		submitButton.setEnabled(observe(form.getValid()));
 	}
 }

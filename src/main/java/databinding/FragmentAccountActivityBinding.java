@@ -2,8 +2,8 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
@@ -11,8 +11,24 @@ import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_account_activity. */
 public class FragmentAccountActivityBinding extends LayoutBinding {
+	@NonNull
+	public final com.zenrador.fismobile.view.menu.HorizontalMenuView menu;
+	@NonNull
+	public final androidx.recyclerview.widget.RecyclerView list;
+	@NonNull
+	public final android.widget.Button markAsPaid;
+	@NonNull
+	public final android.widget.Button actionButton;
+	@NonNull
+	public final androidx.recyclerview.widget.RecyclerView activityList;
+
 	public FragmentAccountActivityBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
+		this.menu = root.findViewById(R.id.menu);
+		this.list = root.findViewById(R.id.list);
+		this.markAsPaid = root.findViewById(R.id.mark_as_paid);
+		this.actionButton = root.findViewById(R.id.action_button);
+		this.activityList = this.list;
 	}
 
 	public static FragmentAccountActivityBinding inflate(LayoutInflater inflater) {

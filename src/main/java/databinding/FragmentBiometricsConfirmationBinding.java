@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
@@ -11,8 +12,15 @@ import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_biometrics_confirmation. */
 public class FragmentBiometricsConfirmationBinding extends LayoutBinding {
+	@NonNull
+	public final android.widget.Button cancelButton;
+	@NonNull
+	public final android.widget.Button confirmButton;
+
 	public FragmentBiometricsConfirmationBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
+		this.cancelButton = root.findViewById(R.id.cancel_button);
+		this.confirmButton = root.findViewById(R.id.confirm_button);
 	}
 
 	public static FragmentBiometricsConfirmationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

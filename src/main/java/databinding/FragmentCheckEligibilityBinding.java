@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
@@ -11,8 +12,27 @@ import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_check_eligibility. */
 public class FragmentCheckEligibilityBinding extends LayoutBinding {
+	@NonNull
+	public final androidx.camera.view.PreviewView cameraView;
+	@NonNull
+	public final android.widget.ImageView statusIcon;
+	@NonNull
+	public final android.widget.TextView statusText;
+	@NonNull
+	public final android.widget.TextView resultTitle;
+	@NonNull
+	public final android.widget.TextView resultDescription;
+	@NonNull
+	public final android.widget.Button scanAgainButton;
+
 	public FragmentCheckEligibilityBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
+		this.cameraView = root.findViewById(R.id.camera_view);
+		this.statusIcon = root.findViewById(R.id.status_icon);
+		this.statusText = root.findViewById(R.id.status_text);
+		this.resultTitle = root.findViewById(R.id.result_title);
+		this.resultDescription = root.findViewById(R.id.result_description);
+		this.scanAgainButton = root.findViewById(R.id.scan_again_button);
 	}
 
 	public static FragmentCheckEligibilityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

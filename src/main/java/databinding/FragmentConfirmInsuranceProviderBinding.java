@@ -1,12 +1,44 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_confirm_insurance_provider. */
 public class FragmentConfirmInsuranceProviderBinding extends LayoutBinding {
+	@NonNull
+	public final com.zenrador.fismobile.view.TitledLinearLayout titleView;
+	@NonNull
+	public final android.widget.Button submitButton;
+	@NonNull
+	public final com.zenrador.fismobile.view.OnboardingSkipButtonView skipButton;
+	@Nullable
+	public insurance.InsuranceSearchViewModel mViewModel;
+
 	public FragmentConfirmInsuranceProviderBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
+		this.titleView = root.findViewById(R.id.title_view);
+		this.submitButton = root.findViewById(R.id.submit_button);
+		this.skipButton = root.findViewById(R.id.skip_button);
+	}
+
+	public static FragmentConfirmInsuranceProviderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_confirm_insurance_provider, parent, attachToParent);
+	}
+
+	public void setViewModel(@Nullable insurance.InsuranceSearchViewModel viewModel) {
+		mViewModel = viewModel;
+	}
+
+	@Nullable
+	public insurance.InsuranceSearchViewModel getViewModel() {
+		return mViewModel;
 	}
 }

@@ -1,9 +1,12 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.FundingCalculatorBinding2;
 import app.jalletec.FundingCalculatorPresenter;
@@ -21,6 +24,10 @@ public class FragmentFundingCalculatorBinding extends FundingCalculatorBinding2 
 			, root.findViewById(R.id.footer_text)
 			);
 		setRootTag(root);
+	}
+
+	public static FragmentFundingCalculatorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_funding_calculator, parent, attachToParent);
 	}
 
 	@Override

@@ -1,12 +1,44 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_funding_calculator_conditions. */
 public class FragmentFundingCalculatorConditionsBinding extends LayoutBinding {
+	@NonNull
+	public final com.zenrador.fismobile.view.TitledLinearLayout titleView;
+	@NonNull
+	public final androidx.recyclerview.widget.RecyclerView conditionsList;
+	@NonNull
+	public final com.zenrador.fismobile.view.OnboardingSkipButtonView skipButton;
+	@Nullable
+	public app.jalletec.FundingCalculatorEditConditionsViewModel mViewModel;
+
 	public FragmentFundingCalculatorConditionsBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
+		this.titleView = root.findViewById(R.id.title_view);
+		this.conditionsList = root.findViewById(R.id.conditions_list);
+		this.skipButton = root.findViewById(R.id.skip_button);
+	}
+
+	public static FragmentFundingCalculatorConditionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_funding_calculator_conditions, parent, attachToParent);
+	}
+
+	public void setViewModel(@Nullable app.jalletec.FundingCalculatorEditConditionsViewModel viewModel) {
+		mViewModel = viewModel;
+	}
+
+	@Nullable
+	public app.jalletec.FundingCalculatorEditConditionsViewModel getViewModel() {
+		return mViewModel;
 	}
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
@@ -11,11 +13,71 @@ import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_hsa_contributions_account_form. */
 public class FragmentHsaContributionsAccountFormBinding extends LayoutBinding {
+	@NonNull
+	public final androidx.core.widget.NestedScrollView hsaContributionsAccountFormScrollView;
+	@NonNull
+	public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView hsaCustodianContainer;
+	@NonNull
+	public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView avsFirstNameContainer;
+	@NonNull
+	public final android.widget.EditText avsFirstNameField;
+	@NonNull
+	public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView avsLastNameContainer;
+	@NonNull
+	public final android.widget.EditText avsLastNameField;
+	@NonNull
+	public final com.zenrador.fismobile.view.LabeledRadioButtonView accountType;
+	@NonNull
+	public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView bankAccountNumberContainer;
+	@NonNull
+	public final android.widget.EditText bankAccountNumber;
+	@NonNull
+	public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView bankAccountNumberConfirmContainer;
+	@NonNull
+	public final android.widget.EditText bankAccountNumberConfirm;
+	@NonNull
+	public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView bankAccountRoutingNumberContainer;
+	@NonNull
+	public final android.widget.EditText bankAccountRoutingNumber;
+	@NonNull
+	public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView bankAccountRoutingNumberConfirmContainer;
+	@NonNull
+	public final android.widget.EditText bankAccountRoutingNumberConfirm;
+	@NonNull
+	public final android.widget.CheckBox primaryFundingAccount;
+	@Nullable
+	public app.profile.viewmodel.HsaContributionsAccountViewModel mViewModel;
+
 	public FragmentHsaContributionsAccountFormBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
+		this.hsaContributionsAccountFormScrollView = root.findViewById(R.id.hsa_contributions_account_form_scroll_view);
+		this.hsaCustodianContainer = root.findViewById(R.id.hsa_custodian_container);
+		this.avsFirstNameContainer = root.findViewById(R.id.avs_first_name_container);
+		this.avsFirstNameField = root.findViewById(R.id.avs_first_name_field);
+		this.avsLastNameContainer = root.findViewById(R.id.avs_last_name_container);
+		this.avsLastNameField = root.findViewById(R.id.avs_last_name_field);
+		this.accountType = root.findViewById(R.id.account_type);
+		this.bankAccountNumberContainer = root.findViewById(R.id.bank_account_number_container);
+		this.bankAccountNumber = root.findViewById(R.id.bank_account_number);
+		this.bankAccountNumberConfirmContainer = root.findViewById(R.id.bank_account_number_confirm_container);
+		this.bankAccountNumberConfirm = root.findViewById(R.id.bank_account_number_confirm);
+		this.bankAccountRoutingNumberContainer = root.findViewById(R.id.bank_account_routing_number_container);
+		this.bankAccountRoutingNumber = root.findViewById(R.id.bank_account_routing_number);
+		this.bankAccountRoutingNumberConfirmContainer = root.findViewById(R.id.bank_account_routing_number_confirm_container);
+		this.bankAccountRoutingNumberConfirm = root.findViewById(R.id.bank_account_routing_number_confirm);
+		this.primaryFundingAccount = root.findViewById(R.id.primary_funding_account);
 	}
 
 	public static FragmentHsaContributionsAccountFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_hsa_contributions_account_form, parent, attachToParent);
+	}
+
+	public void setViewModel(@Nullable app.profile.viewmodel.HsaContributionsAccountViewModel viewModel) {
+		mViewModel = viewModel;
+	}
+
+	@Nullable
+	public app.profile.viewmodel.HsaContributionsAccountViewModel getViewModel() {
+		return mViewModel;
 	}
 }

@@ -1,12 +1,41 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_onboarding_greeting. */
 public class FragmentOnboardingGreetingBinding extends LayoutBinding {
+	@NonNull
+	public final android.widget.ImageView ivCloseIcon;
+	@NonNull
+	public final android.widget.Button btnOnsite;
+	@Nullable
+	public app.viewmodel.OnboardingViewModel mViewModel;
+
 	public FragmentOnboardingGreetingBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
+		this.ivCloseIcon = root.findViewById(R.id.iv_close_icon);
+		this.btnOnsite = root.findViewById(R.id.btn_onsite);
+	}
+
+	public static FragmentOnboardingGreetingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_greeting, parent, attachToParent);
+	}
+
+	public void setViewModel(@Nullable app.viewmodel.OnboardingViewModel viewModel) {
+		mViewModel = viewModel;
+	}
+
+	@Nullable
+	public app.viewmodel.OnboardingViewModel getViewModel() {
+		return mViewModel;
 	}
 }

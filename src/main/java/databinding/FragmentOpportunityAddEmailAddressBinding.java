@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
@@ -11,11 +13,35 @@ import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_opportunity_add_email_address. */
 public class FragmentOpportunityAddEmailAddressBinding extends LayoutBinding {
+	@NonNull
+	public final com.zenrador.fismobile.view.TitledLinearLayout titleView;
+	@NonNull
+	public final android.widget.TextView errorView;
+	@NonNull
+	public final android.widget.Button submitButton;
+	@NonNull
+	public final com.zenrador.fismobile.view.OnboardingSkipButtonView skipButton;
+	@Nullable
+	public opportunity.OpportunityViewModel mViewModel;
+
 	public FragmentOpportunityAddEmailAddressBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
+		this.titleView = root.findViewById(R.id.title_view);
+		this.errorView = root.findViewById(R.id.error_view);
+		this.submitButton = root.findViewById(R.id.submit_button);
+		this.skipButton = root.findViewById(R.id.skip_button);
 	}
 
 	public static FragmentOpportunityAddEmailAddressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_opportunity_add_email_address, parent, attachToParent);
+	}
+
+	public void setViewModel(@Nullable opportunity.OpportunityViewModel viewModel) {
+		mViewModel = viewModel;
+	}
+
+	@Nullable
+	public opportunity.OpportunityViewModel getViewModel() {
+		return mViewModel;
 	}
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
@@ -11,11 +13,38 @@ import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_sign_up_credentials. */
 public class FragmentSignUpCredentialsBinding extends LayoutBinding {
+	@NonNull
+	public final android.widget.EditText emailInput;
+	@NonNull
+	public final android.widget.EditText userIdInput;
+	@NonNull
+	public final android.widget.EditText passwordInput;
+	@NonNull
+	public final android.widget.EditText confirmPasswordInput;
+	@NonNull
+	public final android.widget.Button continueButton;
+	@Nullable
+	public Object mViewModel;
+
 	public FragmentSignUpCredentialsBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
+		this.emailInput = root.findViewById(R.id.email_input);
+		this.userIdInput = root.findViewById(R.id.user_id_input);
+		this.passwordInput = root.findViewById(R.id.password_input);
+		this.confirmPasswordInput = root.findViewById(R.id.confirm_password_input);
+		this.continueButton = root.findViewById(R.id.continue_button);
 	}
 
 	public static FragmentSignUpCredentialsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_credentials, parent, attachToParent);
+	}
+
+	public void setViewModel(@Nullable Object viewModel) {
+		mViewModel = viewModel;
+	}
+
+	@Nullable
+	public Object getViewModel() {
+		return mViewModel;
 	}
 }

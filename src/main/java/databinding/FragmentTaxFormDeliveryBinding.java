@@ -1,12 +1,38 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_tax_form_delivery. */
 public class FragmentTaxFormDeliveryBinding extends LayoutBinding {
+	@NonNull
+	public final com.zenrador.fismobile.view.GridSelectableView optionGrid;
+	@Nullable
+	public viewmodel.TaxFormDeliveryViewModel mViewModel;
+
 	public FragmentTaxFormDeliveryBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
+		this.optionGrid = root.findViewById(R.id.option_grid);
+	}
+
+	public static FragmentTaxFormDeliveryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_tax_form_delivery, parent, attachToParent);
+	}
+
+	public void setViewModel(@Nullable viewmodel.TaxFormDeliveryViewModel viewModel) {
+		mViewModel = viewModel;
+	}
+
+	@Nullable
+	public viewmodel.TaxFormDeliveryViewModel getViewModel() {
+		return mViewModel;
 	}
 }

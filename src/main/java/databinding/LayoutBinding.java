@@ -13,12 +13,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LayoutBinding extends ViewDataBinding {
 	public LayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
+		// The layout tag only told the mapper which binding to build; the root's tag is free for
+		// the code, as with generated bindings.
+		root.setTag(null);
 		setRootTag(root);
 	}
 
 	/** For layouts whose binding is built from several root views; the first is the root. */
 	public LayoutBinding(@Nullable DataBindingComponent bindingComponent, View[] roots) {
 		super(bindingComponent, roots[0], 0);
+		roots[0].setTag(null);
 		setRootTag(roots);
 	}
 

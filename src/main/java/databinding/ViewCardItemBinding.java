@@ -31,6 +31,7 @@ public class ViewCardItemBinding extends RepaymentOptionsBinding {
 	@Override
 	public void setViewModel(CardItemViewModel viewModel) {
 		mViewModel = viewModel;
+		this.viewModel = viewModel;
 	}
 
 	@Override

@@ -2,8 +2,8 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
@@ -11,8 +11,12 @@ import com.bpc.fismobile.R;
 
 /** Binding of R.layout.view_toast. */
 public class ViewToastBinding extends LayoutBinding {
+	@NonNull
+	public final android.widget.TextView toastText;
+
 	public ViewToastBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
+		this.toastText = root.findViewById(R.id.toast_text);
 	}
 
 	public static ViewToastBinding inflate(LayoutInflater inflater) {

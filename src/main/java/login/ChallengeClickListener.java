@@ -5,7 +5,7 @@ import android.view.View;
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.fragment.login.ChallengeFragment;
 
-import common.AppUtils;
+import m7.AppUtils;
 import app.ui.ViewExtensionsKt;
 import app.challenge.login.ChallengeViewModel;
 import app.challenge.login.VerifyAnswersCoroutine;
@@ -30,7 +30,7 @@ public final class ChallengeClickListener implements View.OnClickListener {
                 ChallengeViewModel viewModel = this.fragment.getViewModel();
                 // Verification is launched through the view model's verifyAnswersRequest, in the
                 // scope taken from the view model rather than from the fragment.
-                viewModel.verifyAnswersRequest.launch(AppUtils.getScope(viewModel), new VerifyAnswersCoroutine(viewModel, null));
+                viewModel.verifyAnswersRequest.launch(AppUtils.getViewModelScope(viewModel), new VerifyAnswersCoroutine(viewModel, null));
                 return;
             }
             case 1:

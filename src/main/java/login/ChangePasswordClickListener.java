@@ -5,7 +5,7 @@ import android.view.View;
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.fragment.login.ChangePasswordFragment;
 
-import common.AppUtils;
+import m7.AppUtils;
 import app.profile.viewmodel.ChangePasswordAction;
 import app.profile.viewmodel.TwoFaViewModel;
 import ui.ObservableUtils;
@@ -49,7 +49,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                             String newPassword = fragment.getLoginViewModel().newPassword.get();
                             // A null new password is sent as an empty string.
                             String password = newPassword == null ? "" : newPassword;
-                            twoFaViewModel.changePasswordRequest.launch(AppUtils.getScope(twoFaViewModel),
+                            twoFaViewModel.changePasswordRequest.launch(AppUtils.getViewModelScope(twoFaViewModel),
                                     new ChangePasswordAction(twoFaViewModel, password, null));
                             return;
                         }
@@ -57,7 +57,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     // Reached when the code is empty, neither two-factor screen matches, or there
                     // is no session token.
                     LoginViewModel loginViewModel = fragment.getLoginViewModel();
-                    loginViewModel.changePasswordRequest.launch(AppUtils.getScope(loginViewModel),
+                    loginViewModel.changePasswordRequest.launch(AppUtils.getViewModelScope(loginViewModel),
                             new ChangePasswordCoroutine(loginViewModel, null));
                     return;
                 }
@@ -65,7 +65,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 // of the code or the session.
                 TwoFaViewModel twoFaViewModel = fragment.getTwoFaViewModel();
                 String password = ObservableUtils.orEmpty(fragment.getLoginViewModel().newPassword);
-                twoFaViewModel.changePasswordRequest.launch(AppUtils.getScope(twoFaViewModel),
+                twoFaViewModel.changePasswordRequest.launch(AppUtils.getViewModelScope(twoFaViewModel),
                         new ChangePasswordAction(twoFaViewModel, password, null));
                 return;
             }

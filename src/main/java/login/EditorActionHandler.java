@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.zenrador.fismobile.fragment.transactions.TransactionsFragment;
 import com.zenrador.fismobile.view.SearchEditText;
 
-import app.databinding.ForgotUsernameFragmentBinding;
-import app.databinding.FragmentTransactionsBinding;
+import databinding.FragmentForgotUsernameBinding;
+import databinding.FragmentTransactionsBinding;
 
 /**
  * One IME action listener for three owners. The constructor used sets kind, and kind decides how
@@ -28,7 +28,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         this.target = searchEditText;
     }
 
-    public EditorActionHandler(ForgotUsernameFragmentBinding binding) {
+    public EditorActionHandler(FragmentForgotUsernameBinding binding) {
         this.kind = 0;
         this.target = binding;
     }
@@ -40,7 +40,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         boolean handled = false;
         switch (this.kind) {
             case 0: {
-                ForgotUsernameFragmentBinding binding = (ForgotUsernameFragmentBinding) this.target;
+                FragmentForgotUsernameBinding binding = (FragmentForgotUsernameBinding) this.target;
                 // 6 is EditorInfo.IME_ACTION_DONE
                 return i == 6 ? binding.submitButton.performClick() : handled;
             }

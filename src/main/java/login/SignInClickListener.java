@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import analytics.events.AnalyticsEvents;
-import analytics.AnalyticsTracker;
+import analytics.events.NavController2;
 
 import androidx.biometric.BiometricManager;
 
@@ -45,8 +45,8 @@ public final class SignInClickListener implements View.OnClickListener {
                 ViewExtensionsKt.navigate(this.fragment, R.id.sign_up_graph, CommonUtilsKt.toBundle(), false, 4);
                 return;
             case 3: {
-                AnalyticsTracker tracker = ViewExtensionsKt.getBaseActivity(this.fragment).getAnalytics();
-                AnalyticsTracker.logEvent(tracker, AnalyticsEvents.FORGOT_USERNAME, null, 2);
+                NavController2 tracker = ViewExtensionsKt.getBaseActivity(this.fragment).getAnalytics();
+                NavController2.logEvent(tracker, AnalyticsEvents.RESEND_CREDENTIALS_INITIATED, null, 2);
                 // The event is logged and the login view model reset before navigating to
                 // forgot-username.
                 this.fragment.getLoginViewModel().reset();

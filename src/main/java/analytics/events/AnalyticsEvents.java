@@ -22,6 +22,8 @@ public abstract class AnalyticsEvents {
      * constructor ignores the marker argument, so null is all it needs.
      */
     public static final Companion DEFAULT = new Companion(null);
+    /** The same instance, under the name Kotlin gives a companion. */
+    public static final Companion Companion = DEFAULT;
     /**
      * Every event field is a blank static final assigned in the static block below. Java rejects
      * the class if one is left unassigned or assigned twice, so a new event needs both a

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import app.service.DeviceParametersProvider;
 import app.service.LocationFinder;
-import app.service.LocationSuccessListener;
+import app.service.LocationConsumer;
 import app.ui.JsonSerializers;
 import app.ui.StringDecoder;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
-import navigation.QuirkList;
+import tracking.ScreenTracker;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,9 +28,9 @@ public final class AnalyticsTracker
 {
     public final DeviceParametersProvider config;
     public final LocationFinder client;
-    public final QuirkList screenTracker;
+    public final ScreenTracker screenTracker;
     
-    public AnalyticsTracker(final DeviceParametersProvider config, final LocationFinder client, final QuirkList screenTracker) {
+    public AnalyticsTracker(final DeviceParametersProvider config, final LocationFinder client, final ScreenTracker screenTracker) {
         this.config = config;
         this.client = client;
         this.screenTracker = screenTracker;
@@ -46,18 +46,27 @@ public final class AnalyticsTracker
         this.sendEvent(controlEvent, baseEvent, new UserIdCallback(this, merger));
     }
     
+    // The same call under the other names its callers use.
+    public final void send(final ControlEvent controlEvent, final BaseEvent baseEvent, final Function1<? super Map<String, String>, Unit> onComplete, final Map<String, String> extras) {
+        this.track(controlEvent, baseEvent, onComplete, extras);
+    }
+
+    public final void logEvent(final ControlEvent controlEvent, final BaseEvent baseEvent, final Function1<? super Map<String, String>, Unit> onComplete, final Map<String, String> extras) {
+        this.track(controlEvent, baseEvent, onComplete, extras);
+    }
+
     public final void sendEvent(final ControlEvent controlEvent, final BaseEvent baseEvent, final Function1<? super Map<String, String>, Unit> onComplete) {
         // The size must match the nine entries filled below.
         final Pair[] array = new Pair[9];
-        final AnalyticsScreen previousScreen = this.screenTracker.getPreviousScreen();
+        final AnalyticsAction previousScreen = this.screenTracker.getPreviousScreen();
         final String screenName = previousScreen == null ? null : previousScreen.getScreenName();
         array[0] = new Pair<>("Event previous screen", screenName);
-        final AnalyticsScreen currentScreen = this.screenTracker.getCurrentScreen();
+        final AnalyticsAction currentScreen = this.screenTracker.getCurrentScreen();
         final String screenName2 = currentScreen == null ? null : currentScreen.getScreenName();
         array[1] = new Pair<>("Event current screen", screenName2);
         // The destination is the event's own screen, else the control's fallback screen; it stays
         // null when both are null.
-        AnalyticsScreen destinationScreen = baseEvent.screen;
+        AnalyticsAction destinationScreen = baseEvent.screen;
         if (destinationScreen == null) {
             destinationScreen = controlEvent.fallbackScreen;
         }
@@ -89,7 +98,7 @@ public final class AnalyticsTracker
 
             // In the else branch below, the whole chain finishes before sendEvent returns.
             final com.google.android.gms.tasks.Task task = locationClient.getLastLocation();
-            final LocationSuccessListener listener = new LocationSuccessListener(locationAppender, 0);
+            final LocationConsumer listener = new LocationConsumer(locationAppender, 0);
             final com.google.android.gms.tasks.Task taskImpl = (com.google.android.gms.tasks.Task) task;
             Objects.requireNonNull(taskImpl);
             taskImpl.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
@@ -108,9 +117,9 @@ public final class AnalyticsTracker
         public final Map<String, String> extras;
         
         public ExtrasMerger(final Function1<? super Map<String, String>, Unit> callback, final Map<String, String> extras) {
+            super(1);
             this.callback = (Function1<Map<String, String>, Unit>) (Function1) callback;
             this.extras = extras;
-            super(1);
         }
         
         @Override
@@ -131,9 +140,9 @@ public final class AnalyticsTracker
         public final Map<String, String> eventMap;
         
         public LocationAppender(final Function1<? super Map<String, String>, Unit> callback, final Map<String, String> eventMap) {
+            super(1);
             this.callback = (Function1<Map<String, String>, Unit>) (Function1) callback;
             this.eventMap = eventMap;
-            super(1);
         }
         
         @Override

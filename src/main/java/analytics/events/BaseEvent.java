@@ -9,6 +9,11 @@ public class BaseEvent {
         this.screen = screen2;
     }
 
+    /** An event with a label and no screen of its own. */
+    public BaseEvent(String label) {
+        this(label, null);
+    }
+
     /**
      * Bit 1 of i nulls the label and bit 2 nulls the screen; for example, i = 3 leaves both null.
      */

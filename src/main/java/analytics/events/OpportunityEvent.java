@@ -19,26 +19,26 @@ public final class OpportunityEvent extends BaseEvent
      * This is the only form that accepts a null payload; the others null-check their first
      * argument.
      */
-    public OpportunityEvent(final Account account, final String label, final AnalyticsScreen screen) {
+    public OpportunityEvent(final Account account, final String label, final AnalyticsAction screen) {
         super(label, screen);
         this.payload = account;
     }
     
-    public OpportunityEvent(final String opportunityTypeDesc, final String label, final AnalyticsScreen screen) {
-        Intrinsics.checkNotNullParameter(opportunityTypeDesc, "opportunityTypeDesc");
+    public OpportunityEvent(final String opportunityTypeDesc, final String label, final AnalyticsAction screen) {
         super(label, screen);
+        Intrinsics.checkNotNullParameter(opportunityTypeDesc, "opportunityTypeDesc");
         this.payload = opportunityTypeDesc;
     }
     
-    public OpportunityEvent(final List editedConditions, final String label, final AnalyticsScreen screen) {
-        Intrinsics.checkNotNullParameter(editedConditions, "editedConditions");
+    public OpportunityEvent(final List editedConditions, final String label, final AnalyticsAction screen) {
         super(label, screen);
+        Intrinsics.checkNotNullParameter(editedConditions, "editedConditions");
         this.payload = editedConditions;
     }
     
-    public OpportunityEvent(final Map filterMap, final String label, final AnalyticsScreen screen) {
-        Intrinsics.checkNotNullParameter(filterMap, "filterMap");
+    public OpportunityEvent(final Map filterMap, final String label, final AnalyticsAction screen) {
         super(label, screen);
+        Intrinsics.checkNotNullParameter(filterMap, "filterMap");
         this.payload = filterMap;
     }
 }

@@ -12,17 +12,17 @@ public final class TransactionEvent extends BaseEvent
      * Passes null label and screen to the base. It ignores the label, screen and variant arguments
      * and null-checks nothing.
      */
-    public TransactionEvent(final Double amount, final String transactionId, final String transactionStatus, final String label, final AnalyticsScreen screen, final int variant) {
+    public TransactionEvent(final Double amount, final String transactionId, final String transactionStatus, final String label, final AnalyticsAction screen, final int variant) {
         super(null, null);
         this.amount = amount;
         this.transactionId = transactionId;
         this.transactionStatus = transactionStatus;
     }
     
-    public TransactionEvent(final String transactionId, final Double amount, final String transactionStatus, final String label, final AnalyticsScreen screen) {
+    public TransactionEvent(final String transactionId, final Double amount, final String transactionStatus, final String label, final AnalyticsAction screen) {
+        super(label, screen);
         Intrinsics.checkNotNullParameter(transactionId, "transactionId");
         Intrinsics.checkNotNullParameter(transactionStatus, "transactionStatus");
-        super(label, screen);
         this.transactionId = transactionId;
         this.amount = amount;
         this.transactionStatus = transactionStatus;
@@ -32,7 +32,7 @@ public final class TransactionEvent extends BaseEvent
      * Label, screen and mask are dropped. Delegating still null-checks transactionId and
      * transactionStatus.
      */
-    public TransactionEvent(final String transactionId, final Double amount, final String transactionStatus, final String label, final AnalyticsScreen screen, final int mask) {
+    public TransactionEvent(final String transactionId, final Double amount, final String transactionStatus, final String label, final AnalyticsAction screen, final int mask) {
         this(transactionId, amount, transactionStatus, null, null);
     }
 }

@@ -23,9 +23,9 @@ public final class UserIdCallback extends Lambda implements Function1
     public final Function1<Map<String, String>, Unit> callback;
     
     public UserIdCallback(final AnalyticsTracker tracker, final Function1<? super Map<String, String>, Unit> callback) {
+        super(1);
         this.tracker = tracker;
         this.callback = (Function1<Map<String, String>, Unit>) (Function1) callback;
-        super(1);
     }
     
     @Override

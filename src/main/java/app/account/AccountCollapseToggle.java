@@ -27,7 +27,7 @@ public final class AccountCollapseToggle extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object p) {
         final Account account = (Account) p;
-        final NavController2 nav = ViewExtensionsKt.requireBaseActivity(this.viewHolder.view).getNavController();
+        final NavController2 nav = ViewExtensionsKt.requireBaseActivity(this.viewHolder.view).getAnalytics();
         // The event is chosen from the state before the flip, so a collapsed row logs EXPANDED
         // because this click expands it.
         NavController2.logEvent(nav, this.item.collapsed ? AnalyticsEvents.ACCOUNT_SUMMARY_EXPANDED : AnalyticsEvents.ACCOUNT_SUMMARY_COLLAPSED, null, 2);

@@ -10,19 +10,19 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.account.rows.InfoRowView
-import app.databinding.FragmentAccountDetailsBinding
+import databinding.FragmentAccountDetailsBinding
 import app.ui.DateFormatter
 import app.ui.DateUtils
 import app.ui.formatCurrency
 import app.ui.formatCurrencyAmount
-import app.ui.getActivityLookup
+import app.ui.requireBaseActivityFragment as getActivityLookup
 import app.ui.getThemeColor
 import app.ui.hide
 import app.ui.lazyNone
 import app.ui.setBalanceInfo
 import app.ui.setProgressFromRatio
 import app.ui.show
-import app.ui2.ActivityScreenClickListener
+import app.ui2.ScreenClickListener as ActivityScreenClickListener
 import app.ui2.showApiError
 import app.accounts.viewmodel.CoveragePeriodLoader
 import app.accounts.viewmodel.LoadingViewModel

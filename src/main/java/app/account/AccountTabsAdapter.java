@@ -39,17 +39,17 @@ public final class AccountTabsAdapter extends FragmentStateAdapter {
     Fragment detailsFragment = new AccountDetailsFragment();
     // Each fragment gets its own bundle with the same account under "ACCOUNT_KEY", which the
     // receiving fragments must read under that key.
-    detailsFragment.setArguments(CommonUtilsKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
+    detailsFragment.setArguments(CommonUtilsKt.toBundle(new Pair<>("ACCOUNT_KEY", account)));
     Fragment contributionsFragment = new ContributionsFragment();
-    contributionsFragment.setArguments(CommonUtilsKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
+    contributionsFragment.setArguments(CommonUtilsKt.toBundle(new Pair<>("ACCOUNT_KEY", account)));
     Fragment investmentsFragment = new AccountDetailsFragment2();
-    investmentsFragment.setArguments(CommonUtilsKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
+    investmentsFragment.setArguments(CommonUtilsKt.toBundle(new Pair<>("ACCOUNT_KEY", account)));
     Fragment hsaAdvanceFragment = new HsaAdvanceFragment();
-    hsaAdvanceFragment.setArguments(CommonUtilsKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
+    hsaAdvanceFragment.setArguments(CommonUtilsKt.toBundle(new Pair<>("ACCOUNT_KEY", account)));
     Fragment transactionsFragment = new TransactionsFragment();
-    transactionsFragment.setArguments(CommonUtilsKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
+    transactionsFragment.setArguments(CommonUtilsKt.toBundle(new Pair<>("ACCOUNT_KEY", account)));
     Fragment preferencesFragment = new AccountPreferencesFragment();
-    preferencesFragment.setArguments(CommonUtilsKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
+    preferencesFragment.setArguments(CommonUtilsKt.toBundle(new Pair<>("ACCOUNT_KEY", account)));
     // linkedMapOf keeps insertion order, so iteration runs from BACK through PREFERENCES. A
     // repeated key would keep only its last fragment.
     this.fragments = MapsKt.linkedMapOf(new Pair[]{

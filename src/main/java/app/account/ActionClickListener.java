@@ -5,7 +5,7 @@ import android.view.View;
 import analytics.events.AnalyticsEvents;
 import analytics.events.NavController2;
 import app.activityowner.HsaContributionAccountFormFragmentArgs;
-import app.clicks.ContributionGraphFragmentArgs;
+import app.clicks.ContributionArgs;
 import app.ui.ViewExtensionsKt;
 
 import com.bpc.fismobile.R;
@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final ContributionsFragment contributionsFragment = this.fragment;
                 int i = ContributionsFragment.UNSET_ID;
                 Intrinsics.checkNotNullParameter(contributionsFragment, "this$0");
-                NavController2 fisNavController = ViewExtensionsKt.requireBaseActivityFragment(contributionsFragment).getNavController();
+                NavController2 fisNavController = ViewExtensionsKt.requireBaseActivityFragment(contributionsFragment).getAnalytics();
                 AnalyticsEvents.Companion companion = AnalyticsEvents.DEFAULT;
                 // The event is logged before the account check, so it is recorded even if the
                 // click then throws.
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // navigating.
                 if (account != null) {
                     // The account travels to the contribution graph inside the arguments bundle.
-                    ViewExtensionsKt.navigateIfNotCurrent(contributionsFragment, R.id.make_contribution_graph, new ContributionGraphFragmentArgs(account, null, false, 6).toBundle(), false, 4);
+                    ViewExtensionsKt.navigateIfNotCurrent(contributionsFragment, R.id.make_contribution_graph, new ContributionArgs(account, null, false).toBundle(), false, 4);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("account");

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentAccountPreferencesAutoReimbursementBinding
+import databinding.FragmentAccountPreferencesAutoReimbursementBinding
 import app.ui.requireBaseActivityFragment
 import m7.AppUtils
 import androidx.lifecycle.viewModelScope

@@ -10,13 +10,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import com.zenrador.fismobile.model.account.Account
 import contribution.ContributionPreviewPresenter
-import databinding.ContributionsFragmentBinding
+import databinding.FragmentAccountContributionsBinding as ContributionsFragmentBinding
 import errors.handleError
-import logging.logError
+import app.ui.support.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import scroll.FragmentScrollListener
-import ui.requireBaseActivityFragment
+import app.ui.requireBaseActivityFragment
+import app.ui.navigateWithAction
 import app.accounts.viewmodel.LoadingViewModel
 
 class ContributionsFragment : Fragment() {
@@ -102,9 +103,9 @@ class ContributionsFragment : Fragment() {
         binding?.btnLinkBank?.isVisible = !hasExternalBanks
 
         if (hasExternalBanks)
-            binding?.ibNextContribution?.setOnClickListener { navigate(ContributionsFragmentDirections.upcomingContribution(account)) }
+            binding?.ibNextContribution?.setOnClickListener { navigateWithAction(ContributionsFragmentDirections.upcomingContribution(account)) }
         else
-            binding?.btnLinkBank?.setOnClickListener { navigate(ContributionsFragmentDirections.paySources(AccountMoneyMovementWrapper(account))) }
+            binding?.btnLinkBank?.setOnClickListener { navigateWithAction(ContributionsFragmentDirections.paySources(AccountMoneyMovementWrapper(account))) }
 
         binding?.nsvAccVm?.setOnScrollChangeListener(FragmentScrollListener(this))
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.model.account.Account
-import databinding.HsaAdvanceFragmentBinding
+import databinding.FragmentAccountHsaAdvanceBinding as HsaAdvanceFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import scroll.FragmentScrollListener
 import app.accounts.viewmodel.HsaAdvanceViewModel

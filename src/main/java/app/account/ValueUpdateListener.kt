@@ -3,7 +3,7 @@ package app.account
 import android.animation.ValueAnimator
 import android.util.TypedValue
 import android.widget.TextView
-import app.databinding.ItemMessageBinding
+import databinding.MessageItemBinding as ItemMessageBinding
 
 /**
  * The constructor fixes the mode: a TextView gets text size updates, an ItemMessageBinding gets
@@ -35,7 +35,7 @@ class ValueUpdateListener : ValueAnimator.AnimatorUpdateListener {
             }
             ListenerType.COLOR_FADE -> {
                 // Animated values must be Int colours.
-                binding?.backgroundView.setBackgroundColor(valueAnimator.animatedValue as Int)
+                binding?.backgroundView?.setBackgroundColor(valueAnimator.animatedValue as Int)
             }
         }
     }

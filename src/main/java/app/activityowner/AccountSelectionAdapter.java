@@ -3,6 +3,7 @@ package app.activityowner;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,7 +96,7 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter<AccountS
     public AccountSelectionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ViewAddDependentAccountItemBinding binding = (ViewAddDependentAccountItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_add_dependent_account_item, viewGroup, false, null);
+        ViewAddDependentAccountItemBinding binding = (ViewAddDependentAccountItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_add_dependent_account_item, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026          false\n        )");
         return new AccountSelectionViewHolder(binding, this.selectionChangedListener);
     }

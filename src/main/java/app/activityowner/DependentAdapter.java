@@ -3,6 +3,7 @@ package app.activityowner;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +58,7 @@ public final class DependentAdapter extends RecyclerView.Adapter<DependentViewHo
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Inflated with attachToParent set to false, because RecyclerView attaches the row itself.
-        ViewDependentItemBinding binding = (ViewDependentItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_dependent_item, viewGroup, false, null);
+        ViewDependentItemBinding binding = (ViewDependentItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_dependent_item, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026          false\n        )");
         return new DependentViewHolder(binding);
     }

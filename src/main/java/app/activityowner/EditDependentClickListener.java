@@ -3,7 +3,7 @@ package app.activityowner;
 import android.view.View;
 
 import analytics.events.AnalyticsEvents;
-import analytics.AnalyticsTracker;
+import analytics.events.NavController2;
 
 import app.ui.support.CommonUtilsKt;
 
@@ -219,12 +219,12 @@ public final /* synthetic */ class EditDependentClickListener implements View.On
                 } else {
                     // Errors are published wrapped in ConsumableValue and are also kept in
                     // errorList.
-                    viewModel.fieldErrors.errors.setValue(new ConsumableValue(arrayList5));
+                    viewModel.fieldErrors.source.setValue(new ConsumableValue(arrayList5));
                     viewModel.errorList.addAll(arrayList5);
                 }
                 // The edit event is logged on every tap, whether validation passed or not.
-                AnalyticsTracker analyticsTracker = ViewExtensionsKt.requireBaseActivityFragment(editDependentFragment3).getAnalyticsTracker();
-                AnalyticsTracker.logEvent$default(analyticsTracker, AnalyticsEvents.DEPENDENT_EDITED, null, 2);
+                NavController2 analyticsTracker = ViewExtensionsKt.requireBaseActivityFragment(editDependentFragment3).getAnalyticsTracker();
+                NavController2.logEvent$default(analyticsTracker, AnalyticsEvents.DEPENDENT_EDITED, null, 2);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.zenrador.fismobile.fragment.profile.EditDependentFragment;
 
-import app.databinding.EditDependentBinding;
+import databinding.FragmentEditDependentBinding;
 import app.profile.viewmodel.DependentValidationError;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public final class EditDependentObserver implements Observer {
                 // Scroll to the field of the first validation error; nested fields are offset by their container
                 switch (i3) {
                     case 1:
-                        EditDependentBinding editDependentBinding = fragment.binding;
+                        FragmentEditDependentBinding editDependentBinding = fragment.binding;
                         // Every branch returns without scrolling when the binding or its
                         // ScrollView is null.
                         if (editDependentBinding != null) {
@@ -67,7 +67,7 @@ public final class EditDependentObserver implements Observer {
                         }
                         return;
                     case 2:
-                        EditDependentBinding editDependentBinding2 = fragment.binding;
+                        FragmentEditDependentBinding editDependentBinding2 = fragment.binding;
                         if (editDependentBinding2 != null) {
                             ScrollView scrollView3 = editDependentBinding2.scrollView;
                             if (scrollView3 != null) {
@@ -80,7 +80,7 @@ public final class EditDependentObserver implements Observer {
                         }
                         return;
                     case 3:
-                        EditDependentBinding editDependentBinding3 = fragment.binding;
+                        FragmentEditDependentBinding editDependentBinding3 = fragment.binding;
                         if (editDependentBinding3 != null) {
                             ScrollView scrollView5 = editDependentBinding3.scrollView;
                             if (scrollView5 != null) {
@@ -95,7 +95,7 @@ public final class EditDependentObserver implements Observer {
                     // Two mapped errors share the SSN field, so both scroll to the same layout.
                     case 5:
                     case 4:
-                        EditDependentBinding editDependentBinding4 = fragment.binding;
+                        FragmentEditDependentBinding editDependentBinding4 = fragment.binding;
                         if (editDependentBinding4 != null) {
                             ScrollView scrollView7 = editDependentBinding4.scrollView;
                             if (scrollView7 != null) {
@@ -108,7 +108,7 @@ public final class EditDependentObserver implements Observer {
                         }
                         return;
                     case 6:
-                        EditDependentBinding editDependentBinding5 = fragment.binding;
+                        FragmentEditDependentBinding editDependentBinding5 = fragment.binding;
                         if (editDependentBinding5 != null) {
                             ScrollView scrollView9 = editDependentBinding5.scrollView;
                             if (scrollView9 != null) {
@@ -117,7 +117,7 @@ public final class EditDependentObserver implements Observer {
                                 // addressLayout therefore add the container's y to their own: with
                                 // addressLayout at 800 and a field at 120, the target is 920.
                                 float y = linearLayout5 == null ? 0.0f : linearLayout5.getY();
-                                EditDependentBinding editDependentBinding6 = fragment.binding;
+                                FragmentEditDependentBinding editDependentBinding6 = fragment.binding;
                                 if (editDependentBinding6 != null && editDependentBinding6.addressLayout != null) {
                                     f = editDependentBinding6.addressLayout.getY();
                                 }
@@ -128,13 +128,13 @@ public final class EditDependentObserver implements Observer {
                         }
                         return;
                     case 7:
-                        EditDependentBinding editDependentBinding7 = fragment.binding;
+                        FragmentEditDependentBinding editDependentBinding7 = fragment.binding;
                         if (editDependentBinding7 != null) {
                             ScrollView scrollView10 = editDependentBinding7.scrollView;
                             if (scrollView10 != null) {
                                 LinearLayout linearLayout6 = editDependentBinding7.addressLayout;
                                 float y2 = linearLayout6 == null ? 0.0f : linearLayout6.getY();
-                                EditDependentBinding editDependentBinding8 = fragment.binding;
+                                FragmentEditDependentBinding editDependentBinding8 = fragment.binding;
                                 if (editDependentBinding8 != null && editDependentBinding8.cityLayout != null) {
                                     f = editDependentBinding8.cityLayout.getY();
                                 }
@@ -145,13 +145,13 @@ public final class EditDependentObserver implements Observer {
                         }
                         return;
                     case 8:
-                        EditDependentBinding editDependentBinding9 = fragment.binding;
+                        FragmentEditDependentBinding editDependentBinding9 = fragment.binding;
                         if (editDependentBinding9 != null) {
                             ScrollView scrollView11 = editDependentBinding9.scrollView;
                             if (scrollView11 != null) {
                                 LinearLayout linearLayout7 = editDependentBinding9.addressLayout;
                                 float y3 = linearLayout7 == null ? 0.0f : linearLayout7.getY();
-                                EditDependentBinding editDependentBinding10 = fragment.binding;
+                                FragmentEditDependentBinding editDependentBinding10 = fragment.binding;
                                 if (editDependentBinding10 != null && editDependentBinding10.stateLayout != null) {
                                     f = editDependentBinding10.stateLayout.getY();
                                 }
@@ -164,13 +164,13 @@ public final class EditDependentObserver implements Observer {
                     // Two mapped errors both target the zip field.
                     case 10:
                     case 9:
-                        EditDependentBinding editDependentBinding11 = fragment.binding;
+                        FragmentEditDependentBinding editDependentBinding11 = fragment.binding;
                         if (editDependentBinding11 != null) {
                             ScrollView scrollView12 = editDependentBinding11.scrollView;
                             if (scrollView12 != null) {
                                 LinearLayout linearLayout8 = editDependentBinding11.addressLayout;
                                 float y4 = linearLayout8 == null ? 0.0f : linearLayout8.getY();
-                                EditDependentBinding editDependentBinding12 = fragment.binding;
+                                FragmentEditDependentBinding editDependentBinding12 = fragment.binding;
                                 if (editDependentBinding12 != null && editDependentBinding12.zipLayout != null) {
                                     f = editDependentBinding12.zipLayout.getY();
                                 }
@@ -181,13 +181,13 @@ public final class EditDependentObserver implements Observer {
                         }
                         return;
                     case 11:
-                        EditDependentBinding editDependentBinding13 = fragment.binding;
+                        FragmentEditDependentBinding editDependentBinding13 = fragment.binding;
                         if (editDependentBinding13 != null) {
                             ScrollView scrollView13 = editDependentBinding13.scrollView;
                             if (scrollView13 != null) {
                                 LinearLayout linearLayout9 = editDependentBinding13.addressLayout;
                                 float y5 = linearLayout9 == null ? 0.0f : linearLayout9.getY();
-                                EditDependentBinding editDependentBinding14 = fragment.binding;
+                                FragmentEditDependentBinding editDependentBinding14 = fragment.binding;
                                 if (editDependentBinding14 != null && editDependentBinding14.phoneLayout != null) {
                                     f = editDependentBinding14.phoneLayout.getY();
                                 }

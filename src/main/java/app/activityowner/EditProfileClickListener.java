@@ -110,7 +110,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     return;
                 }
                 viewModel.errorList.addAll(accumulator);
-                viewModel.fieldErrors.errors.setValue(new ConsumableValue<>(accumulator));
+                viewModel.fieldErrors.source.setValue(new ConsumableValue<>(accumulator));
                 return;
             default:
                 fragment.getStatusViewModel().navigate(R.id.edit_profile_reimbursement_graph);

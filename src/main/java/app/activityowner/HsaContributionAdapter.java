@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.model.profile.HsaContributionAccount;
 
-import app.databinding.ViewHsaContributionAccountBinding;
+import databinding.ViewHsaContributionAccountBinding;
 import app.ui.messages.ClickActionListener;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.activityowner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ViewHsaContributionAccountBinding;
+import databinding.ViewHsaContributionAccountBinding;
 
 /**
  * Keeps the row binding so onBindViewHolder can set the account directly.

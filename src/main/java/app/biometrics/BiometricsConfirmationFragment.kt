@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.challenge.login.LoginViewModel
 import app.dialog.BaseDialogFragment
-import app.databinding.FragmentBiometricsConfirmationBinding
+import databinding.FragmentBiometricsConfirmationBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
 

@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.ui.JsonSerializers;
-import app.ui.SessionStore;
+import app.ui.CredentialStore;
 import app.ui.ViewExtensionsKt;
 
 import com.zenrador.fismobile.model.InternalCredentials;
@@ -44,7 +44,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 InternalCredentials newCredential = new InternalCredentials(password);
                 Context requireContext = thisFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                SessionStore.saveCredentials(requireContext,
+                CredentialStore.saveCredentials(requireContext,
                         JsonSerializers.trimmedValue(thisFragment.getViewModel().username),
                         newCredential, false);
 
@@ -71,7 +71,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
                 Context requireContext2 = thisFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                SessionStore.saveCredentials(requireContext2,
+                CredentialStore.saveCredentials(requireContext2,
                         JsonSerializers.trimmedValue(thisFragment2.getViewModel().username),
                         newCredential2, true);
 

@@ -1,16 +1,16 @@
 package app.clicks;
 
 import analytics.events.AnalyticsEvents;
-import analytics.events.AnalyticsTracker;
-import analytics.events.EventProperty;
+import analytics.events.NavController2;
+import analytics.events.BaseEvent;
 
 import android.app.Application;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import app.databinding.ContributionPreviewBinding;
-import app.databinding.SignUpBinding;
+import app.databinding.DetailsRowsBinding;
+import databinding.FragmentSignUpBinding;
 import app.settings.ClearBiometricViewModel;
 import app.ui.CredentialStore;
 import app.ui.ViewExtensionsKt;
@@ -38,12 +38,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             switch (kind) {
                 case 0: {
                     ContributionPreviewFragment fragment = (ContributionPreviewFragment) owner;
-                    ContributionPreviewBinding binding = fragment.binding;
+                    DetailsRowsBinding binding = fragment.binding;
                     // The submit button is enabled only while the box is checked. Nothing changes
                     // if the view binding is already gone.
                     Button button = null;
                     if (binding != null) {
-                        button = binding.submitButton;
+                        button = binding.mActionButton;
                     }
                     if (button != null) {
                         button.setEnabled(b);
@@ -55,19 +55,19 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // The switch state is always logged, but it is stored only when the view model
                     // has a login.
                     String value = b ? "fingerprint" : "false";
-                    AnalyticsTracker tracker = ViewExtensionsKt.getBaseActivity(fragment).getAnalytics();
-                    tracker.logEvent(AnalyticsEvents.BIOMETRIC_LOGIN_SWITCH, new EventProperty(value, null, 2));
+                    NavController2 tracker = ViewExtensionsKt.getBaseActivity(fragment).getAnalytics();
+                    tracker.logEvent(AnalyticsEvents.BIOMETRIC_LOGIN_SELECTED, new BaseEvent(value, null, 2));
                     ClearBiometricViewModel viewModel = (ClearBiometricViewModel) fragment.viewModelLazy.getValue();
                     String login = viewModel.getLogin();
                     if (login != null) {
                         Application application = viewModel.getApplication();
-                        CredentialStore.setBiometricEnabled(application, login, null, b);
+                        CredentialStore.saveCredentials(application, login, null, b);
                     }
                     return;
                 }
                 case 2: {
                     SignUpFragment fragment = (SignUpFragment) owner;
-                    SignUpBinding binding = fragment.binding;
+                    FragmentSignUpBinding binding = fragment.binding;
                     // Focus moves to the input field only while the binding exists, but the form
                     // is validated either way.
                     if (binding != null) {

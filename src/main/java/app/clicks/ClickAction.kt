@@ -15,13 +15,13 @@ import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.model.account.ExternalBankAccountInfo
 import com.zenrador.fismobile.model.transaction.Transaction
 import com.zenrador.fismobile.view.GridSelectableView
-import app.databinding.ContentBinding
-import dialogs.showChoiceDialog
+import databinding.SelectableCheckedItemBinding as ContentBinding
+import app.ui.support.showChoiceDialog
 import app.viewmodel.drug.PharmacyCopay
 import app.drugsearch.SideMenuAdapter
-import extensions.findActivity
-import extensions.navigateIfNotCurrent
-import extensions.requireBaseActivity
+import app.ui.findActivity
+import app.ui.navigateIfNotCurrent
+import app.ui.requireBaseActivity
 import app.quanotix.detail.QuanoTixItem
 import insurance.InsuranceSearchViewModel
 import app.ui2.SpinnerController
@@ -155,7 +155,7 @@ class ClickAction private constructor(
                 val value = option.second
                 if (value is ApiInsuranceCarrier) {
 
-                    view.requireBaseActivity().navController.logEvent(AnalyticsEvents.INSURANCE_PLAN_SELECTED)
+                    view.requireBaseActivity().analytics.logEvent(AnalyticsEvents.INSURANCE_PLAN_SELECTED)
 
                     adapter.viewModel.selectedCarrier.set(value)
 
@@ -166,7 +166,7 @@ class ClickAction private constructor(
 
                 } else if (value is List<*>) {
 
-                    view.requireBaseActivity().navController.logEvent(AnalyticsEvents.INSURANCE_CARRIER_SELECTED)
+                    view.requireBaseActivity().analytics.logEvent(AnalyticsEvents.INSURANCE_CARRIER_SELECTED)
 
                     val insuranceCarriers = value as List<ApiInsuranceCarrier>
 
@@ -206,7 +206,7 @@ class ClickAction private constructor(
                 // event is logged only for the home destination, but navigation happens for every
                 // destination.
                 if (option.second as Int == R.id.home_fragment) {
-                    view.requireBaseActivity().navController.logEvent(AnalyticsEvents.HOME_OPENED)
+                    view.requireBaseActivity().analytics.logEvent(AnalyticsEvents.HOME_OPENED)
                 }
 
                 fragment.navigateIfNotCurrent((option.second as Int))
@@ -252,7 +252,7 @@ class ClickAction private constructor(
                 val action = payload as AccountAction
                 val callback = extra as (() -> Unit)?
 
-                item.requireBaseActivity().navController.trackEvent(
+                item.requireBaseActivity().analytics.trackEvent(
                     AnalyticsEvents.ACCOUNT_VIEW_OPENED,
                     BaseEvent(item.requireBaseActivity().resources.getString(action.resId))
                 )

@@ -1,11 +1,11 @@
 package app.clicks;
 
 import analytics.events.AnalyticsEvents;
-import analytics.events.AnalyticsTracker;
+import analytics.events.NavController2;
 
 import android.view.View;
 
-import app.activity.BaseActivity;
+import app.ui2.BaseActivity;
 import app.ui.DateFormats;
 import app.ui.ViewExtensionsKt;
 
@@ -37,8 +37,8 @@ public final class ClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             switch (kind) {
                 case 0: {
-                    AnalyticsTracker tracker = ViewExtensionsKt.getBaseActivity(fragment).getAnalytics();
-                    AnalyticsTracker.logEvent$default(tracker, AnalyticsEvents.CONTRIBUTION_DATE_CLICK, null, 2);
+                    NavController2 tracker = ViewExtensionsKt.getBaseActivity(fragment).getAnalytics();
+                    NavController2.logEvent$default(tracker, AnalyticsEvents.DATE_SELECTOR_OPENED, null, 2);
                     ViewExtensionsKt.navigate$default(fragment, R.id.contribution_date_fragment, null, false, 6);
                     return;
                 }
@@ -99,8 +99,8 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     // Only a passing check logs the next click and navigates.
                     if (valid) {
-                        AnalyticsTracker tracker = ViewExtensionsKt.getBaseActivity(fragment).getAnalytics();
-                        AnalyticsTracker.logEvent$default(tracker, AnalyticsEvents.CONTRIBUTION_NEXT_CLICK, null, 2);
+                        NavController2 tracker = ViewExtensionsKt.getBaseActivity(fragment).getAnalytics();
+                        NavController2.logEvent$default(tracker, AnalyticsEvents.HSA_CONTRIBUTION_PREVIEW_OPENED, null, 2);
                         ViewExtensionsKt.navigate$default(fragment, R.id.contribution_preview_fragment, null, false, 6);
                     }
                     return;

@@ -7,9 +7,9 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.HomeBinding;
-import app.databinding.HomeCommunicationsBinding;
-import app.databinding.MakeContributionBinding;
+import databinding.FragmentHomeBinding;
+import databinding.LayoutHomeOpportunitiesBinding;
+import databinding.FragmentMakeContributionBinding;
 import app.notificationcenter.NotificationCenterViewModel;
 import app.ui.ViewExtensionsKt;
 
@@ -84,7 +84,7 @@ public final class ObserverCallback implements Observer {
                         }
                     }
                     contribution.getAccount().set(account);
-                    MakeContributionBinding binding = fragment.binding;
+                    FragmentMakeContributionBinding binding = fragment.binding;
                     ContributionSummaryView summaryView = null;
                     if (binding != null) {
                         summaryView = binding.contributionSummary;
@@ -100,8 +100,8 @@ public final class ObserverCallback implements Observer {
                     BalanceAlert alert = (BalanceAlert) o;
                     // The communications panel is only updated when there is no balance alert
                     if (alert == null) {
-                        HomeBinding homeBinding = fragment.binding;
-                        HomeCommunicationsBinding panel = homeBinding == null ? null : homeBinding.communicationsPanel;
+                        FragmentHomeBinding homeBinding = fragment.binding;
+                        LayoutHomeOpportunitiesBinding panel = homeBinding == null ? null : homeBinding.communicationsPanel;
                         if (panel != null) {
                             View root = panel.getRoot();
                             if (root != null) {

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,6 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * figures, dividers and the drugs list. It has no variables.
  */
 public abstract class BaseSavingsSummaryBinding extends ViewDataBinding {
+	// views
+	@NonNull
+	public final androidx.recyclerview.widget.RecyclerView drugList;
+	@NonNull
+	public final android.widget.TextView savings;
+	@NonNull
+	public final android.widget.TextView currentSaving;
+	@NonNull
+	public final android.widget.TextView futureSaving;
+	@NonNull
+	public final android.widget.TextView annualSavings;
 	public BaseSavingsSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, android.widget.TextView annualSavingsValueView
 		, android.widget.TextView annualSavingsView
@@ -23,6 +35,11 @@ public abstract class BaseSavingsSummaryBinding extends ViewDataBinding {
 		, android.widget.TextView monthlySavingsView
 		, android.widget.TextView savingsView) {
 		super(_bindingComponent, _root, _localFieldCount);
+		this.drugList = drugsList;
+		this.savings = savingsView;
+		this.currentSaving = currentSavingsValueView;
+		this.futureSaving = futureSavingsValueView;
+		this.annualSavings = annualSavingsValueView;
 	}
 
 	@Override

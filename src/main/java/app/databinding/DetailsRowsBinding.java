@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.bpc.fismobile.R;
 
 /**
  * Base for a layout with a check box, three detail rows and an action button. All views are
@@ -39,4 +44,18 @@ public abstract class DetailsRowsBinding extends ViewDataBinding {
 		this.mActionButton = ActionButton;
 	}
 	public abstract void setViewModel(@Nullable contribution.ContributionPreviewPresenter ViewModel);
+
+	@Nullable
+	public contribution.ContributionPreviewPresenter getViewModel() {
+		return mViewModel;
+	}
+
+	@NonNull
+	public android.widget.CheckBox getCheckBox() {
+		return mCheckBox;
+	}
+
+	public static DetailsRowsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_contribution_preview, parent, attachToParent);
+	}
 }

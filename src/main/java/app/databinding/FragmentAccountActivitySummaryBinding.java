@@ -17,9 +17,13 @@ import com.bpc.fismobile.R;
  * no variables.
  */
 public abstract class FragmentAccountActivitySummaryBinding extends ViewDataBinding {
+	// views
+	@NonNull
+	public final android.widget.LinearLayout thisAccountActivitySummary;
 	public FragmentAccountActivitySummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, android.widget.LinearLayout accountActivityItemSummaryContainer) {
 		super(_bindingComponent, _root, _localFieldCount);
+		this.thisAccountActivitySummary = accountActivityItemSummaryContainer;
 	}
 
 	public static FragmentAccountActivitySummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {

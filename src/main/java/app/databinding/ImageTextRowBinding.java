@@ -20,6 +20,15 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
 	public final android.widget.ImageView mTrailingIcon;
 	@NonNull
 	public final android.widget.LinearLayout mContainer;
+	// the same views under the names the message row uses
+	@NonNull
+	public final android.widget.ImageView messageTypeIcon;
+	@NonNull
+	public final android.widget.TextView messageDate;
+	@NonNull
+	public final android.widget.TextView messageSubject;
+	@NonNull
+	public final android.widget.ImageView arrowView;
 	public static final int DEFAULT_FLAG = 0;
 	/**
 	 * Subclasses pass views in this order: icon, title, subtitle, trailing icon, container. Each
@@ -37,5 +46,9 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
 		this.mSubtitle = Subtitle;
 		this.mTrailingIcon = TrailingIcon;
 		this.mContainer = container;
+		this.messageTypeIcon = Icon;
+		this.messageDate = Title;
+		this.messageSubject = Subtitle;
+		this.arrowView = TrailingIcon;
 	}
 }

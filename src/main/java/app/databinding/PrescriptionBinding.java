@@ -22,4 +22,14 @@ public abstract class PrescriptionBinding extends ViewDataBinding {
 		this.mPrescriptionView = PrescriptionView;
 	}
 	public abstract void setPrescription(@Nullable com.zenrador.fismobile.api.ApiPrescription Prescription);
+
+	@Nullable
+	public com.zenrador.fismobile.api.ApiPrescription getPrescription() {
+		return mPrescription;
+	}
+
+	@NonNull
+	public com.zenrador.fismobile.view.common.HorizontalLabeledContainerView getPrescriptionView() {
+		return mPrescriptionView;
+	}
 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bpc.fismobile.R;
+
 /**
  * Base of ProfileEditBinding, the binding of R.layout.fragment_edit_profile: the address, contact
  * and shipping rows with their inputs and state spinners. The view model is set through
@@ -53,6 +55,44 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
 	public final com.zenrador.fismobile.view.profile.EditProfileInputRow stateRow;
 	@NonNull
 	public final com.zenrador.fismobile.view.profile.EditProfileInputRow zipRow;
+	// the same views under the names the edit screen and its observers use
+	@NonNull
+	public final com.zenrador.fismobile.view.AutoSizeFontEditText addressLine1Input;
+	@NonNull
+	public final com.zenrador.fismobile.view.AutoSizeFontEditText addressLine2Input;
+	@NonNull
+	public final com.zenrador.fismobile.view.AutoSizeFontEditText shippingAddressLine1Input;
+	@NonNull
+	public final android.widget.EditText shippingAddressLine2Input;
+	@NonNull
+	public final android.widget.Button saveButton;
+	@NonNull
+	public final android.widget.ScrollView mainScroll;
+	@NonNull
+	public final com.zenrador.fismobile.view.common.ArrowedContainerView directDepositContainer;
+	@NonNull
+	public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView directDepositSection;
+	@NonNull
+	public final android.widget.LinearLayout addressLayout;
+	@NonNull
+	public final android.widget.LinearLayout cityLayout;
+	@NonNull
+	public final android.widget.LinearLayout stateLayout;
+	@NonNull
+	public final android.widget.LinearLayout zipLayout;
+	// rows that only the observers scroll to
+	@NonNull
+	public final android.widget.LinearLayout firstNameLayout;
+	@NonNull
+	public final android.widget.LinearLayout emailLayout;
+	@NonNull
+	public final android.widget.LinearLayout phoneContainer;
+	@NonNull
+	public final android.widget.LinearLayout phoneHomeLayout;
+	@NonNull
+	public final android.widget.LinearLayout phoneMobileLayout;
+	@NonNull
+	public final android.widget.LinearLayout phoneWorkLayout;
 	// variables
 	@Nullable
 	public app.profile.viewmodel.ProfileEditViewModel mViewModel;
@@ -106,9 +146,32 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
 		this.stateSpinner = stateSpinner;
 		this.stateRow = stateRow;
 		this.zipRow = zipRow;
+		this.addressLine1Input = line1Input;
+		this.addressLine2Input = line2Input;
+		this.shippingAddressLine1Input = shippingLine1Input;
+		this.shippingAddressLine2Input = shippingLine2Input;
+		this.saveButton = buttonSave;
+		this.mainScroll = scrollView;
+		this.directDepositContainer = profileReimbursementMethod;
+		this.directDepositSection = profileReimbursementMethodContainer;
+		this.addressLayout = addressWrapper;
+		this.cityLayout = cityRow;
+		this.stateLayout = stateRow;
+		this.zipLayout = zipRow;
+		this.firstNameLayout = _root.findViewById(R.id.first_name_layout);
+		this.emailLayout = _root.findViewById(R.id.email_layout);
+		this.phoneContainer = _root.findViewById(R.id.phone_container);
+		this.phoneHomeLayout = _root.findViewById(R.id.phone_home_layout);
+		this.phoneMobileLayout = _root.findViewById(R.id.phone_mobile_layout);
+		this.phoneWorkLayout = _root.findViewById(R.id.phone_work_layout);
 	}
 
 	public abstract void setViewModel(@Nullable app.profile.viewmodel.ProfileEditViewModel viewModel);
+
+	@Nullable
+	public app.profile.viewmodel.ProfileEditViewModel getViewModel() {
+		return mViewModel;
+	}
 
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {

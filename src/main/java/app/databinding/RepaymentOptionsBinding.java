@@ -39,6 +39,14 @@ public abstract class RepaymentOptionsBinding extends ViewDataBinding {
 
     public CardItemViewModel mViewModel;
 
+    /** The bound card as its holders read it; setViewModel keeps it equal to mViewModel. */
+    public CardItemViewModel viewModel;
+
+    /** The card's two faces under the names the flip action uses. */
+    public final LinearLayout cardItemCover;
+
+    public final LinearLayout cardItemDetails;
+
     public static final int LAYOUT_ID = 0;
 
     /**
@@ -57,6 +65,8 @@ public abstract class RepaymentOptionsBinding extends ViewDataBinding {
         this.titleText = textView;
         this.closeButton = button4;
         this.cardView = cardView;
+        this.cardItemCover = linearLayout;
+        this.cardItemDetails = linearLayout2;
     }
 
     public abstract void setViewModel(CardItemViewModel viewModel);

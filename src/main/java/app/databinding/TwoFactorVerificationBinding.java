@@ -24,9 +24,35 @@ public abstract class TwoFactorVerificationBinding extends ViewDataBinding {
 	public final android.widget.CheckBox mFirstOptionCheckBox;
 	@NonNull
 	public final android.widget.CheckBox mSecondOptionCheckBox;
+	// the same views under the names the fragments use: the delivery options in screen order,
+	// the send button and the second action
+	@NonNull
+	public final android.widget.CheckBox firstOptionCheckBox;
+	@NonNull
+	public final android.widget.CheckBox secondOptionCheckBox;
+	@NonNull
+	public final android.widget.CheckBox thirdOptionCheckBox;
+	@NonNull
+	public final android.widget.CheckBox checkBox1;
+	@NonNull
+	public final android.widget.CheckBox checkBox2;
+	@NonNull
+	public final android.widget.CheckBox checkBox3;
+	@NonNull
+	public final android.widget.ProgressBar progressBar;
+	@NonNull
+	public final android.widget.Button sendButton;
+	@NonNull
+	public final android.widget.Button primaryButton;
+	@NonNull
+	public final android.widget.Button addAnotherButton;
+	@NonNull
+	public final android.widget.Button secondaryButton;
 	// variables
 	@Nullable
 	public signup.VerificationCodeViewModel mViewModel;
+	@Nullable
+	public Object mModel;
 	public TwoFactorVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, android.widget.Button cantReceiveCodeButton
 		, android.widget.CheckBox emailCheckBox
@@ -39,9 +65,30 @@ public abstract class TwoFactorVerificationBinding extends ViewDataBinding {
 		this.mEmailCheckBox = emailCheckBox;
 		this.mFirstOptionCheckBox = firstOptionCheckBox;
 		this.mSecondOptionCheckBox = secondOptionCheckBox;
+		this.firstOptionCheckBox = emailCheckBox;
+		this.secondOptionCheckBox = firstOptionCheckBox;
+		this.thirdOptionCheckBox = secondOptionCheckBox;
+		this.checkBox1 = emailCheckBox;
+		this.checkBox2 = firstOptionCheckBox;
+		this.checkBox3 = secondOptionCheckBox;
+		this.progressBar = progressBar;
+		this.sendButton = sendCodeButton;
+		this.primaryButton = sendCodeButton;
+		this.addAnotherButton = cantReceiveCodeButton;
+		this.secondaryButton = cantReceiveCodeButton;
 	}
 
 	public abstract void setViewModel(@Nullable signup.VerificationCodeViewModel viewModel);
+
+	@Nullable
+	public signup.VerificationCodeViewModel getViewModel() {
+		return mViewModel;
+	}
+
+	/** The sign-up flow's verification model; the layout binds nothing from it. */
+	public void setModel(@Nullable Object model) {
+		mModel = model;
+	}
 
 	public static TwoFactorVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_two_fa_verification, parent, attachToParent);

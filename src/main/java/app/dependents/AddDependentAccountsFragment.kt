@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activityowner.AccountSelectionAdapter
-import app.databinding.FragmentAddDependentAccountsBinding
-import app.logging.loggerDebug
+import databinding.FragmentAddDependentAccountsBinding
+import app.ui.support.loggerDebug
 import app.profile.viewmodel.DependentEditorViewModel
 import app.profile.viewmodel.ParticipantAccountsViewModel
 import app.profile.viewmodel.ProfileViewModel

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.api.user.AccessRight
-import app.databinding.AddDependentBinding
+import databinding.FragmentAddDependentBinding as AddDependentBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.viewmodel.DependentEditorViewModel
 import profile.ProfileViewModel
-import ui.requireBaseActivityFragment
+import app.ui.requireBaseActivityFragment
 
 /**
  * Base for the add-dependent screen; a subclass supplies dependentViewModel and refreshUi.
@@ -21,7 +21,7 @@ abstract class AddDependentFragment : Fragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView, so it is null whenever no view exists.
      */
-    private var binding: AddDependentBinding? = null
+    @JvmField var binding: AddDependentBinding? = null
 
     // Shared with the hosting activity.
     val profileViewModel: ProfileViewModel by sharedViewModel()

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.zenrador.fismobile.model.profile.EmployeeRelationEnum;
 import com.zenrador.fismobile.model.profile.GenderEnum;
 
-import app.databinding.AddDependentBinding;
+import databinding.FragmentAddDependentBinding;
 
 import app.profile.viewmodel.DependentValidationError;
 import app.profile.viewmodel.DependentEditorViewModel;
@@ -62,7 +62,7 @@ public final class DependentFieldObserver implements Observer {
                 // sets priority when several fields fail at once.
                 switch (CollectionsKt.first(errors)) {
                     case BIRTH_DATE_EMPTY:
-                        AddDependentBinding addDependentBinding = this$0.binding;
+                        FragmentAddDependentBinding addDependentBinding = this$0.binding;
                         // A null binding or scroll view means there is no view to scroll, so the
                         // error is dropped silently with no later retry.
                         if (addDependentBinding == null) {
@@ -86,7 +86,7 @@ public final class DependentFieldObserver implements Observer {
                         scrollView.smoothScrollTo(0, birthDateScrollY);
                         return;
                     case INVALID_PHONE:
-                        AddDependentBinding addDependentBinding2 = this$0.binding;
+                        FragmentAddDependentBinding addDependentBinding2 = this$0.binding;
                         if (addDependentBinding2 == null) {
                             return;
                         }
@@ -107,7 +107,7 @@ public final class DependentFieldObserver implements Observer {
                     // the other paired EMPTY and INVALID cases.
                     case CITY_EMPTY:
                     case CITY_INVALID_DIGITS:
-                        AddDependentBinding addDependentBinding3 = this$0.binding;
+                        FragmentAddDependentBinding addDependentBinding3 = this$0.binding;
                         if (addDependentBinding3 == null) {
                             return;
                         }
@@ -125,7 +125,7 @@ public final class DependentFieldObserver implements Observer {
                         scrollView3.smoothScrollTo(0, cityScrollY);
                         return;
                     case STATE_EMPTY:
-                        AddDependentBinding addDependentBinding4 = this$0.binding;
+                        FragmentAddDependentBinding addDependentBinding4 = this$0.binding;
                         if (addDependentBinding4 == null) {
                             return;
                         }
@@ -144,7 +144,7 @@ public final class DependentFieldObserver implements Observer {
                         return;
                     case ZIP_EMPTY:
                     case ZIP_INVALID:
-                        AddDependentBinding addDependentBinding5 = this$0.binding;
+                        FragmentAddDependentBinding addDependentBinding5 = this$0.binding;
                         if (addDependentBinding5 == null) {
                             return;
                         }
@@ -163,7 +163,7 @@ public final class DependentFieldObserver implements Observer {
                         return;
                     case FIRST_NAME_EMPTY:
                     case FIRST_NAME_INVALID_DIGITS:
-                        AddDependentBinding addDependentBinding6 = this$0.binding;
+                        FragmentAddDependentBinding addDependentBinding6 = this$0.binding;
                         if (addDependentBinding6 == null) {
                             return;
                         }
@@ -181,7 +181,7 @@ public final class DependentFieldObserver implements Observer {
                         scrollView6.smoothScrollTo(0, firstNameScrollY);
                         return;
                     case INITIAL_INVALID_DIGITS:
-                        AddDependentBinding addDependentBinding7 = this$0.binding;
+                        FragmentAddDependentBinding addDependentBinding7 = this$0.binding;
                         if (addDependentBinding7 == null) {
                             return;
                         }
@@ -200,7 +200,7 @@ public final class DependentFieldObserver implements Observer {
                         return;
                     case SHIPPING_ADDRESS_EMPTY:
                     case SHIPPING_ADDRESS_INVALID_DIGITS:
-                        AddDependentBinding addDependentBinding8 = this$0.binding;
+                        FragmentAddDependentBinding addDependentBinding8 = this$0.binding;
                         if (addDependentBinding8 == null) {
                             return;
                         }
@@ -221,7 +221,7 @@ public final class DependentFieldObserver implements Observer {
                         return;
                     case SHIPPING_CITY_EMPTY:
                     case SHIPPING_CITY_INVALID_DIGITS:
-                        AddDependentBinding addDependentBinding9 = this$0.binding;
+                        FragmentAddDependentBinding addDependentBinding9 = this$0.binding;
                         if (addDependentBinding9 == null) {
                             return;
                         }
@@ -245,7 +245,7 @@ public final class DependentFieldObserver implements Observer {
                         scrollView9.smoothScrollTo(0, shippingCityScrollY);
                         return;
                     case SHIPPING_STATE_EMPTY:
-                        AddDependentBinding addDependentBinding10 = this$0.binding;
+                        FragmentAddDependentBinding addDependentBinding10 = this$0.binding;
                         if (addDependentBinding10 == null) {
                             return;
                         }
@@ -268,7 +268,7 @@ public final class DependentFieldObserver implements Observer {
                         return;
                     case SHIPPING_ZIP_EMPTY:
                     case SHIPPING_ZIP_INVALID:
-                        AddDependentBinding addDependentBinding11 = this$0.binding;
+                        FragmentAddDependentBinding addDependentBinding11 = this$0.binding;
                         if (addDependentBinding11 == null) {
                             return;
                         }
@@ -291,7 +291,7 @@ public final class DependentFieldObserver implements Observer {
                         return;
                     case SSN_EMPTY:
                     case SSN_INVALID:
-                        AddDependentBinding addDependentBinding12 = this$0.binding;
+                        FragmentAddDependentBinding addDependentBinding12 = this$0.binding;
                         if (addDependentBinding12 == null) {
                             return;
                         }
@@ -310,7 +310,7 @@ public final class DependentFieldObserver implements Observer {
                         return;
                     case LAST_NAME_EMPTY:
                     case LAST_NAME_INVALID_DIGITS:
-                        AddDependentBinding addDependentBinding13 = this$0.binding;
+                        FragmentAddDependentBinding addDependentBinding13 = this$0.binding;
                         if (addDependentBinding13 == null) {
                             return;
                         }
@@ -328,7 +328,7 @@ public final class DependentFieldObserver implements Observer {
                         scrollView13.smoothScrollTo(0, lastNameScrollY);
                         return;
                     case RELATIONSHIP_EMPTY:
-                        AddDependentBinding addDependentBinding14 = this$0.binding;
+                        FragmentAddDependentBinding addDependentBinding14 = this$0.binding;
                         if (addDependentBinding14 == null) {
                             return;
                         }
@@ -347,7 +347,7 @@ public final class DependentFieldObserver implements Observer {
                         return;
                     case ADDRESS_EMPTY:
                     case ADDRESS_INVALID_DIGITS:
-                        AddDependentBinding addDependentBinding15 = this$0.binding;
+                        FragmentAddDependentBinding addDependentBinding15 = this$0.binding;
                         if (addDependentBinding15 == null) {
                             return;
                         }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.core.view.children
-import app.databinding.FragmentAlertDialogBinding
+import databinding.FragmentAlertDialogBinding
 import app.ui.hide
 import app.ui.show
 import com.bpc.fismobile.R

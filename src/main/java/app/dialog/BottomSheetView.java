@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BottomSheetDialogLayoutBinding;
-import app.databinding.BottomSheetItemBinding;
+import databinding.SimpleDialogBottomSheetDialogLayoutBinding;
+import databinding.SimpleDialogBottomSheetItemBinding;
 import app.listeners.ClickDispatcher;
 
 import com.bpc.fismobile.R;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BottomSheetView<T> extends LinearLayout{
    public ListDialogFragment2<T> dialog;
    public List<ListDialogFragment2.DialogItem<T>> items;
-   public final BottomSheetDialogLayoutBinding binding;
+   public final SimpleDialogBottomSheetDialogLayoutBinding binding;
 
    public final List<ListDialogFragment2.DialogItem<T>> getItems() {
       return this.items;
@@ -111,16 +111,16 @@ public final class BottomSheetView<T> extends LinearLayout{
       public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
          Intrinsics.checkNotNullParameter(parent, "parent");
          LayoutInflater layoutInflater = LayoutInflater.from(BottomSheetView.this.getContext());
-         BottomSheetItemBinding itemBinding = (BottomSheetItemBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.simple_dialog_bottom_sheet_item, parent, false, null);
+         SimpleDialogBottomSheetItemBinding itemBinding = (SimpleDialogBottomSheetItemBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.simple_dialog_bottom_sheet_item, parent, false, null);
          Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(\n               \u2026, false\n                )");
          return new ItemViewHolder(itemBinding);
       }
    }
 
    public final class ItemViewHolder extends RecyclerView.ViewHolder {
-      public final BottomSheetItemBinding binding;
+      public final SimpleDialogBottomSheetItemBinding binding;
 
-      public ItemViewHolder(BottomSheetItemBinding binding) {
+      public ItemViewHolder(SimpleDialogBottomSheetItemBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
       }
@@ -132,7 +132,7 @@ public final class BottomSheetView<T> extends LinearLayout{
       // defaults = 12 gives super(context, null, 0, 0). attrs is never passed on.
       super(context, null, (defaults & 4) != 0 ? 0 : defStyleAttr, (defaults & 8) != 0 ? 0 : defStyleRes);
       LayoutInflater layoutInflater = LayoutInflater.from(context);
-      BottomSheetDialogLayoutBinding layoutBinding = (BottomSheetDialogLayoutBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.simple_dialog_bottom_sheet_dialog_layout, this, true, null);
+      SimpleDialogBottomSheetDialogLayoutBinding layoutBinding = (SimpleDialogBottomSheetDialogLayoutBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.simple_dialog_bottom_sheet_dialog_layout, this, true, null);
       layoutBinding.list.setAdapter(new ItemAdapter());
       this.binding = layoutBinding;
       // 1 is LinearLayout.VERTICAL.

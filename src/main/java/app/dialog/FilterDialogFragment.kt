@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewFilterListItemsDialogBinding
+import databinding.ViewFilterListItemsDialogBinding
 import app.listeners.ClickDispatcher
 import app.receipt.DrawableTextView
 import app.ui.setTextAppearanceCompat

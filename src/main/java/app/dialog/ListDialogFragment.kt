@@ -9,8 +9,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.DialogListItemBinding
-import app.databinding.FragmentListItemsDialogBinding
+import databinding.DialogListItemBinding
+import databinding.FragmentListItemsDialogBinding
 import app.listeners.ClickDispatcher
 import app.ui.messages.NotificationActionListener
 import com.bpc.fismobile.R

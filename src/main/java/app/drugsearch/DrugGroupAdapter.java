@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import app.listeners.ClickDispatcher;
-import app.databinding.ReceiptItemBinding;
+import databinding.SearchItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class DrugGroupAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ReceiptItemBinding receiptItemBinding = ReceiptItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), (ViewGroup)viewGroup, (boolean)false);
+        SearchItemBinding receiptItemBinding = SearchItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), (ViewGroup)viewGroup, (boolean)false);
         Intrinsics.checkNotNullExpressionValue(receiptItemBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new DrugGroupViewHolder(receiptItemBinding);
     }

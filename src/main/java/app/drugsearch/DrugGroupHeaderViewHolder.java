@@ -2,15 +2,15 @@ package app.drugsearch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ReceiptItemBinding;
+import databinding.SearchItemBinding;
 
 /**
  * Keeps the receipt item binding so text can be set without view lookups.
  */
 public final class DrugGroupHeaderViewHolder extends RecyclerView.ViewHolder {
-    public final ReceiptItemBinding binding;
+    public final SearchItemBinding binding;
 
-    public DrugGroupHeaderViewHolder(ReceiptItemBinding receiptItemBinding) {
+    public DrugGroupHeaderViewHolder(SearchItemBinding receiptItemBinding) {
         super(receiptItemBinding.root);
         this.binding = receiptItemBinding;
     }

@@ -2,15 +2,15 @@ package app.drugsearch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ReceiptItemBinding;
+import databinding.SearchItemBinding;
 
 /**
  * Keeps the receipt item binding used for each drug group row.
  */
 public final class DrugGroupViewHolder extends RecyclerView.ViewHolder {
-    public final ReceiptItemBinding binding;
+    public final SearchItemBinding binding;
 
-    public DrugGroupViewHolder(ReceiptItemBinding receiptItemBinding) {
+    public DrugGroupViewHolder(SearchItemBinding receiptItemBinding) {
         super(receiptItemBinding.root);
         this.binding = receiptItemBinding;
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.zenrador.fismobile.fragment.expense.EligibleExpensesFragment;
 
-import app.databinding.EligibleExpensesFragmentBinding;
+import databinding.FragmentEligibleExpensesBinding;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class DropdownClickListener implements View.OnClickListener {
                 DEFAULT_STATE = EligibleExpensesFragment.DEFAULT_STATE;
                 EligibleExpensesFragment owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                EligibleExpensesFragmentBinding mBinding = owner.binding;
+                FragmentEligibleExpensesBinding mBinding = owner.binding;
                 if (mBinding != null) {
                     AppCompatSpinner appCompatSpinner = mBinding.planSpinner;
                     spinnerAdapter = appCompatSpinner != null ? appCompatSpinner.getAdapter() : null;
@@ -56,7 +56,7 @@ public final class DropdownClickListener implements View.OnClickListener {
                     canOpen = false;
                 }
                 if (canOpen) {
-                    EligibleExpensesFragmentBinding mBinding2 = owner.binding;
+                    FragmentEligibleExpensesBinding mBinding2 = owner.binding;
                     if (mBinding2 != null) {
                         AppCompatSpinner planSpinner = mBinding2.planSpinner;
                         if (planSpinner != null) {

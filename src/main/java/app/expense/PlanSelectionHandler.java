@@ -10,7 +10,7 @@ import com.zenrador.fismobile.fragment.expense.EligibleExpensesFragment;
 import com.zenrador.fismobile.model.account.Account;
 import com.zenrador.fismobile.model.expense.EligibleExpense;
 
-import app.databinding.EligibleExpensesFragmentBinding;
+import databinding.FragmentEligibleExpensesBinding;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class PlanSelectionHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object index) {
         int position = ((Number) index).intValue();
-        EligibleExpensesFragmentBinding binding = fragment.binding;
+        FragmentEligibleExpensesBinding binding = fragment.binding;
         TextView summaryText = null;
         Spinner spinner;
         SpinnerAdapter spinnerAdapter;
@@ -47,7 +47,7 @@ public final class PlanSelectionHandler extends Lambda implements Function1 {
         } else {
             spinnerAdapter = null;
         }
-        EligibleExpensesFragmentBinding listBinding = fragment.binding;
+        FragmentEligibleExpensesBinding listBinding = fragment.binding;
         RecyclerView recyclerView;
         RecyclerView.Adapter recyclerAdapter;
         if (listBinding != null && (recyclerView = listBinding.expensesList) != null) {
@@ -109,7 +109,7 @@ public final class PlanSelectionHandler extends Lambda implements Function1 {
                     expenses = EmptyList.INSTANCE;
                 }
             }
-            EligibleExpensesFragmentBinding summaryBinding = fragment.binding;
+            FragmentEligibleExpensesBinding summaryBinding = fragment.binding;
             if (summaryBinding != null) {
                 summaryText = summaryBinding.planNameText;
             }

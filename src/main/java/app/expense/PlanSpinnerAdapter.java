@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 import com.bpc.fismobile.R;
 
 import databinding.ViewDropdown2LinesItemBinding;
-import databinding.ViewProviderStateDropdownBinding;
+import app.databinding.ProviderStateDropdownBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,19 +76,19 @@ public final class PlanSpinnerAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public View getView(int position, View view, ViewGroup viewGroup) {
-        ViewProviderStateDropdownBinding bind = null;
+        ProviderStateDropdownBinding bind = null;
         if (view == null) {
             // The closed spinner uses a different layout from the dropdown rows and shows only the
             // name.
             ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.view_provider_state_dropdown, viewGroup, false, null);
             Intrinsics.checkNotNullExpressionValue(inflated, "{\n            ViewProvid\u2026 parent, false)\n        }");
-            bind = (ViewProviderStateDropdownBinding) inflated;
+            bind = (ProviderStateDropdownBinding) inflated;
         } else {
             // A recycled view must come from the view_provider_state_dropdown layout for this cast
             // to succeed.
             ViewDataBinding existing = DataBindingUtil.getBinding(view);
             Intrinsics.checkNotNull(existing);
-            bind = (ViewProviderStateDropdownBinding) existing;
+            bind = (ProviderStateDropdownBinding) existing;
         }
         bind.mLabelText.setText(this.items.get(position).displayName);
         return bind.getRoot();

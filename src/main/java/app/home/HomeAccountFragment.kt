@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.FragmentHomeAccountBinding
+import databinding.FragmentHomeAccountBinding
 import app.ui.formatWithSuperscriptCents
 import app.ui.setBalanceInfo
 import app.ui.setProgressFromRatio

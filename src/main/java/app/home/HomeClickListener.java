@@ -6,11 +6,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import analytics.events.AnalyticsAction;
 import analytics.events.AnalyticsEvents;
-import analytics.events.AnalyticsManager;
+import analytics.events.NavController2;
 import analytics.events.AnalyticsTracker;
 import analytics.events.InputEvent;
 import analytics.events.OpportunityEvent;
-import analytics.events.OpportunityListOpenedViaLink;
+import analytics.events.ToggleEvent;
 import analytics.events.RangeEvent;
 import analytics.events.TrackingCallback;
 
@@ -74,10 +74,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 int firstPage = HomeFragment.firstPage;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                AnalyticsManager analytics = ViewExtensionsKt.requireBaseActivityFragment(homeFragment).getAnalyticsManager();
+                NavController2 analytics = ViewExtensionsKt.requireBaseActivityFragment(homeFragment).getAnalyticsManager();
                 AnalyticsEvents.Companion companion = AnalyticsEvents.DEFAULT;
                 // The event is logged before navigating, on every click.
-                AnalyticsManager.logEventWithDefaults(analytics, AnalyticsEvents.TOOLBAR_NOTIFICATION_CENTER_OPENED, null, 2);
+                NavController2.logEventWithDefaults(analytics, AnalyticsEvents.TOOLBAR_NOTIFICATION_CENTER_OPENED, null, 2);
                 ViewExtensionsKt.navigateIfNotCurrent(homeFragment, R.id.notification_center_graph, null, false, 6);
                 return;
             }
@@ -133,17 +133,17 @@ public final class HomeClickListener implements View.OnClickListener {
                 // With no summary only this range event is skipped. The notification event and
                 // navigation below still happen.
                 if (summary != null) {
-                    AnalyticsManager analytics = ViewExtensionsKt.requireBaseActivityFragment(homeFragment).getAnalyticsManager();
+                    NavController2 analytics = ViewExtensionsKt.requireBaseActivityFragment(homeFragment).getAnalyticsManager();
                     AnalyticsEvents.Companion companion = AnalyticsEvents.DEFAULT;
-                    OpportunityListOpenedViaLink opportunityListOpenedViaLink = AnalyticsEvents.OPPORTUNITY_LIST_OPENED_VIA_LINK;
+                    ToggleEvent opportunityListOpenedViaLink = AnalyticsEvents.OPPORTUNITY_LIST_OPENED_VIA_LINK;
                     Integer count = summary.getCount();
                     Integer score = summary.getScore();
                     analytics.logEvent(opportunityListOpenedViaLink, new RangeEvent(count, score, "view all", null, 8));
                 }
-                AnalyticsManager analytics = ViewExtensionsKt.requireBaseActivityFragment(homeFragment).getAnalyticsManager();
+                NavController2 analytics = ViewExtensionsKt.requireBaseActivityFragment(homeFragment).getAnalyticsManager();
                 AnalyticsEvents.Companion companion = AnalyticsEvents.DEFAULT;
                 // Logged whether or not a summary was present.
-                AnalyticsManager.logEventWithDefaults(analytics, AnalyticsEvents.HOME_NOTIFICATION_CENTER_OPENED, null, 2);
+                NavController2.logEventWithDefaults(analytics, AnalyticsEvents.HOME_NOTIFICATION_CENTER_OPENED, null, 2);
                 ViewExtensionsKt.navigateIfNotCurrent(homeFragment, R.id.notification_center_graph, null, false, 6);
                 return;
             }
@@ -162,9 +162,9 @@ public final class HomeClickListener implements View.OnClickListener {
                             // With no account for the selected page, the click ends with no event
                             // and no navigation.
                             if (account != null) {
-                                AnalyticsManager analytics = ViewExtensionsKt.requireBaseActivityFragment(homeFragment).getAnalyticsManager();
+                                NavController2 analytics = ViewExtensionsKt.requireBaseActivityFragment(homeFragment).getAnalyticsManager();
                                 AnalyticsEvents.Companion companion = AnalyticsEvents.DEFAULT;
-                                InputEvent inputEvent = AnalyticsEvents.ACCOUNT_VIEW_OPENED_VIA_LINK;
+                                InputEvent inputEvent = AnalyticsEvents.ACCOUNT_VIEW_OPENED_ALT;
                                 // HSA is checked before FSA. Any other account type gets a null
                                 // action.
                                 OpportunityEvent opportunityEvent = new OpportunityEvent(account, "details", (account.isHSA() ? AnalyticsAction.HSA_DETAILS : account.isFSA() ? AnalyticsAction.FSA_DETAILS : null));
@@ -176,9 +176,9 @@ public final class HomeClickListener implements View.OnClickListener {
                                 // Three string properties go with the event: flex key, account
                                 // type name and balance.
                                 Pair[] properties = new Pair[3];
-                                properties[0] = new Pair<>("Account ID", String.valueOf(((Account) opportunityEvent.value).getFlexKey()));
-                                properties[1] = new Pair<>("Account Type", ((Account) opportunityEvent.value).getAccountType().name());
-                                properties[2] = new Pair<>("Account Balance", String.valueOf(((Account) opportunityEvent.value).getBalance()));
+                                properties[0] = new Pair<>("Account ID", String.valueOf(((Account) opportunityEvent.payload).getFlexKey()));
+                                properties[1] = new Pair<>("Account Type", ((Account) opportunityEvent.payload).getAccountType().name());
+                                properties[2] = new Pair<>("Account Balance", String.valueOf(((Account) opportunityEvent.payload).getBalance()));
                                 analyticsTracker.track(inputEvent, opportunityEvent, callback, MapsKt.mapOf(properties));
                                 AccountAction accountAction = AccountAction.DETAILS;
                                 // Navigation is asked for only after tracking has been requested.

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
 import app.clicks.ObserverCallback;
-import app.databinding.AlertsBinding;
-import app.databinding.AlertsTextBinding;
-import app.databinding.HomeBinding;
+import databinding.LayoutHomeToolbarWithGreetingBinding;
+import databinding.ViewUserAlertsCountBinding;
+import databinding.FragmentHomeBinding;
 import app.notificationcenter.NotificationCenterViewModel;
 
 import com.zenrador.fismobile.fragment.home.HomeFragment;
@@ -47,9 +47,9 @@ public final class HomeObserver implements Observer {
                 }
                 // The binding and each nested view may be null, for example once the view is gone.
                 // The update is then skipped without error.
-                HomeBinding binding = homeFragment.binding;
+                FragmentHomeBinding binding = homeFragment.binding;
                 if (binding != null) {
-                    AlertsBinding alerts = binding.alerts;
+                    LayoutHomeToolbarWithGreetingBinding alerts = binding.alerts;
                     if (alerts != null) {
                         UserAlertsCountView userAlertsCountView = alerts.countView;
                         if (userAlertsCountView != null) {
@@ -57,10 +57,10 @@ public final class HomeObserver implements Observer {
                         }
                     }
                 }
-                HomeBinding textBinding = homeFragment.binding;
+                FragmentHomeBinding textBinding = homeFragment.binding;
                 TextView textView = null;
                 if (textBinding != null) {
-                    AlertsTextBinding alertsText = textBinding.alertsText;
+                    ViewUserAlertsCountBinding alertsText = textBinding.alertsText;
                     if (alertsText != null) {
                         textView = alertsText.text;
                     }

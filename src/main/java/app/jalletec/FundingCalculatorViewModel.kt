@@ -55,11 +55,11 @@ class FundingCalculatorViewModel(
     // Fires a one-shot event carrying an empty marker object
     fun notifyDependentsChanged() {
         val o = Any()
-        dependentsEvent.liveData.value = ConsumableValue(o)
+        dependentsEvent.source.value = ConsumableValue(o)
     }
     fun notifyConditionsChanged() {
         val o = Any()
-        conditionsEvent.liveData.value = ConsumableValue(o)
+        conditionsEvent.source.value = ConsumableValue(o)
     }
 
     val stateFlow = createLiveData<CalculatorState>()
@@ -117,7 +117,7 @@ class FundingCalculatorViewModel(
             val conditions = conditionsService.getVendorConditions().map {
                 Condition(
                     uuid = it.uuid ?: "",
-                    display = it.display ?: "",
+                    displayName = it.display ?: "",
                     conditionCodes = it.conditionCodes?.map { cc ->
                         ConditionCode(cc.code ?: "", cc.type ?: "", cc.description ?: "")
                     } ?: listOf()

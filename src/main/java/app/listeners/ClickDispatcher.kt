@@ -25,8 +25,8 @@ import app.account.AutoPaymentPreferenceFragment
 import app.account.AutoReimbursementPreferenceFragment
 import app.cards.CardViewHolder
 import app.challenge.login.ForgotUsernameAction
-import app.databinding.AccountMenuFragmentBinding
-import app.databinding.ForgotUsernameFragmentBinding
+import databinding.FragmentAccountMenuBinding as AccountMenuFragmentBinding
+import databinding.FragmentForgotUsernameBinding as ForgotUsernameFragmentBinding
 import app.databinding.RepaymentOptionsBinding
 import app.dialog.BottomSheetAdapter
 import app.dialog.BottomSheetView
@@ -34,7 +34,7 @@ import app.dialog.FilterDialogFragment
 import app.dialog.ListDialogFragment
 import app.drugsearch.DrugGroupAdapter
 import app.quanotix.search.QuanoTixAdapter
-import app.navigation.navigateTo
+import app.ui.navigateTo
 import app.profile.viewmodel.UpdateMobileNumberAction
 import app.receipt2.ReceiptAdapter
 import app.receipt2.ReceiptViewHolder
@@ -483,10 +483,10 @@ class ClickDispatcher private constructor(
                 // These labels are used only for the analytics event. Changing them changes the
                 // reported values.
                 val label: String = when (opportunity.type) {
-                    OpportunityType.CALCULATOR -> "Use calculator"
+                    OpportunityType.LONG_TERM_SAVINGS -> "Use calculator"
                     OpportunityType.PRESCRIPTION_SAVINGS -> "Prescription drug savings"
-                    OpportunityType.DIRECT_DEPOSIT -> "Add direct deposit"
-                    OpportunityType.MAX_OUT_ACCOUNT -> {
+                    OpportunityType.SWITCH_TO_DIRECT_DEPOSIT -> "Add direct deposit"
+                    OpportunityType.MAX_OUT_CONTRIBUTIONS -> {
                         // A missing `maxOutAccountInfo` or a null `isCurrentYear` counts as the
                         // current year. Types not listed get an empty label.
                         when (opportunity.maxOutAccountInfo?.isCurrentYear) {
@@ -494,16 +494,16 @@ class ClickDispatcher private constructor(
                             false -> "Prior year HSA"
                         }
                     }
-                    OpportunityType.E_STATEMENTS -> "Electronic statements"
-                    OpportunityType.INSURANCE -> "Add insurance"
-                    OpportunityType.PHONE_NUMBER -> "Add phone number"
-                    OpportunityType.ALERTS -> "Sign up for alerts"
-                    OpportunityType.E_TAX_FORMS -> "Electronic tax forms"
-                    OpportunityType.EMAIL -> "Add email"
+                    OpportunityType.CHANGE_ELECTRONIC_DELIVERY -> "Electronic statements"
+                    OpportunityType.ATTACH_INSURANCE_CARRIER -> "Add insurance"
+                    OpportunityType.ADD_MOBILE_PHONE -> "Add phone number"
+                    OpportunityType.SIGN_UP_FOR_ALERTS -> "Sign up for alerts"
+                    OpportunityType.SIGN_UP_FOR_ELECTRONIC_TAX_FORMS -> "Electronic tax forms"
+                    OpportunityType.ADD_EMAIL_ADDRESS -> "Add email"
                     OpportunityType.GEOLOCATION -> "Add geolocation"
-                    OpportunityType.RECEIPT -> "Add receipt"
-                    OpportunityType.MEDICINE_CABINET -> "Set up medicine cabinet"
-                    OpportunityType.SEARCH_PROVIDERS -> "Search providers"
+                    OpportunityType.ADD_RECEIPT_TO_CLAIM -> "Add receipt"
+                    OpportunityType.SET_UP_MEDICINE_CABINET -> "Set up medicine cabinet"
+                    OpportunityType.PROVIDER_SEARCH -> "Search providers"
                     else -> ""
                 }
                 requireBaseActivity(view).analytics.logOpportunity(AnalyticsEvents.OPPORTUNITY_OPENED,

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.databinding.FindLocationFragmentBinding;
+import databinding.FragmentFindLocationBinding;
 import app.quanotix.detail.ParticipantViewModel;
 import app.quanotix.detail.ParticipantsSuspendLambda;
 import app.ui.ViewExtensionsKt;
@@ -37,7 +37,7 @@ public final class FindLocationClickListener implements View.OnClickListener {
                 // unavailable, and the checkbox is also unchecked. A missing binding counts as
                 // unchecked.
                 if (!fragment.isAnyOptionChecked() || !fragment.getLocationSettings().isAvailable()) {
-                    FindLocationFragmentBinding binding = fragment.binding;
+                    FragmentFindLocationBinding binding = fragment.binding;
                     CheckBox checkBox;
                     boolean checked = binding != null && (checkBox = binding.checkBox) != null && checkBox.isChecked();
                     if (!checked) {
@@ -49,7 +49,7 @@ public final class FindLocationClickListener implements View.OnClickListener {
                 // with the checkbox checked.
                 fragment.getLocationSettings().enable();
                 ParticipantViewModel viewModel = fragment.getTrackingViewModel();
-                FindLocationFragmentBinding binding = fragment.binding;
+                FragmentFindLocationBinding binding = fragment.binding;
                 CheckBox checkBox;
                 boolean checked = binding != null && (checkBox = binding.checkBox) != null && checkBox.isChecked();
                 // refresh is false only when the checkbox is checked and no option is checked.

@@ -1,5 +1,6 @@
 package app.mfa
 
+import app.ui2.showErrorDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.challenge.login.LoginViewModel
-import app.databinding.TwoFaVerificationConfirmationBinding
+import databinding.FragmentTwoFaVerificationConfirmationBinding as TwoFaVerificationConfirmationBinding
 import app.dialog.AlertDialogFragment
 import app.navigation.NavigationActions
 import app.profile.viewmodel.TwoFaViewModel
@@ -62,13 +63,13 @@ abstract class TwoFactorFragment : Fragment() {
             DeliveryMethod2.SMS -> {
                 binding?.titleView?.title = getString(R.string.sign_up_verification_title_mobile)
                 binding?.titleView?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
-                binding?.contactText?.text = formState.message.get().maskPhoneNumber()
+                binding?.contactText?.text = maskPhoneNumber(formState.message.get())
                 binding?.enterCodeText?.text = getString(R.string.sign_up_verification_confirmation_enter_sms_code)
             }
             DeliveryMethod2.EMAIL -> {
                 binding?.titleView?.title = getString(R.string.sign_up_verification_title_email)
                 binding?.titleView?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
-                binding?.contactText?.text = formState.phoneField.get().maskEmailAddress()
+                binding?.contactText?.text = maskEmailAddress(formState.phoneField.get())
                 binding?.enterCodeText?.text = getString(R.string.sign_up_verification_confirmation_enter_email_code)
             }
         }
@@ -165,17 +166,17 @@ abstract class TwoFactorFragment : Fragment() {
         // exception, gets the generic error dialog. A code mismatch is checked before the lock and
         // too-many-attempts checks, which force a logout.
         if (e?.errorResponse?.code == 500) {
-            if (isConfirmationCodeDoesntMatch(e)) {
+            if (e.isConfirmationCodeDoesntMatch()) {
                 navigateToUnableProceed(
                         message = getString(R.string.mfa_error_incorrect_confirmation_code),
                         actions = NavigationActions.BackButtonAction.CLOSE_FRAGMENT
                 )
-            } else if (isUserLocked(e) || isTooManyAttempts(e)) {
+            } else if (e.isUserLocked() || e.isTooManyAttempts()) {
                 navigateToUnableProceed(
                         message = getString(R.string.mfa_error_challenge_questions),
                         actions = NavigationActions.BackButtonAction.FORCE_LOGOUT
                 )
-            } else if (isTimeOutException(e)) {
+            } else if (e.isTimeOutException()) {
                 // A timeout offers a restart instead of leaving the screen.
                 showMessageDialog(
                         title = getString(R.string.two_fa_restart_message),
@@ -207,8 +208,7 @@ abstract class TwoFactorFragment : Fragment() {
                 toBundle("MESSAGE_KEY" to message.nullIfBlank(),
                         "BACK_BUTTON_ACTION" to actions)) { builder ->
             // Pop back to the code delivery selection, inclusive
-            builder.b = R.id.two_factor_select_code_delivery_fragment
-            builder.c = true
+            builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true)
         }
     }
 

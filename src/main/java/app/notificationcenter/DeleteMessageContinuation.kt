@@ -9,7 +9,7 @@ internal suspend fun NotificationCenterViewModel.deleteMessageContinuation(
     // The server is updated first. If this call throws, the displayed list stays as it was.
     messageService.updateCommunications(
         message, userInfo.tpaId, userInfo.employerId, userInfo.employeeId,
-        markRead = true, markDeleted = true
+        isNotify = true, isStagedUpdate = true
     )
     // update display
     data.setValue(data.value?.let {

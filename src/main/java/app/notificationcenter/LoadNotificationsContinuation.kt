@@ -1,7 +1,7 @@
 package app.notificationcenter
 
 import accountactivity2.AccountTab
-import app.util.requireNonNullReceiver
+import app.ui.support.requireNonNullReceiver
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem
 import com.zenrador.fismobile.model.communications.CommunicationItem
 import com.zenrador.fismobile.model.opportunity.Opportunity
@@ -36,7 +36,7 @@ internal suspend fun NotificationCenterViewModel.loadNotificationsContinuation(f
 
     // look for adj opportunity - we will use it's presence to determine whether to load account activity
     val adjOpportunity = details
-        .firstOrNull { typeFromString(it.type.id) == OpportunityType.ADD_RECEIPT_TO_CLAIM }
+        .firstOrNull { it.type.id.typeFromString() == OpportunityType.ADD_RECEIPT_TO_CLAIM }
     // Account activity is loaded only when a receipt opportunity exists, and only entries that
     // allow attaching a receipt are kept.
     val accountActivity = if (null != adjOpportunity) {
@@ -50,7 +50,7 @@ internal suspend fun NotificationCenterViewModel.loadNotificationsContinuation(f
     // flattening.
     val opportunities = details
         .map { detail ->
-            val opportunityType = typeFromString(detail.type.id)
+            val opportunityType = detail.type.id.typeFromString()
             when (opportunityType) {
                 OpportunityType.ADD_RECEIPT_TO_CLAIM -> buildReceiptOpportunities(detail, accountActivity)
                 OpportunityType.MAX_OUT_CONTRIBUTIONS -> buildMaxOutOpportunities(detail)

@@ -13,12 +13,12 @@ import app.ui.DialogName
 import app.ui.ShowDialogEvent
 import app.ui.UiEvent
 import app.ui.toLocalDateTime
-import app.util.requireNonNullReceiver
+import app.ui.support.requireNonNullReceiver
 import accountactivity.AccountActivityDetailsFragmentArgs
 import accountactivity2.AccountActivityRepository
 import accountactivity2.AccountsRepository
 import accountactivity2.OpportunityRepository
-import app.clicks.MaxOutAccountInfoArgs
+import app.clicks.ContributionArgs
 import app.quanotix.detail.BaseViewModel
 import app.quanotix.detail.ContextHolder
 import app.service.AccessRightChecker
@@ -71,7 +71,7 @@ class NotificationCenterViewModel(
     val spendFsaEvent = createMutableLiveData<Unit>()
     var job: Job? = null
 
-    val opportunitySummary: LiveData<OpportunitySummary> = opportunityRepository.summary
+    val opportunitySummary: LiveData<OpportunitySummary?> = opportunityRepository.summary
 
     fun refresh(forceRefresh: Boolean = true) {
         refreshTrigger.load(viewModelScope) {
@@ -80,7 +80,7 @@ class NotificationCenterViewModel(
                 // communication-center access gets an empty message list rather than an error.
                 messagesEvent.loadWithUser(viewModelScope) { userInfo, _ ->
                     if (userInfo.canViewCommunicationCenter()) {
-                        messageService.loadMessages(userInfo)
+                        messageService.getCommunications(userInfo.tpaId, userInfo.employerId, userInfo.employeeId)
                     } else {
                         emptyList()
                     }
@@ -109,7 +109,7 @@ class NotificationCenterViewModel(
                 // Both the update and view rights are required. Missing either posts the error
                 // message and stops navigation.
                 if (!canUpdateDDInfo || !canViewDDInfo) {
-                    errorViewModel.events.errorMessage.value = ConsumableValue(
+                    errorViewModel.events.source.value = ConsumableValue(
                         errorViewModel.context.getString(
                             R.string.edit_profile_reimb_method_direct_deposit_error
                         )
@@ -157,7 +157,7 @@ class NotificationCenterViewModel(
                 }
                 OpportunityType.MAX_OUT_CONTRIBUTIONS -> {
                     opportunity.maxOutAccountInfo?.let {
-                        MaxOutAccountInfoArgs(thing = it, fromOpportunity = true).toBundle()
+                        ContributionArgs(maxOutAccount = it, fromOpportunity = true).toBundle()
                     }
                 }
                 else -> null
@@ -283,7 +283,7 @@ class NotificationCenterViewModel(
                     userInfo.employerId,
                     userInfo.employeeId,
                     viewed,
-                    patch = false,
+                    isStagedUpdate = false,
                 )
 
                 // The message is replaced by communicationRequestKey, and only the first match
@@ -419,7 +419,7 @@ class NotificationCenterViewModel(
             prescriptionSaving = PrescriptionSaving(
                 drug = PrescriptionDrug(
                     id = prescriptionSaving.prescription.id,
-                    drugName = prescriptionSaving.prescription.drug?.drugName.orEmpty(),
+                    name = prescriptionSaving.prescription.drug?.drugName.orEmpty(),
                     price = prescriptionSaving.prescription.price ?: 0.0,
                     days = prescriptionSaving.prescription.days ?: 0,
                     prescriptionPackageSize = prescriptionSaving.prescription.drug?.packageSize ?: 0.0,
@@ -432,7 +432,7 @@ class NotificationCenterViewModel(
                     address2 = prescriptionSaving.pharmacy.address2,
                     city = prescriptionSaving.pharmacy.city,
                     state = prescriptionSaving.pharmacy.state,
-                    zipCode = prescriptionSaving.pharmacy.zipCode,
+                    zip = prescriptionSaving.pharmacy.zipCode,
                     latitude = prescriptionSaving.pharmacy.latitude,
                     longitude = prescriptionSaving.pharmacy.longitude,
                 ),
@@ -463,7 +463,7 @@ class NotificationCenterViewModel(
          * The count is unviewed messages plus all opportunities. For example, 3 messages with 1
          * viewed and 2 opportunities give 4.
          */
-        fun getTotalCount() = messages.filter { !it.isViewed }.size + opportunities.size
+        fun getTotalCount() = messages.filter { !it.isViewed() }.size + opportunities.size
         fun getBadgeCount(): Int {
             val count = getTotalCount()
             // The badge is capped at 999, so a total of 1200 shows 999.

@@ -18,7 +18,7 @@ import app.holders.ItemHolder;
 import funding.calculator.ui.ConditionAdapter;
 
 import analytics.events.AnalyticsEvents;
-import app.analytics.AnalyticsLogger;
+import analytics.events.NavController2;
 import analytics.events.OpportunityEvent;
 import analytics.events.ToggleEvent;
 
@@ -27,10 +27,10 @@ import app.cardmodels.CardItemViewModel;
 import app.accountactivity.AccountActivityViewModel;
 import app.cards.CardsAdapter;
 import app.databinding.CardsBinding;
-import app.databinding.EditProfileBinding;
-import app.databinding.FragmentTransactionsBinding;
-import app.databinding.FundingCalculatorBinding;
-import app.databinding.LiveDataBinding;
+import app.databinding.ProfileEditBinding;
+import databinding.FragmentTransactionsBinding;
+import databinding.FragmentFundingCalculatorConditionsBinding;
+import databinding.FragmentAccountActivityBinding;
 import app.dependents.DependentRefreshLambda;
 import app.filter.FilterDialogFragment;
 import app.filter.FilterGroupItem;
@@ -197,7 +197,7 @@ public final class DispatchingObserver implements Observer {
             AccountActivityAction accountActivityAction = accountActivityViewModel.fragment;
             activityAdapter2.submitItems(new SetFilterActionCallback(activityAdapter2, accountActivityAction));
         }
-        LiveDataBinding liveDataBinding = accountActivityFragment.binding;
+        FragmentAccountActivityBinding liveDataBinding = accountActivityFragment.binding;
         if (liveDataBinding != null) {
             RecyclerView recyclerView = liveDataBinding.activityList;
             if (recyclerView != null) {
@@ -264,7 +264,7 @@ public final class DispatchingObserver implements Observer {
         Intrinsics.checkNotNullParameter(dependentDetailsFragment, "this$0");
         // The confirmation offers Cancel and Yes. The emitted string travels to
         // DependentRefreshLambda together with the fragment.
-        CommonUtilsKt.showDialogWithButtons(dependentDetailsFragment, null, R.string.add_dependents_issue_card_confirmation, new int[]{R.string.cancel, R.string.yes}, false, false, new DependentRefreshLambda(dependentDetailsFragment, str2), 16);
+        CommonUtilsKt.showDialogWithButtons(dependentDetailsFragment, null, R.string.add_dependents_issue_card_confirmation, new int[]{R.string.cancel, R.string.yes}, false, true, new DependentRefreshLambda(dependentDetailsFragment, str2));
             }
         return;
             case 8: {
@@ -280,7 +280,7 @@ public final class DispatchingObserver implements Observer {
  FundingCalculatorEditConditionFragment fundingCalculatorEditConditionFragment = (FundingCalculatorEditConditionFragment) this.target;
         int i = FundingCalculatorEditConditionFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fundingCalculatorEditConditionFragment, "this$0");
-        FundingCalculatorBinding fundingCalculatorBinding = fundingCalculatorEditConditionFragment.binding;
+        FragmentFundingCalculatorConditionsBinding fundingCalculatorBinding = fundingCalculatorEditConditionFragment.binding;
         RecyclerView recyclerView3;
         ConditionAdapter conditionAdapter = (ConditionAdapter) ((fundingCalculatorBinding == null || (recyclerView3 = fundingCalculatorBinding.conditionsList) == null) ? null : recyclerView3.getAdapter());
         ObservableField<Set<Condition>> observableField;
@@ -294,7 +294,7 @@ public final class DispatchingObserver implements Observer {
             if (list3 == null) {
                 list3 = EmptyList.INSTANCE;
             }
-            AnalyticsLogger analytics = ViewExtensionsKt.requireBaseActivityFragment(fundingCalculatorEditConditionFragment).getAnalytics();
+            NavController2 analytics = ViewExtensionsKt.requireBaseActivityFragment(fundingCalculatorEditConditionFragment).getAnalytics();
             AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
             ToggleEvent toggleEvent = AnalyticsEvents.USER_CONDITIONS_EDITED;
             // list3 is a List, so collectionSizeOrDefault returns its size and the 10 is never
@@ -404,7 +404,7 @@ public final class DispatchingObserver implements Observer {
         // Scroll the form to the section of the first reported field error.
         switch (profileFieldError == null ? -1 : EditProfileFragment.WhenMappings.$EnumSwitchMapping$0[profileFieldError.ordinal()]) {
             case 1: {
-                EditProfileBinding editProfileBinding = editProfileFragment.binding;
+                ProfileEditBinding editProfileBinding = editProfileFragment.binding;
                 ScrollView scrollView;
                 // With no binding or no scroll view, the handler returns without scrolling.
                 if (editProfileBinding == null || (scrollView = editProfileBinding.mainScroll) == null) {
@@ -417,7 +417,7 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 2: {
-                EditProfileBinding editProfileBinding2 = editProfileFragment.binding;
+                ProfileEditBinding editProfileBinding2 = editProfileFragment.binding;
                 ScrollView scrollView2;
                 if (editProfileBinding2 == null || (scrollView2 = editProfileBinding2.mainScroll) == null) {
                     return;
@@ -427,7 +427,7 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 3: {
-                EditProfileBinding editProfileBinding3 = editProfileFragment.binding;
+                ProfileEditBinding editProfileBinding3 = editProfileFragment.binding;
                 ScrollView scrollView3;
                 if (editProfileBinding3 == null || (scrollView3 = editProfileBinding3.mainScroll) == null) {
                     return;
@@ -437,7 +437,7 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 4: {
-                EditProfileBinding editProfileBinding4 = editProfileFragment.binding;
+                ProfileEditBinding editProfileBinding4 = editProfileFragment.binding;
                 ScrollView scrollView4;
                 if (editProfileBinding4 == null || (scrollView4 = editProfileBinding4.mainScroll) == null) {
                     return;
@@ -447,7 +447,7 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 5: {
-                EditProfileBinding editProfileBinding5 = editProfileFragment.binding;
+                ProfileEditBinding editProfileBinding5 = editProfileFragment.binding;
                 ScrollView scrollView5;
                 if (editProfileBinding5 == null || (scrollView5 = editProfileBinding5.mainScroll) == null) {
                     return;
@@ -457,7 +457,7 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 6: {
-                EditProfileBinding editProfileBinding6 = editProfileFragment.binding;
+                ProfileEditBinding editProfileBinding6 = editProfileFragment.binding;
                 ScrollView scrollView6;
                 if (editProfileBinding6 == null || (scrollView6 = editProfileBinding6.mainScroll) == null) {
                     return;
@@ -467,27 +467,27 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 7: {
-                EditProfileBinding editProfileBinding7 = editProfileFragment.binding;
+                ProfileEditBinding editProfileBinding7 = editProfileFragment.binding;
                 ScrollView scrollView7;
                 if (editProfileBinding7 == null || (scrollView7 = editProfileBinding7.mainScroll) == null) {
                     return;
                 }
                 LinearLayout container7 = editProfileBinding7.phoneContainer;
                 float containerY7 = container7 == null ? 0.0f : container7.getY();
-                EditProfileBinding innerBinding7 = editProfileFragment.binding;
+                ProfileEditBinding innerBinding7 = editProfileFragment.binding;
                 LinearLayout linearLayout7 = innerBinding7 == null ? null : innerBinding7.phoneContainer;
                 scrollView7.smoothScrollTo(0, MathKt.roundToInt(containerY7 + (linearLayout7 == null ? 0.0f : linearLayout7.getY())));
                 return;
             }
             case 8: {
-                EditProfileBinding editProfileBinding8 = editProfileFragment.binding;
+                ProfileEditBinding editProfileBinding8 = editProfileFragment.binding;
                 ScrollView scrollView8;
                 if (editProfileBinding8 == null || (scrollView8 = editProfileBinding8.mainScroll) == null) {
                     return;
                 }
                 LinearLayout container8 = editProfileBinding8.phoneContainer;
                 float containerY8 = container8 == null ? 0.0f : container8.getY();
-                EditProfileBinding innerBinding8 = editProfileFragment.binding;
+                ProfileEditBinding innerBinding8 = editProfileFragment.binding;
                 LinearLayout linearLayout8 = innerBinding8 == null ? null : innerBinding8.phoneHomeLayout;
                 // The phone layouts sit inside phoneContainer. Its Y is added to turn the child's
                 // parent-relative Y into a scroll offset. For example, a container at 600.0 and
@@ -496,14 +496,14 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 9: {
-                EditProfileBinding editProfileBinding9 = editProfileFragment.binding;
+                ProfileEditBinding editProfileBinding9 = editProfileFragment.binding;
                 ScrollView scrollView9;
                 if (editProfileBinding9 == null || (scrollView9 = editProfileBinding9.mainScroll) == null) {
                     return;
                 }
                 LinearLayout container9 = editProfileBinding9.phoneContainer;
                 float containerY9 = container9 == null ? 0.0f : container9.getY();
-                EditProfileBinding innerBinding9 = editProfileFragment.binding;
+                ProfileEditBinding innerBinding9 = editProfileFragment.binding;
                 LinearLayout linearLayout9 = innerBinding9 == null ? null : innerBinding9.phoneMobileLayout;
                 // Same offset rule as the home phone: phoneContainer's Y plus phoneMobileLayout's
                 // Y, with a missing view counting as 0.
@@ -511,14 +511,14 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 10: {
-                EditProfileBinding editProfileBinding10 = editProfileFragment.binding;
+                ProfileEditBinding editProfileBinding10 = editProfileFragment.binding;
                 ScrollView scrollView10;
                 if (editProfileBinding10 == null || (scrollView10 = editProfileBinding10.mainScroll) == null) {
                     return;
                 }
                 LinearLayout container10 = editProfileBinding10.phoneContainer;
                 float containerY10 = container10 == null ? 0.0f : container10.getY();
-                EditProfileBinding innerBinding10 = editProfileFragment.binding;
+                ProfileEditBinding innerBinding10 = editProfileFragment.binding;
                 LinearLayout linearLayout10 = innerBinding10 == null ? null : innerBinding10.phoneWorkLayout;
                 // Same offset rule for phoneWorkLayout.
                 scrollView10.smoothScrollTo(0, MathKt.roundToInt(containerY10 + (linearLayout10 == null ? 0.0f : linearLayout10.getY())));

@@ -1,7 +1,7 @@
 package app.opportunities;
 
 import analytics.events.AnalyticsEvents;
-import analytics.events.ToggleFragmentEvent;
+import analytics.events.RangeEvent;
 
 import app.ui.ViewExtensionsKt;
 
@@ -38,7 +38,7 @@ public final class HelpExpandedLambda extends Lambda implements Function0 {
             ViewExtensionsKt.requireBaseActivityFragment(fragment)
                     .getAnalytics()
                     .logEvent(AnalyticsEvents.INFORMATION_EXPANDED, new
-                            ToggleFragmentEvent(summary == null ? null : Integer.valueOf(summary.getCount()),
+                            RangeEvent(summary == null ? null : Integer.valueOf(summary.getCount()),
                             summary == null ? null : Integer.valueOf(summary.getScore()), null, null, 12));
 
             // Unit is returned because the Kotlin caller expects a Function0 result.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ClickAction;
-import app.databinding.ReceiptItemBinding;
+import databinding.SearchItemBinding;
 import app.insurance.InsuranceSearchViewModel;
 
 import com.zenrador.fismobile.api.ApiInsuranceCarrier;
@@ -41,7 +41,7 @@ public final class InsuranceProviderAdapter extends RecyclerView.Adapter {
 
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        ReceiptItemBinding binding = ReceiptItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        SearchItemBinding binding = SearchItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
 

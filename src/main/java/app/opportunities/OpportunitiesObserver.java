@@ -1,7 +1,7 @@
 package app.opportunities;
 
 import analytics.events.AnalyticsEvents;
-import analytics.events.ToggleFragmentEvent;
+import analytics.events.RangeEvent;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.OpportunitiesBinding;
+import databinding.FragmentOpportunitiesBinding;
 import app.notificationcenter.NotificationCenterViewModel;
 import app.receipt.OnboardingTitleView;
 import app.ui.ViewExtensionsKt;
@@ -46,7 +46,7 @@ public final class OpportunitiesObserver implements Observer {
                     OpportunitySummary summary = (OpportunitySummary) obj;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Подставляем набранные очки в текст подсказки
-                    OpportunitiesBinding binding = fragment.binding;
+                    FragmentOpportunitiesBinding binding = fragment.binding;
                     View root;
                     TextView scoreView = binding != null && (root = binding.getRoot()) != null ? (TextView) root.findViewById(R.id.help_opportunities_tv_with_score) : null;
                     if (scoreView != null) {
@@ -61,12 +61,12 @@ public final class OpportunitiesObserver implements Observer {
 
                     // The listeners are rebuilt on every summary, so expand and collapse events
                     // carry the latest count and score.
-                    OpportunitiesBinding bindingForExpand = fragment.binding;
+                    FragmentOpportunitiesBinding bindingForExpand = fragment.binding;
                     OnboardingTitleView helpView = bindingForExpand == null ? null : bindingForExpand.helpView;
                     if (helpView != null) {
                         helpView.setOnHelpExpanded(new HelpExpandedLambda(fragment, summary));
                     }
-                    OpportunitiesBinding bindingForCollapse = fragment.binding;
+                    FragmentOpportunitiesBinding bindingForCollapse = fragment.binding;
                     OnboardingTitleView collapseHelpView = bindingForCollapse == null ? null : bindingForCollapse.helpView;
                     if (collapseHelpView != null) {
                         collapseHelpView.setOnHelpCollapsed(new HelpCollapsedLambda(fragment, summary));
@@ -77,7 +77,7 @@ public final class OpportunitiesObserver implements Observer {
                     Integer score = summary != null ? Integer.valueOf(summary.getScore()) : null;
                     ViewExtensionsKt.requireBaseActivityFragment(fragment)
                             .getAnalytics()
-                            .logEvent(AnalyticsEvents.SCREEN_VIEWED, new ToggleFragmentEvent(count, score, "Opportunities", null, 8));
+                            .logEvent(AnalyticsEvents.OPPORTUNITY_LIST_OPENED, new RangeEvent(count, score, "Opportunities", null, 8));
                     return;
                 }
                 default: {

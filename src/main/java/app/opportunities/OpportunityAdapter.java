@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ViewOpportunityItemBinding;
+import databinding.ViewOpportunityItemBinding;
 import app.notificationcenter.NotificationCenterViewModel;
 
 import com.bpc.fismobile.R;

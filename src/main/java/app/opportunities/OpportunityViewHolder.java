@@ -1,6 +1,6 @@
 package app.opportunities;
 
-import app.databinding.ViewOpportunityItemBinding;
+import databinding.ViewOpportunityItemBinding;
 import app.notificationcenter.NotificationCenterViewModel;
 import app.ui.messages.BaseViewHolder;
 import app.ui.messages.ClickActionListener;

@@ -32,7 +32,7 @@ data class Prescription(
     fun toApiPrescription(): ApiPrescription? {
         return prescriptionDrug.get()
             ?.copy(
-                drugType = if (isGenericDrug.get()) {
+                type = if (isGenericDrug.get()) {
                     "Generic"
                 } else {
                     "Brand"
@@ -45,7 +45,7 @@ data class Prescription(
                         ?.let { it.toIntOrNull() }
                         ?: 0,
                     drug = drug,
-                    prescriptionID = prescriptionId,
+                    id = prescriptionId,
                 )
             }
     }

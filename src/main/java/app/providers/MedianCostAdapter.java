@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.care.viewmodel.QuanoTixViewModel;
 import app.care.viewmodel.QuanoTixViewModel.CostEstimate2;
-import app.databinding.MedianCostChartItemBinding;
+import databinding.MedianCostChartItemBinding;
 import app.quanotix.detail.ProviderViewModel;
 
 import com.bpc.fismobile.R;

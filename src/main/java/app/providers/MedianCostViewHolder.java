@@ -2,7 +2,7 @@ package app.providers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MedianCostChartItemBinding;
+import databinding.MedianCostChartItemBinding;
 
 /**
  * Holds the median-cost binding, whose root is the item view.

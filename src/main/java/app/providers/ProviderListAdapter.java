@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.care.viewmodel.QuanoTixViewModel.ProviderDistanceResult;
-import app.databinding.PharmacyItemBinding;
-import app.databinding.ProviderItemBinding;
+import databinding.PharmacyItemBinding;
+import databinding.ProviderItemFragmentBinding;
 import app.quanotix.detail.QuanoTixItem;
 import app.quanotix.detail.ProviderViewModel;
 
@@ -53,8 +53,8 @@ public final class ProviderListAdapter extends RecyclerView.Adapter<ProviderView
         QuanoTixItem provider = this.filteredProviders.get(i);
         Intrinsics.checkNotNullParameter(provider, "provider");
         ViewDataBinding viewDataBinding = providerViewHolder2.binding;
-        if (viewDataBinding instanceof ProviderItemBinding) {
-            ((ProviderItemBinding) viewDataBinding).setProvider(provider);
+        if (viewDataBinding instanceof ProviderItemFragmentBinding) {
+            ((ProviderItemFragmentBinding) viewDataBinding).setProvider(provider);
         } else if (viewDataBinding instanceof PharmacyItemBinding) {
             ((PharmacyItemBinding) viewDataBinding).setProvider(provider);
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.DateConverter;
 
-import app.databinding.ReceiptItemBinding;
+import databinding.SearchItemBinding;
 
 import app.drugsearch.DrugGroupHeaderViewHolder;
 
@@ -111,7 +111,7 @@ public final class ReceiptAdapter extends RecyclerView.Adapter {
             default: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false because RecyclerView attaches the row itself.
-                ReceiptItemBinding receiptBinding = ReceiptItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                SearchItemBinding receiptBinding = SearchItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(receiptBinding, "inflate(\n               \u2026      false\n            )");
                 return new DrugGroupHeaderViewHolder(receiptBinding);
             }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import app.quanotix.detail.ServiceViewModel
+import app.service.ReceiptService
 import app.fragments.ReceiptSourceFragment
 import app.ui.DateJsonAdapter
 import app.ui.support.requireNonNullReceiverAlt

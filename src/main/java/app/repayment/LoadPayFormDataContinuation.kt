@@ -10,7 +10,7 @@ class LoadPayFormDataContinuation(private val viewModel: OnlineRepaymentViewMode
         // All four requests start concurrently in the caller's scope. If any fails, its siblings
         // and the scope are cancelled.
         val employeeAsync = async {
-            viewModel.employeeService.loadEmployee(
+            viewModel.employeeService.getProfile(
                 userInfo.tpaId,
                 userInfo.employerId,
                 userInfo.employeeId

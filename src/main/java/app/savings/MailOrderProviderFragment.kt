@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.MailOrderProviderItemBinding
+import databinding.MailOrderProviderItemBinding
 
 /**
  * Mail-order variant with no contact block. Only the shared savings section is filled, by the base

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.RenvaVikRxCardItemBinding
+import databinding.RenvavikRxCardItemBinding as RenvaVikRxCardItemBinding
 import app.quanotix.detail.EmptyViewModel
 import app.ui.listeners.DispatchingClickListener
 import com.bpc.fismobile.R

@@ -14,7 +14,7 @@ class FaqService(val api: ApiFaqService) {
         // A null response becomes an empty list, and missing name or description fields become
         // empty strings instead of failing.
         return api.faq(custId, productType).orEmpty().map {
-            FaqItem(infoDescription = it.infoDesc ?: "", infoName = it.infoName ?: "")
+            FaqItem(infoDesc = it.infoDesc ?: "", infoName = it.infoName ?: "")
         }
     }
 }

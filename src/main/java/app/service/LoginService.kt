@@ -1,7 +1,7 @@
 package app.service
 
 import accountactivity2.OpportunityRepository
-import app.logging.logDebug
+import app.ui.support.logDebug
 import app.support.LookupTables
 import app.ui.CredentialStore
 import app.ui.StringDecoder
@@ -180,8 +180,8 @@ class LoginService(
         )
 
         // The same UserInfo is kept in both holders.
-        this.parametersProvider.setUserInfo(result)
-        CredentialStore.getUserInfoHolder().setUserInfo(result)
+        this.parametersProvider.userInfo = result
+        CredentialStore.getUserInfoHolder().save(result)
     }
 
     suspend fun performHandshake(username: String) {
@@ -192,7 +192,7 @@ class LoginService(
         logDebug("Auth header built")
         // The handshake header is kept separately, persisted, and made the active header.
         this.authenticationProvider.handshakeHeader = auth
-        this.authenticationProvider.headerStore.store(auth)
+        this.authenticationProvider.headerStore.save(auth)
         this.authenticationProvider.setAuthHeader(auth)
     }
 

@@ -43,6 +43,6 @@ class MessagesService(private val apiService: ApiMessageService) {
         // The read date is the device's current time, set only after the update call returns; if
         // that call throws, no copy is made.
         val readDate = if (isNotify) Date() else null
-        return item.copy(readDate = readDate)
+        return item.copy(viewedDate = readDate)
     }
 }

@@ -27,7 +27,7 @@ class NotificationService(private val apiService: ApiNotificationService,
                     // drop the leading character of the phone number
                     phoneNumber = phoneNumber.substring(1)
                 }
-                MobilePhone(number = phoneNumber, mobilePhoneStatus = MobilePhoneStatus.fromInt(it.registerStatus))
+                MobilePhone(number = phoneNumber, status = MobilePhoneStatus.fromInt(it.registerStatus))
             }
         }
     }
@@ -53,13 +53,13 @@ class NotificationService(private val apiService: ApiNotificationService,
                         DeliveryMethodType.NONE -> it.preventOptOut != 1
                         DeliveryMethodType.BOTH -> hasMobile && email.isNotBlank()
                     }
-                    DeliveryMethod(isSelected = method.isSelected ?: false, type = type, isEnabled = enabled)
+                    DeliveryMethod(isSelected = method.isSelected ?: false, methodType = type, enabled = enabled)
                 }
                 // A method is listed only when it has a template type, a name and at least one
                 // delivery method.
                 if (it.custTempType != null && it.custTempName != null && methods.isNotEmpty()) {
                     Pair(it.custTempType,
-                            NotificationMethod(name = it.custTempName, description = it.custTempDesc.orEmpty(),
+                            NotificationMethod(name = it.custTempName, desctiption = it.custTempDesc.orEmpty(),
                                     deliveryMethods = methods))
                 } else {
                     null

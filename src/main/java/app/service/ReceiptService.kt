@@ -15,7 +15,7 @@ class ReceiptService(
     val apiService: ApiReceiptService,
     val gatewayService: ReceiptServiceGateway
 ) {
-    suspend fun receipts(
+    suspend fun fetchReceiptImage(
         docHistId: String,
         pan: String,
         tpaId: String,
@@ -26,7 +26,7 @@ class ReceiptService(
         return ReceiptImage(response.fileFormat ?: 0, response.fileName ?: "", response.base64 ?: "")
     }
 
-    suspend fun uploadExpense(amount: Long, period: Int, uri: Uri): String {
+    suspend fun uploadExpense(key: Long, expenseOriginCde: Int, uri: Uri): String {
         val userInfo = parametersProvider.requireUserInfo()
         return gatewayService.expense(
             userInfo.pan,
@@ -34,12 +34,12 @@ class ReceiptService(
             userInfo.employerId,
             userInfo.employeeId,
             buildReceiptsResponse(uri),
-            amount,
-            period
+            key,
+            expenseOriginCde
         ).await()
     }
 
-    suspend fun submitPos(uri: Uri, merchantName: String, merchantId: String, amount: Long) {
+    suspend fun submitPos(uri: Uri, transId: String, settlementDate: String, acCseq: Long) {
         val userInfo = parametersProvider.requireUserInfo()
         gatewayService.pos(
             userInfo.pan,
@@ -47,13 +47,13 @@ class ReceiptService(
             userInfo.employerId,
             userInfo.employeeId,
             buildReceiptsResponse(uri),
-            merchantName,
-            merchantId,
-            amount.toString()
+            transId,
+            settlementDate,
+            acCseq.toString()
         )
     }
 
-    suspend fun markSubmitted(docHistId: String, uri: Uri) {
+    suspend fun markSubmitted(claimId: String, uri: Uri) {
         val userInfo = parametersProvider.requireUserInfo()
         gatewayService.submitted(
             buildReceiptsResponse(uri),
@@ -61,7 +61,7 @@ class ReceiptService(
             userInfo.tpaId,
             userInfo.employerId,
             userInfo.employeeId,
-            docHistId
+            claimId
         )
     }
 

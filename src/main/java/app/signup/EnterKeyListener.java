@@ -4,8 +4,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
-import app.databinding.SignUpBinding;
-import app.databinding.SignUpEmployeeBinding;
+import databinding.FragmentSignUpBinding;
+import databinding.FragmentSignUpEmployeeBinding;
 
 import com.zenrador.fismobile.fragment.signup.SignUpEmployeeFragment;
 import com.zenrador.fismobile.fragment.signup.SignUpFragment;
@@ -34,7 +34,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
 
                 // Only key-down counts, so one press clicks once rather than on both down and up.
                 if (enterPressed) {
-                    SignUpEmployeeBinding binding = fragment.binding;
+                    FragmentSignUpEmployeeBinding binding = fragment.binding;
                     Button submitButton = binding != null ? binding.submitButton : null;
                     // A missing or disabled button leaves Enter unconsumed, so the view's default
                     // handling still runs.
@@ -74,7 +74,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
 
                 // Same rules as mode 0, using the sign-up fragment's binding.
                 if (enterPressed) {
-                    SignUpBinding binding = fragment.binding;
+                    FragmentSignUpBinding binding = fragment.binding;
                     Button submitButton = binding != null ? binding.submitButton : null;
                     if (submitButton != null && submitButton.isEnabled()) {
                         enabled = true;

@@ -3,7 +3,7 @@ package app.signup;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.databinding.SignUpBinding;
+import databinding.FragmentSignUpBinding;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -37,7 +37,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             default: {
                 SignUpFragment signUpFragment = fragment;
                 Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
-                SignUpBinding binding = signUpFragment.binding;
+                FragmentSignUpBinding binding = signUpFragment.binding;
                 // With no binding or no check box the click does nothing.
                 CheckBox termsCheckBox = binding != null ? binding.termsCheckBox : null;
                 if (termsCheckBox != null) {

@@ -1,6 +1,6 @@
 package app.transaction
 
-import app.util.log
+import app.ui.support.log
 import com.zenrador.fismobile.model.transaction.TransactionAdditionalInfo
 import com.zenrador.fismobile.model.user.UserInfo
 

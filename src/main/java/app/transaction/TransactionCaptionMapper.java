@@ -23,6 +23,6 @@ public final class TransactionCaptionMapper extends Lambda implements Function1 
     public Object invoke(Object obj) {
         Transaction transaction = (Transaction) obj;
         Intrinsics.checkNotNullParameter(transaction, "it");
-        return TransactionStatusDisplay.Companion.fromStatus(transaction.getStatus(), transaction.getFxClaimStatusEnum());
+        return TransactionStatusDisplay.Companion.fromStatuses(transaction.getStatus(), transaction.getFxClaimStatusEnum());
     }
 }

@@ -1,6 +1,6 @@
 package app.transactions;
 
-import app.databinding.TransactionDetailsBinding;
+import databinding.FragmentTransactionDetailsBinding;
 
 import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment;
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
@@ -24,7 +24,7 @@ public final class MenuDismissAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The binding or the menu may be null. Either way the call does nothing, so a late
         // invocation is harmless.
-        TransactionDetailsBinding transactionDetailsBinding = this.fragment.binding;
+        FragmentTransactionDetailsBinding transactionDetailsBinding = this.fragment.binding;
         if (transactionDetailsBinding != null) {
             HorizontalMenuView horizontalMenuView = transactionDetailsBinding.horizontalMenu;
             if (horizontalMenuView != null) {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ClickAction;
-import app.databinding.TransactionItemBinding;
+import databinding.TransactionItemBinding;
 import app.filter.FilterCondition;
 import app.filter.FilterGroupItem;
 import app.filter.FilterItem;

@@ -2,7 +2,7 @@ package app.transactions;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TransactionItemBinding;
+import databinding.TransactionItemBinding;
 
 /**
  * Holds the data binding for one transaction row. The binding root becomes itemView.

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.databinding.FragmentTransactionsBinding;
+import databinding.FragmentTransactionsBinding;
 import app.filter.FilterDialogFragment;
 import app.ui.ViewExtensionsKt;
 

@@ -13,4 +13,12 @@ public final class ActionEvent extends UiEvent {
         this.id = id;
         this.args = args;
     }
+
+    public final int getId() {
+        return id;
+    }
+
+    public final Bundle getArgs() {
+        return args;
+    }
 }

@@ -1,7 +1,6 @@
 package app.ui
 
 import android.util.Base64
-import app.ui.support.AuthHeaderBuilder
 import app.ui.support.logError
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -45,7 +44,7 @@ object AesCipher {
 		}
 
 	fun deriveKey(): ByteArray = MessageDigest.getInstance("SHA-256").run {
-		update(AuthHeaderBuilder.build("com.bpc.fismobile", ApiConfig.salt).toByteArray(Charsets.UTF_8))
+		update(("com.bpc.fismobile" + ApiConfig.salt).toByteArray(Charsets.UTF_8))
 		digest()
 	}
 }

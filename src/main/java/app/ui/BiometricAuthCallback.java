@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 
 import app.challenge.login.LoginViewModel;
-import logging.LogUtils;
+import app.ui.support.ViewHelpers;
 
 /**
  * After a successful biometric prompt, recovers the stored password and passes it to the login
@@ -29,7 +29,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         String username = this.viewModel.username.get();
         if (username != null) {
             // Nothing happens without a username or without stored settings for it.
-            UserSettings userSettings = SessionStore.getUserSettings(username, true);
+            UserSettings userSettings = CredentialStore.INSTANCE.getUserSettings(username, true);
             if (userSettings != null) {
                 LoginViewModel viewModel = this.viewModel;
                 try {
@@ -47,7 +47,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
                         aesKey2 = "";
                     }
 
-                    String rsa = ConnectionErrorInfo.INSTANCE.decrypt(userSettings.getCredentials(), aesKey2);
+                    String rsa = KeystoreCrypto.INSTANCE.decrypt(userSettings.getCredentials(), aesKey2);
                     String password = null;
                     if (rsa != null) {
                         InternalCredentials ic = new Gson().fromJson(rsa, InternalCredentials.class);
@@ -71,7 +71,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
                     }
                 } catch (Exception e) {
                     // Any failure is logged and clears the password field.
-                    LogUtils.logError(userSettings, "Biometric decoding error");
+                    ViewHelpers.logError(userSettings, "Biometric decoding error");
                     viewModel.password.set("");
                 }
             }

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import logging.AppLog;
+import app.ui.support.ViewHelpers;
 
 // Each value is delivered to observers only once
 public final class ConsumableLiveData<T> extends MutableLiveData<T> {
@@ -34,7 +34,7 @@ public final class ConsumableLiveData<T> extends MutableLiveData<T> {
         // Only one observer receives each value, because the first wrapper to see it marks it
         // handled.
         if (hasActiveObservers()) {
-            AppLog.log(this, "Registering multiple observers - only unpredictable one will be notified!");
+            ViewHelpers.log(this, "Registering multiple observers - only unpredictable one will be notified!");
         }
         SingleConsumeObserver<T> wrapper = new SingleConsumeObserver<>(observer);
         source.observe(owner, wrapper);
@@ -48,7 +48,7 @@ public final class ConsumableLiveData<T> extends MutableLiveData<T> {
     @Override
     public void observeForever(Observer<? super T> observer) {
         if (hasActiveObservers()) {
-            AppLog.log(this, "Registering multiple observers - only unpredictable one will be notified!");
+            ViewHelpers.log(this, "Registering multiple observers - only unpredictable one will be notified!");
         }
         SingleConsumeObserver<T> wrapper = new SingleConsumeObserver<>(observer);
         source.observeForever(wrapper);

@@ -28,9 +28,11 @@ object CredentialStore {
     private const val KEY_ENCRYPTED_USERS = "encrypted_users"
     private const val KEY_LEGACY_USERS = "user_ud"
 
+    @JvmField
     val appSettings: SharedPreferences = SmartHsaApplication.getInstance()
         .getSharedPreferences(PREF_FILE_APP, Context.MODE_PRIVATE)
 
+    @JvmField
     val userPreferences: SharedPreferences = SmartHsaApplication.getInstance()
         .getSharedPreferences("user_preferences", Context.MODE_PRIVATE)
 
@@ -53,10 +55,13 @@ object CredentialStore {
 
     val rsaStore: Lazy<Preference<String>> = lazy { Preference(userPreferences, "RSA", String::class.java) }
 
+    @JvmField
     val twoFaTokenStore: Lazy<Preference<String>> = lazy { Preference(userPreferences, "TWO_FA_ACCESS_TOKEN", String::class.java) }
 
+    @JvmField
     val twoAuthHeaderStore: Lazy<Preference<String>> = lazy { Preference(userPreferences, "TWO_AUTH_HEADER", String::class.java) }
 
+    @JvmField
     val twoFaRsaStore: Lazy<Preference<String>> = lazy { Preference(userPreferences, "TWO_FA_RSA", String::class.java) }
 
     fun markRateUsCompleted() {
@@ -97,7 +102,7 @@ object CredentialStore {
             return SavedUsernames(LinkedHashSet())
         }
         // Data that cannot be decrypted yields an empty set rather than an error.
-        val plain = CredentialCipher.decrypt(encryptedBlob) ?: return SavedUsernames(LinkedHashSet())
+        val plain = AesCipher.decrypt(encryptedBlob) ?: return SavedUsernames(LinkedHashSet())
         if (plain.isEmpty()) {
             return SavedUsernames(LinkedHashSet())
         }
@@ -110,7 +115,7 @@ object CredentialStore {
     fun getUserSettings(username: String, allowLegacy: Boolean = false): UserSettings? {
         val encrypted = userSettingsPrefs.getString(KEY_ENCRYPTED_CREDENTIALS, "")!!
         if (!encrypted.isEmpty()) {
-            val cleartext = CredentialCipher.decrypt(encrypted)
+            val cleartext = AesCipher.decrypt(encrypted)
             val parsed = cleartext?.let { parseSettingsMap(it)[username] }
             // Without allowLegacy, a failed decrypt or an unknown user returns null.
             if (parsed != null || !allowLegacy) {
@@ -127,7 +132,7 @@ object CredentialStore {
         if (legacyData.isEmpty()) {
             return null
         }
-        val type = UserSettingsMapToken().type
+        val type = UserSettingsMap().type
         // Legacy data is parsed with GsonPolicies.legacy, not JsonSerializers.gson.
         val gson = com.google.gson.GsonBuilder().apply {
             setFieldNamingStrategy(GsonPolicies.legacy)
@@ -143,23 +148,24 @@ object CredentialStore {
         return settingsMap[username]
     }
 
-    val userInfoHolder: Preference<UserInfo>
-        get() = userInfoStore.value
+    fun getUserInfoHolder(): Preference<UserInfo> =
+        userInfoStore.value
 
-    val usernames: List<String>
-        get() = getSavedUsernames().mIdList.toList()
+    @JvmStatic
+    fun getUsernames(): List<String> =
+        getSavedUsernames().mIdList.toList()
 
     val allUserSettings: MutableMap<String, UserSettings>
         get() {
             // Each read decrypts afresh, and changes to the returned map are kept only through
             // persistUserSettings; a missing key gives an empty map.
             val blob = userSettingsPrefs.getString(KEY_ENCRYPTED_CREDENTIALS, null)
-            return parseSettingsMap(blob?.let { CredentialCipher.decrypt(it) })
+            return parseSettingsMap(blob?.let { AesCipher.decrypt(it) })
         }
 
     fun persistUsernames(users: SavedUsernames): Boolean {
         val json = JsonSerializers.gson.toJson(users)
-        val cipherText = CredentialCipher.encrypt(json) ?: return false
+        val cipherText = AesCipher.encrypt(json) ?: return false
         userPreferences.edit {
             putString(KEY_ENCRYPTED_USERS, cipherText)
             apply()
@@ -169,17 +175,18 @@ object CredentialStore {
 
     fun parseSettingsMap(json: String?, gson: Gson = JsonSerializers.gson): MutableMap<String, UserSettings> {
         // Gson returns null for null input, so callers always get a mutable map, possibly empty.
-        return gson.fromJson<MutableMap<String, UserSettings>>(json, UserSettingsMapToken().type) ?: mutableMapOf<String, UserSettings>()
+        return gson.fromJson<MutableMap<String, UserSettings>>(json, UserSettingsMap().type) ?: mutableMapOf<String, UserSettings>()
     }
 
     /**
      * Returns null and writes nothing when encryption fails.
      */
     fun persistUserSettings(settings: Map<String, UserSettings>): Unit? =
-        CredentialCipher.encrypt(JsonSerializers.gson.toJson(settings))?.let {
+        AesCipher.encrypt(JsonSerializers.gson.toJson(settings))?.let {
         storeEncrypted(userSettingsPrefs, KEY_ENCRYPTED_CREDENTIALS, it)
     }
 
+    @JvmStatic
     fun saveCredentials(context: Context, username: String, credentials: InternalCredentials?, rememberMe: Boolean) {
         // Biometrics count only with rememberMe, a weak biometric available, API 23 or higher, and
         // a biometric crypto object that can be created; any exception there counts as
@@ -197,7 +204,7 @@ object CredentialStore {
         // With null credentials the stored entry is kept and only its biometric flag updated; with
         // no stored entry, empty credentials are encrypted with biometrics off.
         val previous = if (credentials == null) allUserSettings[username] else null
-        val updatedEntry = previous?.copy(isBiometric = biometricAvailable)
+        val updatedEntry = previous?.copy(useBiometric = biometricAvailable)
             ?: encryptUserCredentials(credentials ?: InternalCredentials(""), credentials != null && biometricAvailable)
         updatedEntry?.let {
             val settingsMap = allUserSettings
@@ -229,6 +236,7 @@ object CredentialStore {
         return persistUsernames(users)
     }
 
+    @JvmStatic
     fun removeUserSettings(username: String): Unit? {
         val settings = allUserSettings
         // No entry for the name means no write and a null result.
@@ -239,7 +247,7 @@ object CredentialStore {
     private fun encryptUserCredentials(credentials: InternalCredentials, enableBiometric: Boolean): UserSettings? {
         val plainPayload = JsonSerializers.gson.toJson(credentials)
         return try {
-            val aesKey = ConnectionErrorInfo.secretKey()
+            val aesKey = KeystoreCrypto.secretKey()
             val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
             cipher.init(Cipher.ENCRYPT_MODE, aesKey)
             // Init without an IV lets the provider choose a random one; it is Base64-encoded and
@@ -252,12 +260,13 @@ object CredentialStore {
         } catch (t: Exception) {
             // Failure is recorded and returned as null, which saveCredentials treats as nothing to
             // store.
-            ConnectionErrorInfo.recordError(t)
-            ViewHelpers.requireNonNullReceiverAlt(ConnectionErrorInfo, "Error while encryption")
+            KeystoreCrypto.recordError(t)
+            ViewHelpers.requireNonNullReceiverAlt(KeystoreCrypto, "Error while encryption")
             null
         }
     }
 
+    @JvmStatic
     fun storeEncrypted(sharedPreferences: SharedPreferences, key: String, value: String) =
         sharedPreferences.edit {
         putString(key, value)

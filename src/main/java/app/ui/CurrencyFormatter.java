@@ -18,7 +18,7 @@ public final class CurrencyFormatter extends Lambda implements Function1 {
         CurrencyFormatters instance = CurrencyFormatters.INSTANCE;
         // All currency output goes through the one shared simpleCurrencyFormat instance, so it
         // follows that single pattern.
-        String formatted = CurrencyFormatters.simpleCurrencyFormat.format($this$null);
+        String formatted = CurrencyFormatters.currencyDecimalFormat.format($this$null);
         Intrinsics.checkNotNullExpressionValue(formatted, "simpleCurrencyFormat.format(this)");
         return formatted;
     }

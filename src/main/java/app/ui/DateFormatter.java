@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DateFormatter {
     public static final DateFormatter INSTANCE = new DateFormatter();
+    public static final DateFormatter instance = INSTANCE;
     public static final org.threeten.bp.format.DateTimeFormatter shortDateFormat;
     public static final org.threeten.bp.format.DateTimeFormatter longDateFormat;
     public static final DateFormat mediumDateFormat;
@@ -45,7 +46,7 @@ public final class DateFormatter {
         return null;
     }
 
-    public final String formatLocalDate(org.threeten.bp.ZonedDateTime localDate) {
+    public final String formatLocalDate(org.threeten.bp.temporal.TemporalAccessor localDate) {
         if (localDate == null) {
             return null;
         }

@@ -48,7 +48,7 @@ public final class DateJsonAdapter extends JsonAdapter {
             // Otherwise only an eight-character value is parsed as a date; any other form yields
             // null.
             if (trimmedDate.length() == 8) {
-                date = DateConversions.toDate(org.threeten.bp.LocalDate.from(DateFormats.basicDateFormatter.parse(trimmedDate)));
+                date = DateConverter.toDate(org.threeten.bp.LocalDate.from(DateFormats.basicDateFormatter.parse(trimmedDate)));
             }
         }
         return date;

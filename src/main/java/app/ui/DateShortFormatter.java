@@ -23,7 +23,7 @@ public final class DateShortFormatter extends Lambda implements Function1 {
         // Output uses the DateFormatter.DATE_SHORT pattern.
         LocalDate value = DateConverter.toLocalDate((Date) $this$null);
         DateFormatter formats = DateFormatter.instance;
-        String value2 = value.format(DateFormatter.DATE_SHORT);
+        String value2 = value.format(DateFormatter.shortDateFormat);
         Intrinsics.checkNotNullExpressionValue(value2, "this as java.util.Date).\u2026ormat(Formats.DATE_SHORT)");
         return value2;
     }

@@ -35,6 +35,8 @@ class FieldValidationState<T>(validators: List<InputValidator>, initialValue: T)
         return value.get()
     }
 
+    fun currentValue(): T? = value.get()
+
     fun valueOrDefault(defaultValue: T): T {
         return value.get() ?: defaultValue
     }

@@ -38,12 +38,12 @@ public final class FormattedTextValidator extends BaseInputValidator {
             // replaces it.
             View.OnFocusChangeListener previousListener = editText.getOnFocusChangeListener();
             String primaryFormat = kotlin.collections.CollectionsKt.first(formats);
-            MaskValueListener valueListener = new MaskValueListener(callback);
+            FormattedValueCallback valueListener = new FormattedValueCallback(callback);
             List affineFormats = kotlin.collections.CollectionsKt.drop(formats, 1);
-            xa.b_2 strategy = xa.b_2.WHOLE_STRING;
+            com.redmadrobot.inputmask.helper.AffinityCalculationStrategy strategy = com.redmadrobot.inputmask.helper.AffinityCalculationStrategy.WHOLE_STRING;
             kotlin.collections.EmptyList customNotations = kotlin.collections.EmptyList.INSTANCE;
-            wa.a_2 maskListener = new wa.a_2(primaryFormat, affineFormats, customNotations, strategy, true, false,
-                    editText, null, valueListener, false, 512);
+            com.redmadrobot.inputmask.MaskedTextChangedListener maskListener = new com.redmadrobot.inputmask.MaskedTextChangedListener(primaryFormat, affineFormats, customNotations, strategy, true, false,
+                    editText, null, valueListener, false);
             // The one mask listener serves as both text watcher and focus listener.
             editText.addTextChangedListener(maskListener);
             editText.setOnFocusChangeListener(maskListener);

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Передаёт результат маски ввода в необязательный callback.
  */
-public final class FormattedValueCallback implements wa.a_2.a_3 {
+public final class FormattedValueCallback implements com.redmadrobot.inputmask.MaskedTextChangedListener.ValueListener {
     /**
      * Null when no listener was given, in which case results are dropped.
      */
@@ -22,7 +22,7 @@ public final class FormattedValueCallback implements wa.a_2.a_3 {
     }
 
     @Override
-    public void a(boolean success, @NotNull String extractedValue, @NotNull String formattedValue) {
+    public void onTextChanged(boolean success, @NotNull String extractedValue, @NotNull String formattedValue) {
         Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
         Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
         Function3<Boolean, String, String, Unit> callback = this.callback;

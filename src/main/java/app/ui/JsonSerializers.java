@@ -27,6 +27,8 @@ public final class JsonSerializers {
         Moshi.Builder moshiBuilder = new Moshi.Builder();
         moshiBuilder.add(Date.class, new DateJsonAdapter());
         moshiBuilder.add(org.threeten.bp.ZonedDateTime.class, new JobHandle());
+        // Kotlin classes (the models) are read and written through their constructors.
+        moshiBuilder.add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory());
         moshi = moshiBuilder.build();
     }
 

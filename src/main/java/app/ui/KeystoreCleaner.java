@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Iterator;
 
-import logging.AppLog;
+import app.ui.support.ViewHelpers;
 
 // Deletes the key store entry and the settings of every stored user
 public final class KeystoreCleaner implements kotlin.jvm.functions.Function1 {
@@ -15,7 +15,7 @@ public final class KeystoreCleaner implements kotlin.jvm.functions.Function1 {
         try {
             KeyStoreCrypto.keyStore.deleteEntry(KeyStoreCrypto.keyAlias);
         } catch (Exception e) {
-            AppLog.log(crypto, "keystore error");
+            ViewHelpers.log(crypto, "keystore error");
         }
         Iterator<String> iterator = CredentialStore.getUsernames().iterator();
         while (iterator.hasNext()) {

@@ -76,12 +76,23 @@ object KeystoreCrypto {
 		return keyStore!!.getKey("aes_keys_com.bpc.fismobile", null) as SecretKey
 	}
 
+	/**
+	 * The AES key kept in the Android keystore, created on first use.
+	 */
+	@Throws(Exception::class)
+	fun secretKey(): SecretKey = getSecretKey()
+
+	/**
+	 * A key the keystore can no longer use removes the saved user settings and the key itself.
+	 */
+	fun recordError(e: Exception) = handleKeystoreError(e)
+
 	private fun handleKeystoreError(e: Exception) {
 		if (e is KeyPermanentlyInvalidatedException || e is InvalidAlgorithmParameterException) {
 			// The key can no longer be used: remove the saved user settings and the key itself.
 			try {
-				SessionStore.usernames.forEach {
-					SessionStore.removeUserSettings(it)
+				CredentialStore.getUsernames().forEach {
+					CredentialStore.removeUserSettings(it)
 				}
 				keyStore?.deleteEntry("aes_keys_com.bpc.fismobile")
 			} catch (keystoreError: Exception) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import app.clicks.ObserverCallback
 import com.zenrador.fismobile.api.ApiException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 open class LoadableRequest<T>(
@@ -34,9 +35,19 @@ open class LoadableRequest<T>(
                 }
             } catch (e: ApiException) {
                 loading.value = false
-                error.source.value = Event(e)
+                error.source.value = ConsumableValue(e)
             }
         }
+    }
+
+    /**
+     * Like [load], for a block that runs in a coroutine scope of its own.
+     */
+    fun launch(
+        scope: CoroutineScope,
+        block: suspend CoroutineScope.() -> T
+    ) {
+        load(scope) { coroutineScope(block) }
     }
 
     fun loadInScope(

@@ -29,14 +29,14 @@ public final class Preference<T> {
         SharedPreferences prefs = this.prefs;
         String key = this.key;
         Type type = this.type;
-        SharedPreferences preferences = PreferenceUtils.preferences;
+        SharedPreferences preferences = CredentialStore.userPreferences;
         Object item = null;
         // Returns null when the key is absent or the stored text decodes to null.
         String stored = prefs.getString(key, null);
         if (stored != null) {
-            String json = PreferenceEncoder.instance.decode(stored);
+            String json = AesCipher.INSTANCE.decrypt(stored);
             if (json != null) {
-                item = JsonConverter.instance.fromJson(json, type);
+                item = JsonSerializers.gson.fromJson(json, type);
             }
         }
         return (T) item;
@@ -45,14 +45,14 @@ public final class Preference<T> {
     public final void save(T item) {
         SharedPreferences prefs = this.prefs;
         String key = this.key;
-        SharedPreferences preferences = PreferenceUtils.preferences;
-        String json = JsonConverter.instance.toJson(item);
-        PreferenceEncoder encoder = PreferenceEncoder.instance;
+        SharedPreferences preferences = CredentialStore.userPreferences;
+        String json = JsonSerializers.gson.toJson(item);
+        AesCipher encoder = AesCipher.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(json, "json");
-        String encoded = encoder.encode(json);
+        String encoded = encoder.encrypt(json);
         // If encoding yields null nothing is written, and any earlier value stays.
         if (encoded != null) {
-            PreferenceUtils.putString(prefs, key, encoded);
+            CredentialStore.storeEncrypted(prefs, key, encoded);
         }
     }
 
@@ -63,6 +63,13 @@ public final class Preference<T> {
         }
 
         $this.clear(commit);
+    }
+
+    /**
+     * Removes the value with an asynchronous write.
+     */
+    public final void clear() {
+        clear(false);
     }
 
     public final void clear(boolean commit) {

@@ -9,7 +9,7 @@ public final class ScopeViewModel extends ViewModel implements org.koin.core.Koi
     @Override
     public final void finalize() {
         // Closes the scope on the main thread once this model is collected
-        Handlers.mainHandler.post(() -> onCleared());
+        ViewExtensionsKt.mainHandler.post(() -> onCleared());
     }
 
     public ScopeViewModel(org.koin.core.scope.Scope scope) {

@@ -13,4 +13,8 @@ public final class ShowDialogEvent extends UiEvent {
         Intrinsics.checkNotNullParameter(dialogName, "dialogName");
         this.dialogName = dialogName;
     }
+
+    public final DialogName getDialogName() {
+        return dialogName;
+    }
 }

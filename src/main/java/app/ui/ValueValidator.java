@@ -32,7 +32,7 @@ public final class ValueValidator extends BaseInputValidator {
                 return;
             default:
                 valid.set(validate(editText.getText().toString()));
-                editText.addTextChangedListener(new ConditionTextWatcher(valid, this));
+                editText.addTextChangedListener(new ValueListTextWatcher(valid, this));
                 return;
         }
     }

@@ -116,7 +116,7 @@ public final class ViewExtensionsKt {
                 title = value.getLabel();
             }
             Intrinsics.checkNotNullExpressionValue(title, "if (label.isNullOrEmpty(\u2026ng(labelResId) else label");
-            html = title + ": <b>" + CommunicationRequestArgs.simpleCurrencyFormat.format(value.getValue()) + "</b>";
+            html = title + ": <b>" + CurrencyFormatters.currencyDecimalFormat.format(value.getValue()) + "</b>";
         }
         setHtmlText(textView, html);
     }
@@ -148,14 +148,14 @@ public final class ViewExtensionsKt {
      * an Object.
      */
     public static final CharSequence formatCurrency(double amount) {
-        String format = CommunicationRequestArgs.simpleCurrencyFormat.format(Double.valueOf(amount));
+        String format = CurrencyFormatters.currencyDecimalFormat.format(Double.valueOf(amount));
         Intrinsics.checkNotNullExpressionValue(format, "simpleCurrencyFormat.format(this)");
         return format;
     }
 
     public static final CharSequence formatCurrencyAmount(@NotNull BigDecimal amount) {
         Intrinsics.checkNotNullParameter(amount, "<this>");
-        String s = CommunicationRequestArgs.simpleCurrencyFormat.format(amount);
+        String s = CurrencyFormatters.currencyDecimalFormat.format(amount);
         Intrinsics.checkNotNullExpressionValue(s, "simpleCurrencyFormat.format(this)");
         return s;
     }
@@ -170,7 +170,7 @@ public final class ViewExtensionsKt {
         // half size. For "($12.34)" the result is "($1234)", and the span stops before ")".
         Intrinsics.checkNotNullParameter(value, "<this>");
 
-        Format currencyFormat = CommunicationRequestArgs.simpleCurrencyFormat;
+        Format currencyFormat = CurrencyFormatters.currencyDecimalFormat;
         String amount = currencyFormat.format(value);
 
         // Requires the shared format to be a DecimalFormat, otherwise this cast throws. The
@@ -412,7 +412,7 @@ public final class ViewExtensionsKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         NavController controller = NavHostFragment.findNavController(fragment);
         Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-        controller.navigate(destinationId, (Bundle) null, buildNavOptions(animated, (Function1<? super NavOptions.Builder, Unit>) null));
+        controller.navigate(destinationId, bundle, buildNavOptions(animated, (Function1<? super NavOptions.Builder, Unit>) null));
     }
 
     /**
@@ -494,7 +494,7 @@ public final class ViewExtensionsKt {
     /**
      * По нажатию на view отправляет в liveEvent значение из valueProvider.
      */
-    public static final <T> void setOnClickEvent(@NotNull View view, @NotNull LiveEvent<T> liveEvent, @NotNull Function0<? extends T> valueProvider) {
+    public static final <T> void setOnClickEvent(@NotNull View view, @NotNull ConsumableLiveData<T> liveEvent, @NotNull Function0<? extends T> valueProvider) {
         view.setOnClickListener(new LiveEventClickListener(liveEvent, valueProvider));
     }
 
@@ -640,7 +640,7 @@ public final class ViewExtensionsKt {
         try {
             NavController controller = NavHostFragment.findNavController(fragment);
             Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-            controller.navigate(actionId);
+            controller.getBackStackEntry(actionId);
             return true;
         } catch (IllegalArgumentException e) {
             return false;

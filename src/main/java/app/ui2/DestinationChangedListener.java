@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import analytics.events.AnalyticsAction;
-import app.databinding.ActivityLoginBinding;
+import databinding.ActivityLoginBinding;
 import app.ui.ViewExtensionsKt;
 
 import com.bpc.fismobile.R;
@@ -98,7 +98,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
       }
       case 1: {
          ActivityMain activity = (ActivityMain)this.target;
-         activity.updateForDestination(destination);
+         activity.updateHeaderForDestination(destination);
          activity.updateNavigation();
          // 1 is SCREEN_ORIENTATION_PORTRAIT. Only the eligibility check is locked; every other
          // destination resets the orientation.

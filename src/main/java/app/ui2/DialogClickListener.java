@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.databinding.FragmentFeedbackBinding;
+import databinding.FragmentFeedbackBinding;
 import app.ui.ViewExtensionsKt;
 
 import com.bpc.fismobile.R;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 
 import analytics.events.AnalyticsEvents;
-import analytics.events.AnalyticsLogger;
+import analytics.events.NavController2;
 
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityMain;
@@ -28,7 +28,7 @@ public final class MainClickListener implements View.OnClickListener {
       switch(this.type) {
       case 0: {
          ActivityMain activity = this.activity;
-         activity.onToolbarNavigationClick();
+         activity.toggleDrawer();
          return;
       }
       case 1: {
@@ -50,7 +50,7 @@ public final class MainClickListener implements View.OnClickListener {
       }
       case 3: {
          ActivityMain activity = this.activity;
-         activity.openMenu();
+         activity.showSignOutDialog();
          return;
       }
       case 4: {
@@ -71,7 +71,7 @@ public final class MainClickListener implements View.OnClickListener {
          } else {
             // The open event is logged only when a new entry is navigated to, not when popping
             // back to an existing one.
-            AnalyticsLogger.logEvent$default(activity.getAnalytics(), AnalyticsEvents.NOTIFICATION_CENTER_OPENED, null, 2);
+            NavController2.logEvent$default(activity.getAnalytics(), AnalyticsEvents.TOOLBAR_NOTIFICATION_CENTER_OPENED, null, 2);
             BaseActivity.navigate$default(activity, R.id.notification_center_graph, null, false, NotificationGraphOptions.INSTANCE, 6, null);
          }
          return;

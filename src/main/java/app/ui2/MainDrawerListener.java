@@ -7,9 +7,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import analytics.events.AnalyticsAction;
 import analytics.events.AnalyticsEvents;
-import analytics.events.AnalyticsLogger;
-import analytics.events.EventParams;
-import app.databinding.ActivityMainBinding;
+import analytics.events.NavController2;
+import analytics.events.BaseEvent;
+import databinding.ActivityMainBinding;
 import app.ui.support.ViewHelpers;
 
 import com.zenrador.fismobile.activity.ActivityMain;
@@ -25,12 +25,12 @@ public final class MainDrawerListener extends DrawerLayout.SimpleDrawerListener 
 
    @Override
    public void onDrawerClosed(View drawerView) {
-      this.activity.getAnalytics().logEvent(AnalyticsEvents.MENU_CLOSED, new EventParams(null, AnalyticsAction.Companion.fromDestination(this.activity.getNavController().getCurrentDestination()), 1));
+      this.activity.getAnalytics().logEvent(AnalyticsEvents.MENU_CLOSED, new BaseEvent(null, AnalyticsAction.Companion.fromDestination(this.activity.getNavController().getCurrentDestination()), 1));
    }
 
    @Override
    public void onDrawerOpened(View drawerView) {
-      AnalyticsLogger.logEvent$default(this.activity.getAnalytics(), AnalyticsEvents.MENU_OPENED, null, 2);
+      NavController2.logEvent$default(this.activity.getAnalytics(), AnalyticsEvents.MENU_OPENED, null, 2);
    }
 
    @Override
@@ -72,14 +72,14 @@ public final class MainDrawerListener extends DrawerLayout.SimpleDrawerListener 
          // callback.
          if (!isOpen || blurView.getVisibility() == 0) {
             if (!isOpen) {
-               blurView.f.d(false);
+               blurView.setBlurEnabled(false);
                blurView.setVisibility(8);
                // 16908290 is android.R.id.content; vector drawables under it are invalidated after
                // the blur hides.
                ViewHelpers.invalidateVectorDrawables(this.activity.findViewById(16908290));
             }
          } else {
-            blurView.f.d(true);
+            blurView.setBlurEnabled(true);
             blurView.setVisibility(0);
          }
       }

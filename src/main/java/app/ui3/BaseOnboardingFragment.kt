@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.ui.observeState
 import app.ui.requireBaseActivityFragment
 import app.ui.requireOnboardingActivity
-import app.util.requireNonNullReceiverAlt
+import app.ui.support.requireNonNullReceiverAlt
 import app.viewmodel.OnboardingViewModel
 import com.zenrador.fismobile.activity.ActivityOnboarding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -17,7 +17,7 @@ public final class HideCallbackAction extends FunctionReferenceImpl implements F
     */
    @Override
    public Object invoke() {
-      ((SpinnerController) receiver).update();
+      ((SpinnerController) receiver).hideSpinner();
       return Unit.INSTANCE;
    }
 }

@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.OnboardingGreetingBinding
+import databinding.FragmentOnboardingGreetingBinding as OnboardingGreetingBinding
 import app.dialog.BaseDialogFragment
 import app.ui.observeState
 import app.ui.requireBaseActivityFragment
 import app.ui.requireOnboardingActivity
-import app.util.requireNonNullReceiverAlt
+import app.ui.support.requireNonNullReceiverAlt
 import app.viewmodel.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

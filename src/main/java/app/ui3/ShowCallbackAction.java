@@ -17,7 +17,7 @@ public final class ShowCallbackAction extends FunctionReferenceImpl implements F
     */
    @Override
    public Object invoke() {
-      ((SpinnerController) receiver).update();
+      ((SpinnerController) receiver).showSpinner();
       return Unit.INSTANCE;
    }
 }

@@ -21,4 +21,9 @@ public final class InitializedLazy<T> implements kotlin.Lazy<T>, Serializable {
     public String toString() {
         return String.valueOf(this.value);
     }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
 }

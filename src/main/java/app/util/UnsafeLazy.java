@@ -33,4 +33,9 @@ public final class UnsafeLazy<T> implements kotlin.Lazy<T>, Serializable {
     public String toString() {
         return this.value != kotlin.UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
+
+    @Override
+    public boolean isInitialized() {
+        return this.value != kotlin.UNINITIALIZED_VALUE.INSTANCE;
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.utils
 
 import android.content.Context
@@ -21,6 +23,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import app.cache.CacheStore
+import app.ui.DateConverter
 import com.bpc.fismobile.R
 import androidx.appcompat.widget.WithHint
 import androidx.core.content.ContextCompat

@@ -1,5 +1,6 @@
 package app.webview
 
+import app.ui2.showApiError
 import android.Manifest
 import android.app.Application
 import android.content.Intent
@@ -329,7 +330,7 @@ abstract class BaseWebViewFragment : Fragment() {
                             account = account,
                             action = AccountAction.DETAILS
                         ).toBundle(),
-                        HomeNavOptionsBuilder)
+                        HomeNavOptionsBuilder.INSTANCE)
                 } else {
                     requireBaseActivityFragment().showMessage(R.string.unable_to_find_account)
                 }

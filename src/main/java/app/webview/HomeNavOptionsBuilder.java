@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * A shared, stateless instance. Each call writes R.id.home_fragment and false into the given
  * builder, which must be non-null.
  */
-public final class HomeNavOptionsBuilder extends Lambda implements Function1 {
+public final class HomeNavOptionsBuilder extends Lambda<Unit> implements Function1<NavOptions.Builder, Unit> {
     public static final HomeNavOptionsBuilder INSTANCE = new HomeNavOptionsBuilder();
 
     public HomeNavOptionsBuilder() {
@@ -23,7 +23,7 @@ public final class HomeNavOptionsBuilder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(NavOptions.Builder object) {
         NavOptions.Builder builder = (NavOptions.Builder)object;
         Intrinsics.checkNotNullParameter(builder, "builder");
         builder.setPopUpTo(R.id.home_fragment, false);

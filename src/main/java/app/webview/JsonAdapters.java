@@ -1,7 +1,7 @@
 package app.webview;
 
 import app.ui.DateJsonAdapter;
-import ui.JobHandle;
+import app.ui.JobHandle;
 
 import com.squareup.moshi.Moshi;
 

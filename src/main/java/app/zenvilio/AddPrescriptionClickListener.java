@@ -43,7 +43,7 @@ public final class AddPrescriptionClickListener implements View.OnClickListener 
                 AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
                 // The cancel event carries the current price, drug NDC and days. The NDC is null
                 // when no drug has been chosen yet.
-                ViewExtensionsKt.requireBaseActivityFragment(addPrescriptionFragment).getNavController().logEvent(AnalyticsEvents.PRESCRIPTION_ADD_CANCELED, new TransactionEvent(Double.valueOf(addPrescriptionFragment.getViewModel().prescription.prescriptionPrice.get()), ((value = addPrescriptionFragment.getViewModel().prescription.prescriptionDrug.get()) == null ? null : value.getNdc()), addPrescriptionFragment.getViewModel().prescription.prescriptionDays.get(), null, null, 24));
+                ViewExtensionsKt.requireBaseActivityFragment(addPrescriptionFragment).getAnalytics().logEvent(AnalyticsEvents.PRESCRIPTION_ADD_CANCELED, new TransactionEvent(Double.valueOf(addPrescriptionFragment.getViewModel().prescription.prescriptionPrice.get()), ((value = addPrescriptionFragment.getViewModel().prescription.prescriptionDrug.get()) == null ? null : value.getNdc()), addPrescriptionFragment.getViewModel().prescription.prescriptionDays.get(), null, null, 24));
                 ViewExtensionsKt.navigateIfNotCurrent$default(addPrescriptionFragment, R.id.medicine_cabinet_fragment, null, false, 6);
                 return;
             default:

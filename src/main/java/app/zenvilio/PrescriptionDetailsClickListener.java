@@ -79,14 +79,14 @@ public final class PrescriptionDetailsClickListener implements View.OnClickListe
                 prescription.prescriptionId = value2.getId();
             }
             AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
-            NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivityFragment(prescriptionDetailsFragment2).getNavController(), AnalyticsEvents.EDIT_PRESCRIPTION_OPENED, null, 2);
+            NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivityFragment(prescriptionDetailsFragment2).getAnalytics(), AnalyticsEvents.EDIT_PRESCRIPTION_OPENED, null, 2);
             ViewExtensionsKt.navigateIfNotCurrent$default(prescriptionDetailsFragment2, R.id.add_prescription_fragment, null, false, 6);
         } else {
             PrescriptionDetailsFragment prescriptionDetailsFragment3 = this.fragment;
             int i4 = PrescriptionDetailsFragment.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(prescriptionDetailsFragment3, "this$0");
             AnalyticsEvents.Companion companion2 = AnalyticsEvents.Companion;
-            NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivityFragment(prescriptionDetailsFragment3).getNavController(), AnalyticsEvents.CHECK_PRESCRIPTION_SAVINGS_OPENED, null, 2);
+            NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivityFragment(prescriptionDetailsFragment3).getAnalytics(), AnalyticsEvents.CHECK_PRESCRIPTION_SAVINGS_OPENED, null, 2);
             ApiPrescription selectedPrescription = prescriptionDetailsFragment3.getViewModel4().selectedPrescription;
             Bundle bundle = new Bundle();
             // The selection may be null and is stored as-is. If ApiPrescription is neither

@@ -8,8 +8,8 @@ import android.widget.Filter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PharmacyNameSearchBinding;
-import app.databinding.SignUpEmployeeBinding;
+import databinding.FragmentPharmacyNameSearchBinding;
+import databinding.FragmentSignUpEmployeeBinding;
 import app.pharmacy.PharmacySearchAction;
 import app.pharmacy.PharmacySearchViewModel;
 import app.ui.CurrencyFormatters;
@@ -66,7 +66,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                 if (z) {
                     PharmacySearchViewModel viewModel = pharmacyNameSearchFragment.getViewModel();
                     viewModel.launcher.start(AppUtils.getViewModelScope(viewModel), new PharmacySearchAction(viewModel, null));
-                    PharmacyNameSearchBinding pharmacyNameSearchBinding = pharmacyNameSearchFragment.binding;
+                    FragmentPharmacyNameSearchBinding pharmacyNameSearchBinding = pharmacyNameSearchFragment.binding;
                     if (pharmacyNameSearchBinding != null) {
                         RecyclerView recyclerView = pharmacyNameSearchBinding.resultsList;
                         if (recyclerView != null) {
@@ -77,7 +77,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                     }
                     return;
                 }
-                PharmacyNameSearchBinding pharmacyNameSearchBinding2 = pharmacyNameSearchFragment.binding;
+                FragmentPharmacyNameSearchBinding pharmacyNameSearchBinding2 = pharmacyNameSearchFragment.binding;
                 if (pharmacyNameSearchBinding2 != null) {
                     RecyclerView recyclerView2 = pharmacyNameSearchBinding2.resultsList;
                     if (recyclerView2 != null) {
@@ -92,7 +92,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                 int i2 = SignUpEmployeeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(signUpEmployeeFragment, "this$0");
                 if (z) {
-                    SignUpEmployeeBinding signUpEmployeeBinding = signUpEmployeeFragment.binding;
+                    FragmentSignUpEmployeeBinding signUpEmployeeBinding = signUpEmployeeFragment.binding;
                     RecyclerView recyclerView;
                     // The employer list is refiltered with the current input before it is shown,
                     // so results match text typed earlier. An empty string is used when any link
@@ -101,7 +101,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                     // Other adapter types are shown unfiltered.
                     if (adapter instanceof EmployerAdapter) {
                         Filter filter2 = ((EmployerAdapter) adapter).filter;
-                        SignUpEmployeeBinding signUpEmployeeBinding2 = signUpEmployeeFragment.binding;
+                        FragmentSignUpEmployeeBinding signUpEmployeeBinding2 = signUpEmployeeFragment.binding;
                         EditText editText;
                         Editable text;
                         String str;
@@ -111,7 +111,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                         }
                         filter2.filter(str);
                     }
-                    SignUpEmployeeBinding signUpEmployeeBinding3 = signUpEmployeeFragment.binding;
+                    FragmentSignUpEmployeeBinding signUpEmployeeBinding3 = signUpEmployeeFragment.binding;
                     if (signUpEmployeeBinding3 != null) {
                         RecyclerView recyclerView3 = signUpEmployeeBinding3.resultsList;
                         if (recyclerView3 != null) {
@@ -122,7 +122,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                     }
                     return;
                 }
-                SignUpEmployeeBinding signUpEmployeeBinding4 = signUpEmployeeFragment.binding;
+                FragmentSignUpEmployeeBinding signUpEmployeeBinding4 = signUpEmployeeFragment.binding;
                 if (signUpEmployeeBinding4 != null) {
                     RecyclerView recyclerView4 = signUpEmployeeBinding4.resultsList;
                     if (recyclerView4 != null) {

@@ -56,7 +56,7 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.distance_list)");
                 List asList = ArraysKt.asList(stringArray);
                 AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
-                NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivityFragment(zenviLioFragment).getNavController(), AnalyticsEvents.SEARCH_RADIUS_SELECTOR_OPENED, null, 2);
+                NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivityFragment(zenviLioFragment).getAnalytics(), AnalyticsEvents.SEARCH_RADIUS_SELECTOR_OPENED, null, 2);
                 String radius = zenviLioFragment.getViewModel3().radius.get();
                 // The stored radius is preselected, falling back to "10" when none is set. The
                 // picked value comes back through the dialog result, observed with the view
@@ -75,7 +75,7 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mode, "mode");
                 ZenviLioToPharmacySearchAction action = new ZenviLioToPharmacySearchAction(mode);
                 AnalyticsEvents.Companion companion2 = AnalyticsEvents.Companion;
-                NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivityFragment(zenviLioFragment3).getNavController(), AnalyticsEvents.EDIT_PHARMACY_OPENED, null, 2);
+                NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivityFragment(zenviLioFragment3).getAnalytics(), AnalyticsEvents.EDIT_PHARMACY_OPENED, null, 2);
                 ViewExtensionsKt.navigateWithAction$default(zenviLioFragment3, action, false, null, 6);
                 return;
             case 2:
@@ -96,7 +96,7 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                 Objects.requireNonNull(sharedViewModel);
                 sharedViewModel.onSearchClick = navigateToPrescriptionSearch;
                 AnalyticsEvents.Companion companion3 = AnalyticsEvents.Companion;
-                NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivityFragment(zenviLioFragment5).getNavController(), AnalyticsEvents.ADD_PRESCRIPTION_OPENED, null, 2);
+                NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivityFragment(zenviLioFragment5).getAnalytics(), AnalyticsEvents.ADD_PRESCRIPTION_OPENED, null, 2);
                 ViewExtensionsKt.navigateIfNotCurrent$default(zenviLioFragment5, R.id.prescription_search_fragment, null, false, 6);
                 return;
             case 3:
@@ -104,7 +104,7 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                 int i6 = ZenviLioFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(zenviLioFragment6, "this$0");
                 AnalyticsEvents.Companion companion4 = AnalyticsEvents.Companion;
-                NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivityFragment(zenviLioFragment6).getNavController(), AnalyticsEvents.PRESCRIPTION_SAVINGS_CARD_OPENED, null, 2);
+                NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivityFragment(zenviLioFragment6).getAnalytics(), AnalyticsEvents.PRESCRIPTION_SAVINGS_CARD_OPENED, null, 2);
                 ViewExtensionsKt.navigateIfNotCurrent$default(zenviLioFragment6, R.id.renvavik_saving_card_fragment, null, false, 6);
                 return;
             case 4:
@@ -167,7 +167,7 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                 prescription.isGenericDrug.set(false);
                 prescription.prescriptionDays.set("");
                 AnalyticsEvents.Companion companion5 = AnalyticsEvents.Companion;
-                NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivityFragment(zenviLioFragment9).getNavController(), AnalyticsEvents.PRESCRIPTION_SELECTED, null, 2);
+                NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivityFragment(zenviLioFragment9).getAnalytics(), AnalyticsEvents.PRESCRIPTION_SELECTED, null, 2);
                 ViewExtensionsKt.navigateIfNotCurrent$default(zenviLioFragment9, R.id.add_prescription_fragment, null, false, 6);
                 return;
         }

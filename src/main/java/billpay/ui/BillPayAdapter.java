@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BillPayItemBinding;
+import databinding.BillPayItemBinding;
 import app.filter.FilterGroupItem;
 import app.filter.FilterItem;
 import app.filter.FilterPredicate;

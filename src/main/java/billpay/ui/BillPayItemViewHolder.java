@@ -2,7 +2,7 @@ package billpay.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BillPayItemBinding;
+import databinding.BillPayItemBinding;
 
 /**
  * Holds the generated binding so each bind can set the payment without looking views up again.

@@ -11,8 +11,8 @@ import analytics.events.BaseEvent;
 import analytics.events.InputEvent;
 import analytics.events.NavController2;
 
-import app.databinding.NotificationCenterBinding;
-import app.databinding.OnlineRepaymentPayBinding;
+import databinding.FragmentNotificationCenterBinding;
+import databinding.FragmentOnlineRepaymentPayBinding;
 import app.ui.ViewExtensionsKt;
 import app.ui.support.ViewHelpers;
 
@@ -93,7 +93,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 NotificationCenterFragment notificationCenterFragment = (NotificationCenterFragment) target;
                 int defaultFilter = NotificationCenterFragment.DEFAULT_FILTER;
                 Intrinsics.checkNotNullParameter(notificationCenterFragment, "this$0");
-                NotificationCenterBinding centerBinding = notificationCenterFragment.binding;
+                FragmentNotificationCenterBinding centerBinding = notificationCenterFragment.binding;
                 // Both the binding and the list are null-checked. Without an adapter the filter
                 // stays unchanged, but the scroll below still runs when the list exists.
                 if (centerBinding != null) {
@@ -120,7 +120,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     notificationAdapter.listFilter = listFilter;
                     notificationAdapter.refreshItems();
                 }
-                NotificationCenterBinding centerBinding2 = notificationCenterFragment.binding;
+                FragmentNotificationCenterBinding centerBinding2 = notificationCenterFragment.binding;
                 if (centerBinding2 != null) {
                     RecyclerView recyclerView2 = centerBinding2.notificationsList;
                     if (recyclerView2 != null) {
@@ -138,24 +138,24 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // Exactly one of the amount and transaction groups is shown; each view is changed
                 // only if the binding and view exist.
                 if (checkedId == R.id.repay_by_amount) {
-                    OnlineRepaymentPayBinding binding = onlineRepaymentPayFragment.binding;
+                    FragmentOnlineRepaymentPayBinding binding = onlineRepaymentPayFragment.binding;
                     View view = null;
                     View findViewById = binding == null ? null : binding.transactionGroup;
                     if (findViewById != null) {
                         findViewById.setVisibility(8);
                     }
-                    OnlineRepaymentPayBinding binding2 = onlineRepaymentPayFragment.binding;
+                    FragmentOnlineRepaymentPayBinding binding2 = onlineRepaymentPayFragment.binding;
                     if (!(binding2 == null || (view = binding2.amountGroup) == null)) {
                         view.setVisibility(0);
                     }
                 } else if (checkedId == R.id.repay_by_transaction) {
-                    OnlineRepaymentPayBinding binding3 = onlineRepaymentPayFragment.binding;
+                    FragmentOnlineRepaymentPayBinding binding3 = onlineRepaymentPayFragment.binding;
                     View view2 = null;
                     View findViewById2 = binding3 == null ? null : binding3.amountGroup;
                     if (findViewById2 != null) {
                         findViewById2.setVisibility(8);
                     }
-                    OnlineRepaymentPayBinding binding4 = onlineRepaymentPayFragment.binding;
+                    FragmentOnlineRepaymentPayBinding binding4 = onlineRepaymentPayFragment.binding;
                     if (!(binding4 == null || (view2 = binding4.transactionGroup) == null)) {
                         view2.setVisibility(0);
                     }

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageTextRowBinding;
-import app.databinding.ViewOpportunityItemBinding;
+import databinding.ViewOpportunityItemBinding;
 import app.notificationcenter.NotificationCenterViewModel;
 import app.opportunities.OpportunityViewHolder;
 import app.ui.messages.BaseViewHolder;
@@ -71,7 +72,7 @@ public final class CommunicationsAdapter extends RecyclerView.Adapter {
         // the context passed to the adapter.
         if (i == 0) {
             LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-            ViewOpportunityItemBinding binding = (ViewOpportunityItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_opportunity_item, viewGroup, false, null);
+            ViewOpportunityItemBinding binding = (ViewOpportunityItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_opportunity_item, viewGroup, false, null);
             NotificationCenterViewModel viewModel = this.notificationCenter;
             holder = new OpportunityViewHolder(binding, viewModel);
         } else {
@@ -82,7 +83,7 @@ public final class CommunicationsAdapter extends RecyclerView.Adapter {
             }
 
             LayoutInflater layoutInflater = LayoutInflater.from(this.context);
-            ImageTextRowBinding binding = (ImageTextRowBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.simple_message_item, viewGroup, false, null);
+            ImageTextRowBinding binding = (ImageTextRowBinding) DataBindingUtil.inflate(layoutInflater, R.layout.simple_message_item, viewGroup, false, null);
             Context holderContext = this.context;
             OnMessageSelectedListener messageListener = this.listener;
             holder = new MessageViewHolder2(holderContext, binding, messageListener);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.ViewSpinnerBinding
+import databinding.ViewSpinnerBinding
 import app.dialog.BaseDialogFragment
 
 /**

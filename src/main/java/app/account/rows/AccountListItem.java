@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.clicks.ClickAction;
-import app.databinding.AccountListItemBinding;
+import databinding.AccountListItemBinding;
 import app.profile.viewmodel.ProfileViewModel;
 import app.ui.ViewExtensionsKt;
 import app.ui.listeners.DispatchingClickListener;

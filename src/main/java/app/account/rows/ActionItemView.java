@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import app.databinding.ActionItemBinding;
+import databinding.AccountItemActionBinding;
 import app.support.AttrSets;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,13 +18,13 @@ public final class ActionItemView
 extends FrameLayout {
 
     public String label;
-    public final ActionItemBinding binding;
+    public final AccountItemActionBinding binding;
 
     public ActionItemView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int defaultsMask) {
         // Bits 4 and 8 of defaultsMask zero the style arguments. With 14 (0b1110) both are 0
         // whatever is passed.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
-        ActionItemBinding actionItemBinding = ActionItemBinding.inflate(LayoutInflater.from(context), this, true);
+        AccountItemActionBinding actionItemBinding = AccountItemActionBinding.inflate(LayoutInflater.from(context), this, true);
         Intrinsics.checkNotNullExpressionValue(actionItemBinding, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = actionItemBinding;
         TypedArray attributes = context.obtainStyledAttributes(null, AttrSets.actionItem);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.databinding.AccountInfoRowBinding;
+import databinding.AccountInfoRowBinding;
 
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.model.account.DisplayableField;
@@ -60,7 +60,7 @@ extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(charSequence, "binding.infoField.text");
         CharSequence charSequence2 = this.binding.infoValue.getText();
         Intrinsics.checkNotNullExpressionValue(charSequence2, "binding.infoValue.text");
-        return new DisplayableField(charSequence, charSequence2, null, null, null, null, 60, null);
+        return new DisplayableField(charSequence, charSequence2, null, null, null, null);
     }
 
     private final void setFieldInfo(DisplayableField displayableField) {

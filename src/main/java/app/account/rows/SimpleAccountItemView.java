@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.databinding.AccountListSimpleItemBinding;
+import databinding.AccountListSimpleItemBinding;
 
 import com.zenrador.fismobile.view.OutlineProgressBar;
 

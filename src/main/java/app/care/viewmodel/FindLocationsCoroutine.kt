@@ -12,7 +12,7 @@ internal suspend fun QuanoTixViewModel.findLocations(userInfo: UserInfo): QuanoT
     participantService.updateParticipant(ApiParticipant(requestFeedback = true))
     // Falls back to 10 when no distance has been selected.
     val currentDistance = this.distance.get()?.toInt() ?: 10
-    val zipCode = this.formValidator.zipCode() ?: ""
+    val zipCode = this.formValidator.peekValue() ?: ""
     // Largest numeric entry in care_distance_list; entries that don't parse as integers are
     // ignored, and 100 is used if none parse.
     val distances = getApplication<Application>().resources.getStringArray(R.array.care_distance_list).toList()
@@ -50,8 +50,8 @@ internal suspend fun QuanoTixViewModel.findLocations(userInfo: UserInfo): QuanoT
             description.set(provider.googleMapsLink)
             latitude.set(provider.latitude ?: 0.0)
             longitude.set(provider.longitude ?: 0.0)
-            locations = listOf(provider.buildLocation())
-            location.set(provider.buildLocation())
+            locations = listOf(buildLocation(provider))
+            location.set(buildLocation(provider))
             type.set(QuanoTixItem.ItemType.LOCATION)
             source = provider
         }

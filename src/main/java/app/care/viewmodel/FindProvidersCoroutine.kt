@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
 
 internal suspend fun QuanoTixViewModel.findProviders(userInfo: UserInfo): Pair<QuanoTixViewModel.ProviderDistanceResult, QuanoTixViewModel.CostEstimate2?> {
     val participant = participantService.updateParticipant(ApiParticipant(requestFeedback = true))
-    val zipCode = this.formValidator.zipCode() ?: ""
+    val zipCode = this.formValidator.peekValue() ?: ""
     val currentDistance = this.distance.get()?.toInt() ?: 10
     val code = this.selectedLocation.get()?.first ?: ""
     val (specialty, specialtyId, procedureCode) = when (this.searchType.get()) {

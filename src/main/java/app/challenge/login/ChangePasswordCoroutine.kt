@@ -16,7 +16,7 @@ internal suspend fun LoginViewModel.changePassword() {
     val newPasswordValue = newPassword.get() ?: ""
     val answers = challengeAnswers
     val userService = service.userService
-    val token = service.tokenProvider.token()
+    val token = service.authenticationProvider.token()
     val response = userService.restorePassword(
         token,
         ApiChangePasswordRequest(
@@ -24,7 +24,7 @@ internal suspend fun LoginViewModel.changePassword() {
             newPasswordValue,
             answers.map {
                 // Answers are sent in the same order as challengeAnswers.
-                it.buildQuestionAnswerPair()
+                buildQuestionAnswerPair(it)
             },
         ),
     ).await()

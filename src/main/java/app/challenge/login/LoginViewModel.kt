@@ -31,7 +31,7 @@ class LoginViewModel(
     val loginRequest = TrackedFlag<Unit>()
 
     /** Result of analyzing the entered credentials. */
-    val analyzeRequest = TrackedFlag<LoginService.AnalyzeResult>()
+    val analyzeRequest = TrackedFlag<LoginService.AnalyzeCustomResponse>()
 
     val changePasswordRequest = TrackedFlag<Unit>()
 
@@ -48,7 +48,7 @@ class LoginViewModel(
             errorMessage.set("")
             if (get() != value) {
                 // The name is trimmed before lookup; a null name is looked up as an empty string.
-                isKnownUser.set(CredentialStore.knownUserNames().contains(value?.trim() ?: ""))
+                isKnownUser.set(CredentialStore.getUsernames().contains(value?.trim() ?: ""))
             }
             super.set(value)
         }
@@ -78,7 +78,7 @@ class LoginViewModel(
         // Only userName is a dependency, so a change to biometricAvailable or to the stored
         // settings notifies no binding until userName changes.
         override fun get(): Int {
-            val settings = CredentialStore.userSettings(JsonSerializers.trimmedValue(userName))
+            val settings = CredentialStore.getUserSettings(JsonSerializers.trimmedValue(userName))
             val visible = settings != null && settings.useBiometric && biometricAvailable
             return if (visible) View.VISIBLE else View.GONE
         }
@@ -253,11 +253,11 @@ class LoginViewModel(
         analyzeRequest.launch(viewModelScope) {
             // The user name is trimmed but the password is sent as entered; a null password
             // becomes empty.
-            val result = loginService.analyze(JsonSerializers.trimmedValue(userName), password.get() ?: "")
+            val result = loginService.analyzeLogin(JsonSerializers.trimmedValue(userName), password.get() ?: "")
             if (listOf(AnalyzeRequestStatus.SHOW_PASSWORD, AnalyzeRequestStatus.SHOW_FAKE_PASSWORD)
-                    .contains(result.response.analyzeRequestStatus)
+                    .contains(result.analyzeResponse.analyzeRequestStatus)
             ) {
-                loginService.login(JsonSerializers.trimmedValue(userName), password.get() ?: "")
+                loginService.completeLogin(JsonSerializers.trimmedValue(userName), password.get() ?: "")
             }
             result
         }
@@ -269,7 +269,7 @@ class LoginViewModel(
     fun login() {
         loginRequest.launch(viewModelScope) {
             // The password is sent untrimmed; only the user name is trimmed.
-            loginService.login(JsonSerializers.trimmedValue(userName), password.get() ?: "")
+            loginService.completeLogin(JsonSerializers.trimmedValue(userName), password.get() ?: "")
         }
     }
 

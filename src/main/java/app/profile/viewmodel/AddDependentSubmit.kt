@@ -24,13 +24,13 @@ internal class AddDependentSubmit(
      * Returns the generated id.
      */
     suspend fun submit(pan: UserInfo): String {
-        val searchEmployee = viewModel2.employeeService.fetchProfile(
+        val searchEmployee = viewModel2.employeeService.getProfile(
             pan.tpaId, pan.employerId, pan.employeeId
         )
         val n = searchEmployee.firstName
         val lastName = searchEmployee.lastName
         val employeeId = pan.employeeId
-        val dependents = viewModel2.dependentService.fetchDependents(
+        val dependents = viewModel2.dependentService.getDependents(
             pan.tpaId,
             pan.employerId,
             pan.employeeId

@@ -1,7 +1,7 @@
 package app.profile.viewmodel
 
 import app.ui.JsonSerializers
-import app.ui.support.exhaustive
+import app.ui.support.requireNonNullReceiver as exhaustive
 import com.zenrador.fismobile.api.user.ApiChangePassword2FARequest
 import retrofit2.await
 import signup.DeliveryMethod2
@@ -16,7 +16,7 @@ class ChangePasswordAction(
         val codeInput = viewModel.formState.codeInput.get() ?: ""
         // Email, BOTH and NONE all send false.
         val isSms = viewModel.formState.selectedMethod == DeliveryMethod2.SMS
-        val token = service.tokenSource.currentToken()
+        val token = service.session.currentToken()
         // The code and login come from the shared form, so a code must already be entered.
         val response = (
             service.authApi.restorePassword2FA(

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import app.ui.FieldValidationState;
 import app.ui.ValidationRules;
-import app.ui.ValueChecks;
+import app.ui.EmailPatternCheck;
 import app.ui.ValueValidator;
 
 import com.bpc.fismobile.R;
@@ -125,7 +125,7 @@ public final class ProfileEditForm extends BaseObservable {
     public ProfileEditForm() {
         ArrayList emailRules = new ArrayList<>();
         emailRules.add(ValidationRules.notBlankRule());
-        emailRules.add(new ValueValidator("EMAIL", ValueChecks.email));
+        emailRules.add(new ValueValidator("EMAIL", EmailPatternCheck.INSTANCE));
         email = new FieldValidationState<>(emailRules, null, null);
         // Recomputed whenever email.value changes because it is listed as a dependency. get()
         // ignores any stored value. "Required" is reported before "invalid".

@@ -2,7 +2,7 @@ package app.profile.viewmodel
 
 import app.quanotix.detail.BaseViewModel
 import app.quanotix.detail.ParametersViewModel
-import app.service.TwoFaService
+import app.service.TwoFaAuthService
 import app.ui.JsonSerializers
 import app.ui.TrackedFlag
 import com.zenrador.fismobile.api.ApiOOBSmsRequest
@@ -18,7 +18,7 @@ import java.util.regex.Pattern
  * Holds two-factor state: the analysed user's contact details, the last channel a code went to,
  * and one result holder per request kind.
  */
-class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
+class TwoFaViewModel(val twoFaService: TwoFaAuthService) : BaseViewModel() {
     var employerId: String? = null
     var tpaId: String? = null
     var lastAnalyzedCode: Int? = null
@@ -117,7 +117,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
         emailCodeResult.launch(this.viewModelScope) {
             val serialized = JsonSerializers.serializeString(formState.login)
             val empId = employerId ?: ""
-            val host = tpaId ?: service.defaultTpaId()
+            val host = tpaId ?: service.tpaId
             // An empty response counts as success
             twoFaService.authApi.emailToUser(
                 serialized,

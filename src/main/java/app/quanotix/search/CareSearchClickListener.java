@@ -3,13 +3,13 @@ package app.quanotix.search;
 import android.view.View;
 
 import analytics.events.AnalyticsEvents;
-import analytics.AnalyticsTracker;
+import analytics.events.NavController2;
 
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment;
 import com.zenrador.fismobile.fragment.care.SearchFormFragment;
 
-import dialogs.SelectionDialogs;
+import app.ui.support.CommonUtilsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.observers.DispatchingObserver;
 
-import ui.FragmentExtensionsKt;
+import app.ui.ViewExtensionsKt;
 
 
 
@@ -38,9 +38,9 @@ public final class CareSearchClickListener implements View.OnClickListener {
             case 0: {
                 SearchFormFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AnalyticsTracker tracker = FragmentExtensionsKt.getComponent(fragment).getAnalytics();
-                AnalyticsTracker.logEvent(tracker, AnalyticsEvents.FIND_CARE, null, 2);
-                FragmentExtensionsKt.navigateTo(fragment, R.id.find_care_fragment, null, false, 6);
+                NavController2 tracker = ViewExtensionsKt.requireBaseActivityFragment(fragment).getAnalytics();
+                NavController2.logEvent(tracker, AnalyticsEvents.FIND_CARE_OPENED, null, 2);
+                ViewExtensionsKt.navigateTo$default(fragment, R.id.find_care_fragment, null, false, 6);
                 return;
             }
             case 1: {
@@ -51,7 +51,7 @@ public final class CareSearchClickListener implements View.OnClickListener {
                 String[] stringArray = fragment.getResources().getStringArray(R.array.care_distance_list);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026array.care_distance_list)");
                 List list = kotlin.collections.ArraysKt.asList(stringArray);
-                SelectionDialogs.showSelectionDialog(fragment, R.string.find_care_search_distance, R.string.distance_template,
+                CommonUtilsKt.showSingleChoiceDialog(fragment, R.string.find_care_search_distance, R.string.distance_template,
                         list, fragment.getViewModel().distance.get()).getResult()
                         .observe(fragment.getViewLifecycleOwner(), new DispatchingObserver(fragment));
                 return;
@@ -63,7 +63,7 @@ public final class CareSearchClickListener implements View.OnClickListener {
                 // ignore the click.
                 if (CollectionsKt.contains(CollectionsKt.listOf(new QuanoTixFragment.SearchType[]{QuanoTixFragment.SearchType.SPECIALIST,
                         QuanoTixFragment.SearchType.PROCEDURE}), fragment.getViewModel().searchType.get())) {
-                    FragmentExtensionsKt.navigateTo(fragment, R.id.care_type_search_fragment, null, false, 6);
+                    ViewExtensionsKt.navigateTo$default(fragment, R.id.care_type_search_fragment, null, false, 6);
                 }
                 return;
             }

@@ -2,16 +2,16 @@ package app.quanotix.search;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ReceiptItemBinding;
+import databinding.SearchItemBinding;
 
 /**
  * Keeps the inflated binding so the adapter can reach the item views directly.
  */
 public final class CareViewHolder extends RecyclerView.ViewHolder {
 
-  public final ReceiptItemBinding binding;
+  public final SearchItemBinding binding;
 
-  public CareViewHolder(ReceiptItemBinding binding) {
+  public CareViewHolder(SearchItemBinding binding) {
     super(binding.getRoot());
     this.binding = binding;
   }

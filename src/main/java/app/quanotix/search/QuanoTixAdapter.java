@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ReceiptItemBinding;
+import databinding.SearchItemBinding;
 
 import kotlin.Pair;
 
@@ -37,7 +37,7 @@ public final class QuanoTixAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
-    ReceiptItemBinding binding = ReceiptItemBinding.inflate(
+    SearchItemBinding binding = SearchItemBinding.inflate(
         LayoutInflater.from(parent.getContext()),
         parent,
         false

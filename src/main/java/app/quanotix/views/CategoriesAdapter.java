@@ -3,12 +3,13 @@ package app.quanotix.views;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bpc.fismobile.R;
 
-import databinding.ViewFindCareCategoriesAdapterItemBinding;
+import databinding.ViewQuanoTixCategoriesAdapterItemBinding;
 
 import kotlin.collections.CollectionsKt;
 
@@ -26,9 +27,9 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
     public final int maxItems = 2;
 
     public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
-        public final ViewFindCareCategoriesAdapterItemBinding binding;
+        public final ViewQuanoTixCategoriesAdapterItemBinding binding;
 
-        public CategoryViewHolder(ViewFindCareCategoriesAdapterItemBinding viewQuanoTixCategoriesAdapterItemBinding) {
+        public CategoryViewHolder(ViewQuanoTixCategoriesAdapterItemBinding viewQuanoTixCategoriesAdapterItemBinding) {
             super(viewQuanoTixCategoriesAdapterItemBinding.getRoot());
             this.binding = viewQuanoTixCategoriesAdapterItemBinding;
         }
@@ -38,7 +39,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewFindCareCategoriesAdapterItemBinding inflate = (ViewFindCareCategoriesAdapterItemBinding) ViewDataBinding.inflateInternal(
+        ViewQuanoTixCategoriesAdapterItemBinding inflate = (ViewQuanoTixCategoriesAdapterItemBinding) DataBindingUtil.inflate(
                 inflater, R.layout.view_find_care_categories_adapter_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…          false\n        )");
         return new CategoryViewHolder(inflate);
@@ -48,7 +49,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ViewFindCareCategoriesAdapterItemBinding viewQuanoTixCategoriesAdapterItemBinding = holder.binding;
+        ViewQuanoTixCategoriesAdapterItemBinding viewQuanoTixCategoriesAdapterItemBinding = holder.binding;
         String str = null;
         List<String> list = this.items;
         if (list != null) {

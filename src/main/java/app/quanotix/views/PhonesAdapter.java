@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +12,7 @@ import kotlin.text.StringsKt;
 
 import com.bpc.fismobile.R;
 
-import databinding.ViewFindCarePhonesAdapterItemBinding;
+import databinding.ViewQuanoTixPhonesAdapterItemBinding;
 
 import kotlin.collections.CollectionsKt;
 
@@ -30,13 +31,13 @@ public final class PhonesAdapter extends RecyclerView.Adapter {
 
     public static final class PhoneViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VALUE;
-        public final ViewFindCarePhonesAdapterItemBinding binding;
+        public final ViewQuanoTixPhonesAdapterItemBinding binding;
 
         static {
             DEFAULT_VALUE = 0;
         }
 
-        public PhoneViewHolder(ViewFindCarePhonesAdapterItemBinding viewQuanoTixPhonesAdapterItemBinding) {
+        public PhoneViewHolder(ViewQuanoTixPhonesAdapterItemBinding viewQuanoTixPhonesAdapterItemBinding) {
             super(viewQuanoTixPhonesAdapterItemBinding.getRoot());
             this.binding = viewQuanoTixPhonesAdapterItemBinding;
         }
@@ -46,7 +47,7 @@ public final class PhonesAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewFindCarePhonesAdapterItemBinding inflate = (ViewFindCarePhonesAdapterItemBinding) ViewDataBinding.inflateInternal(
+        ViewQuanoTixPhonesAdapterItemBinding inflate = (ViewQuanoTixPhonesAdapterItemBinding) DataBindingUtil.inflate(
                 inflater, R.layout.view_find_care_phones_adapter_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…          false\n        )");
         return new PhoneViewHolder(inflate);

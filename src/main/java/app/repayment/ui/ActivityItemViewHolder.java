@@ -1,6 +1,6 @@
 package app.repayment.ui;
 
-import app.databinding.AccountActivityItemBinding;
+import databinding.AdapterRepaymentAccountActivityBinding;
 
 /**
  * Row holder for AccountActivityItem entries. Its binding exposes the checkbox and the balance
@@ -8,9 +8,9 @@ import app.databinding.AccountActivityItemBinding;
  */
 public final class ActivityItemViewHolder extends BaseRepaymentViewHolder {
 
-    public final AccountActivityItemBinding binding;
+    public final AdapterRepaymentAccountActivityBinding binding;
 
-    public ActivityItemViewHolder(AccountActivityItemBinding binding) {
+    public ActivityItemViewHolder(AdapterRepaymentAccountActivityBinding binding) {
         super(binding, null);
         this.binding = binding;
     }

@@ -2,16 +2,16 @@ package app.repayment.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ActivityItemBinding;
+import databinding.ViewAccountActivityItemBinding;
 
 /**
  * The binding's root view mRoot becomes the RecyclerView item view.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
-    public final ActivityItemBinding binding;
+    public final ViewAccountActivityItemBinding binding;
 
-    public BindingViewHolder(ActivityItemBinding binding) {
+    public BindingViewHolder(ViewAccountActivityItemBinding binding) {
         super(binding.mRoot);
         this.binding = binding;
     }

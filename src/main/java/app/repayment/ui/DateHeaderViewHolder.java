@@ -2,7 +2,7 @@ package app.repayment.ui;
 
 import android.widget.TextView;
 
-import app.databinding.DateHeaderBinding;
+import databinding.AdapterRepaymentAccountActivityDateBinding;
 import app.ui.DateFormats;
 
 import java.text.SimpleDateFormat;
@@ -10,9 +10,9 @@ import java.util.Date;
 
 public final class DateHeaderViewHolder extends BaseRepaymentViewHolder {
 
-    public final DateHeaderBinding binding;
+    public final AdapterRepaymentAccountActivityDateBinding binding;
 
-    public DateHeaderViewHolder(DateHeaderBinding binding) {
+    public DateHeaderViewHolder(AdapterRepaymentAccountActivityDateBinding binding) {
         super(binding, null);
         this.binding = binding;
     }

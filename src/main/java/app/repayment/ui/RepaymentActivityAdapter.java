@@ -4,13 +4,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AccountActivityItemBinding;
-import app.databinding.DateHeaderBinding;
+import databinding.AdapterRepaymentAccountActivityBinding;
+import databinding.AdapterRepaymentAccountActivityDateBinding;
 import app.repayment.OnlineRepaymentViewModel;
-import app.ui.AmountFormatter;
+import app.ui.DateFormatter;
 
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.fragment.onlinerepayment.OnlineRepaymentPayFragment;
@@ -117,7 +118,7 @@ public final class RepaymentActivityAdapter extends RecyclerView.Adapter {
             // The listener is attached only after the checked state matches the current selection.
             statusCheckBox.setOnCheckedChangeListener(new AccountActivityCheckListener(info, item, refreshView));
             // The row shows the item's balance due, formatted by AmountFormatter.
-            itemHolder.binding.balanceText.setText(AmountFormatter.INSTANCE.format(Double.valueOf(item.getAmounts().getBalanceDue())));
+            itemHolder.binding.balanceText.setText(DateFormatter.INSTANCE.formatCurrency(Double.valueOf(item.getAmounts().getBalanceDue())));
         } else {
             String message = "Unknown item type".toString();
             throw new IllegalStateException(message);
@@ -130,12 +131,12 @@ public final class RepaymentActivityAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         int i2 = this.viewTypeDate;
         if (i == i2) {
-            DateHeaderBinding dateHeaderBinding = (DateHeaderBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.adapter_repayment_account_activity_date, parent, false, null);
+            AdapterRepaymentAccountActivityDateBinding dateHeaderBinding = (AdapterRepaymentAccountActivityDateBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.adapter_repayment_account_activity_date, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(dateHeaderBinding, "inflate(inflater, parent, false)");
             return new DateHeaderViewHolder(dateHeaderBinding);
         }
         if (i == this.viewTypeItem) {
-            AccountActivityItemBinding itemBinding = (AccountActivityItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.adapter_repayment_account_activity, parent, false, null);
+            AdapterRepaymentAccountActivityBinding itemBinding = (AdapterRepaymentAccountActivityBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.adapter_repayment_account_activity, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(\n               \u2026  false\n                )");
             return new ActivityItemViewHolder(itemBinding);
         }

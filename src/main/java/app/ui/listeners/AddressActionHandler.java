@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.SnackbarManager;
 
 import androidx.core.content.ContextCompat;
-import databinding.ProviderDetailsBinding;
+import databinding.FragmentProviderDetailsBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -64,7 +64,7 @@ public final class AddressActionHandler extends Lambda<Unit> implements Function
                 ClipData newPlainText = ClipData.newPlainText("label", address);
                 clipboardManager.setPrimaryClip(newPlainText);
             }
-            ProviderDetailsBinding providerDetailsBinding = this.this$0.binding;
+            FragmentProviderDetailsBinding providerDetailsBinding = this.this$0.binding;
             View view = providerDetailsBinding != null ? providerDetailsBinding.mRoot : null;
             // A null binding means the fragment has no view, so no snackbar is shown.
             if (view != null) {

@@ -52,8 +52,8 @@ import app.signup.signUpCredentialsJob
 import app.signup.signUpErrorJob
 import app.signup.signUpLoginJob
 import androidx.lifecycle.viewModelScope
-import app.databinding.ViewToastBinding
-import app.ui.AnalyticsBackButton
+import databinding.ViewToastBinding
+import app.navigation.NavigationActions.BackButtonAction
 
 /**
  * One listener serves many targets. Each constructor stores the target with a type code, and
@@ -317,7 +317,7 @@ class DispatchingClickListener : View.OnClickListener {
                 val options = arrayOf(
                     Pair(
                         "BACK_BUTTON_ACTION",
-                        AnalyticsBackButton.CLOSE_FRAGMENT
+                        BackButtonAction.CLOSE_FRAGMENT
                     )
                 )
                 navigateWithSpecs(

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.zenrador.fismobile.fragment.providers.ProviderSearchResultsFragment;
 
-import app.databinding.ProviderSearchResultsBinding;
+import databinding.FragmentProviderSearchResultsBinding;
 import app.providers.FilterType;
 import app.providers.ProviderListAdapter;
 import kotlin.text.StringsKt;
@@ -39,13 +39,13 @@ public final class QualityFilterObserver<T> implements Observer<T> {
         // Visibility follows the item count read right after the filter is set. With no binding,
         // nothing is toggled.
         if (this.$filter.getItemCount() == 0) {
-            ProviderSearchResultsBinding providerSearchResultsBinding = this.this$0.binding;
+            FragmentProviderSearchResultsBinding providerSearchResultsBinding = this.this$0.binding;
             TextView textView = providerSearchResultsBinding != null ? providerSearchResultsBinding.emptyText : null;
             if (textView != null) {
                 ViewExtensionsKt.show(textView);
             }
         } else {
-            ProviderSearchResultsBinding providerSearchResultsBinding2 = this.this$0.binding;
+            FragmentProviderSearchResultsBinding providerSearchResultsBinding2 = this.this$0.binding;
             TextView textView2 = providerSearchResultsBinding2 != null ? providerSearchResultsBinding2.emptyText : null;
             if (textView2 != null) {
                 ViewExtensionsKt.hide(textView2);

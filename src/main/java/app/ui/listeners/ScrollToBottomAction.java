@@ -5,7 +5,7 @@ import androidx.core.widget.NestedScrollView;
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 
-import databinding.ProviderDetailsBinding;
+import databinding.FragmentProviderDetailsBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class ScrollToBottomAction extends Lambda<Unit> implements Function
     @Override
     public final Unit invoke() {
         NestedScrollView nestedScrollView;
-        ProviderDetailsBinding providerDetailsBinding = this.this$0.binding;
+        FragmentProviderDetailsBinding providerDetailsBinding = this.this$0.binding;
         // Nothing happens when the binding or its scroll view is gone.
         if (!(providerDetailsBinding == null || (nestedScrollView = providerDetailsBinding.scrollView) == null)) {
             // Target is the content's bottom edge plus padding, e.g. bottom 1200 px and padding

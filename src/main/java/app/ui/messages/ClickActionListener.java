@@ -1,7 +1,7 @@
 package app.ui.messages;
 
 import analytics.events.AnalyticsAction;
-import analytics.events.AnalyticsEvent;
+import analytics.events.ControlEvent;
 import analytics.events.AnalyticsEvents;
 import analytics.events.BaseEvent;
 import analytics.events.NavController2;
@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.activityowner.AccountSelectionViewHolder;
 import app.activityowner.HsaContributionAdapter;
-import app.databinding.ReceiptFragmentBinding;
-import app.databinding.SelectableValueBinding;
+import databinding.FragmentRegisterUnableToRegisterBinding;
+import databinding.SelectableCurrencyEditItemBinding;
 import app.exceptions.OperationCanceledException;
 import app.filter.FilterDialogView;
 import app.filter.FilterGroupItem;
@@ -248,7 +248,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AnalyticsEvent analyticsEvent;
+        ControlEvent analyticsEvent;
         // Only kind 3 assigns and logs this.
         String eventName = "";
         // kind is final and set only by the constructors, so it is always 0 to 23, and default
@@ -281,7 +281,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(insuranceProviderSuccessFragment, "this$0");
                 // The event is logged before navigating, using the activity of the view captured
                 // at construction rather than the clicked view.
-                NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivity(fragmentView).getNavController(), AnalyticsEvents.HOME_OPENED, null, 2);
+                NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivity(fragmentView).getAnalytics(), AnalyticsEvents.HOME_OPENED, null, 2);
                 ViewExtensionsKt.navigateIfNotCurrent(insuranceProviderSuccessFragment, R.id.home_fragment, null, false, 6);
                 return;
             case 3:
@@ -354,7 +354,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         break;
                 }
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                NavController2 navController = ViewExtensionsKt.requireBaseActivity(view).getNavController();
+                NavController2 navController = ViewExtensionsKt.requireBaseActivity(view).getAnalytics();
                 // The analytics event is sent before the view model handles the click. Its action
                 // comes from the view model's type id for this opportunity.
                 navController.logEvent(AnalyticsEvents.OPPORTUNITY_OPENED, new OpportunityEvent(eventName, null, AnalyticsAction.Companion.fromTypeId(Integer.valueOf(opportunityViewHolder.viewModel.getTypeId(opportunity)))));
@@ -440,14 +440,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(registerView, "$view");
                 // The binding and its phone text view may both be null. Either case, or blank
                 // text, ends the click with no dial and no analytics event.
-                ReceiptFragmentBinding receiptFragmentBinding = unableToRegisterFragment.binding;
+                FragmentRegisterUnableToRegisterBinding receiptFragmentBinding = unableToRegisterFragment.binding;
                 TextView textView;
                 CharSequence text = (receiptFragmentBinding == null || (textView = receiptFragmentBinding.m_phoneNumberText) == null) ? null : textView.getText();
                 if (text == null || StringsKt.isBlank(text)) {
                     return;
                 }
                 Intent intent = new Intent("android.intent.action.DIAL");
-                NavController2 navController2 = ViewExtensionsKt.requireBaseActivity(registerView).getNavController();
+                NavController2 navController2 = ViewExtensionsKt.requireBaseActivity(registerView).getAnalytics();
                 AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
                 // The number is logged as the event text before the dialer starts.
                 navController2.logEventWithParams(AnalyticsEvents.ADMINISTRATOR_CALL_INITIATED, new BaseEvent(text.toString(), null, 2));
@@ -522,10 +522,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 GridSelectableView.SelectableAdapter selectableAdapter = (GridSelectableView.SelectableAdapter) this.argument;
                 Intrinsics.checkNotNullParameter(selectableViewHolder, "$holder");
                 Intrinsics.checkNotNullParameter(selectableAdapter, "this$0");
-                ((SelectableValueBinding) selectableViewHolder.binding).editSelectableValue.requestFocus();
+                ((SelectableCurrencyEditItemBinding) selectableViewHolder.binding).editSelectableValue.requestFocus();
                 Intrinsics.checkNotNullExpressionValue(view, "v");
                 SpinnerController<?> baseActivity = ViewExtensionsKt.requireBaseActivity(view);
-                CurrencyEditTextView currencyEditTextView = ((SelectableValueBinding) selectableViewHolder.binding).editSelectableValue;
+                CurrencyEditTextView currencyEditTextView = ((SelectableCurrencyEditItemBinding) selectableViewHolder.binding).editSelectableValue;
                 Intrinsics.checkNotNullExpressionValue(currencyEditTextView, "holder.binding.editSelectableValue");
                 baseActivity.showSoftwareKeyboard(currencyEditTextView);
                 View.OnClickListener onClickListener = selectableAdapter.listener;
@@ -564,7 +564,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     analyticsEvent = menuId == R.id.funding_calculator_graph ? AnalyticsEvents.FUNDING_CALCULATOR_OPENED : null;
                 }
                 if (analyticsEvent != null) {
-                    NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivity(bottomMenuView).getNavController(), analyticsEvent, null, 2);
+                    NavController2.logEvent$default(ViewExtensionsKt.requireBaseActivity(bottomMenuView).getAnalytics(), analyticsEvent, null, 2);
                 }
                 // This passes the same value that was compared as menuId above.
                 SpinnerController.selectMenuItem$default(ViewExtensionsKt.requireBaseActivity(bottomMenuView), bottomMenuItem.getItemId(), null, false, NavDefaults.DEFAULT, 6, null);
@@ -669,7 +669,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         horizontalMenuAdapter.expanded = expanded;
                         // The label follows the new state: it reads see less after expanding and
                         // see more after collapsing.
-                        HorizontalMenuItem toggleItem = new HorizontalMenuItem(expanded ? R.string.menu_see_less : R.string.menu_see_more, R.drawable.ic_icon_see_more, null, false, 8);
+                        HorizontalMenuItem toggleItem = new HorizontalMenuItem(expanded ? R.string.menu_see_less : R.string.menu_see_more, R.drawable.ic_icon_see_more, null);
                         // The entry without a tag is the see more / see less toggle
                         Iterable iterable = horizontalMenuAdapter.items;
                         // Every untagged entry is replaced by the new toggle item, and tagged
@@ -677,7 +677,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // items is not a Collection.
                         ArrayList<HorizontalMenuItem> updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (HorizontalMenuItem entry : (Iterable<HorizontalMenuItem>) iterable) {
-                            if (entry.tag == null) {
+                            if (entry.action == null) {
                                 entry = toggleItem;
                             }
                             updatedItems.add(entry);

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.communications.CommunicationItem
-import app.databinding.ItemMessageBinding
+import databinding.MessageItemBinding as ItemMessageBinding
 import app.dialog.ListDialogFragment
 import java.util.Date
 

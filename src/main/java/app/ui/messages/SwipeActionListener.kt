@@ -9,7 +9,7 @@ import com.daimajia.swipe.SimpleSwipeListener
 import com.daimajia.swipe.SwipeLayout
 import com.zenrador.fismobile.fragment.notifications.SwipePosition
 import com.zenrador.fismobile.model.communications.CommunicationItem
-import app.databinding.ItemMessageBinding
+import databinding.MessageItemBinding as ItemMessageBinding
 
 /**
  * Records each row's swipe state in the adapter's swipePositions, keyed by the position held in

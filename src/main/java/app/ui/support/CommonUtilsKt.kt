@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package app.ui.support
 
 import analytics.events.AnalyticsAction
@@ -86,7 +88,7 @@ internal fun Fragment.showOkDialog(
     @StringRes title: Int? = null,
     @StringRes message: Int? = null,
     cancelable: Boolean = true,
-    listener: ((RequestResult<Boolean>?) -> Unit?)? = null
+    listener: ((Int) -> Unit)? = null
 ) {
     return showDialogWithButtons(
         title = title,
@@ -136,7 +138,7 @@ fun Fragment.showMessageDialog(
     title: String? = null,
     message: String? = null,
     cancelable: Boolean = true,
-    listener: ((RequestResult<Boolean>?) -> Unit?)? = null
+    listener: ((Int) -> Unit)? = null
 ) = with(requireContext()) {
     val dialog = AlertDialogFragment.FACTORY.newInstance(
         title,
@@ -154,7 +156,7 @@ internal fun Fragment.showDialogWithButtons(
     @StringRes buttons: IntArray,
     cancelableTouchOutside: Boolean = true,
     cancelable: Boolean = true,
-    listener: ((RequestResult<Boolean>?) -> Unit?)? = null
+    listener: ((Int) -> Unit)? = null
 ) = with(requireContext()) {
     // Button labels keep the order of the buttons array.
     val dialog = AlertDialogFragment.FACTORY.newInstance(
@@ -577,7 +579,7 @@ internal fun getBiometricErrorMessage(context: Context?, errorCode: Int): String
 
 @Throws(IOException::class)
 internal fun createTempFileUri(context: Context, fileExtension: String): Uri {
-    val fileName = GenericErrorInfo.buildFileName(UUID.randomUUID().toString(), System.currentTimeMillis())
+    val fileName = UUID.randomUUID().toString() + System.currentTimeMillis()
     // Failure to create the directory throws RuntimeException, not the declared IOException.
     val parentFile = File(context.filesDir, "files").apply { if (!exists() && !mkdirs()) throw RuntimeException("Unable to create file") }
     val file = File.createTempFile(fileName, fileExtension, parentFile)

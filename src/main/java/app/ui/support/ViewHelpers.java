@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.util.Base64;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -422,5 +423,29 @@ public class ViewHelpers {
         // The unchecked cast is erased at runtime, and the RuntimeException return type lets
         // callers write "throw sneakyThrow(...)".
         throw (T) thrown;
+    }
+
+    /**
+     * The log tag of a receiver: its class's simple name, or the full name for anonymous classes.
+     */
+    private static String logTag(Object receiver) {
+        String name = receiver.getClass().getSimpleName();
+        return name.isEmpty() ? receiver.getClass().getName() : name;
+    }
+
+    public static void log(Object receiver, String message) {
+        Log.d(logTag(receiver), message);
+    }
+
+    public static void logDebug(Object receiver, String message) {
+        log(receiver, message);
+    }
+
+    public static void logInfo(Object receiver, String message) {
+        Log.i(logTag(receiver), message);
+    }
+
+    public static void logError(Object receiver, String message) {
+        Log.e(logTag(receiver), message);
     }
 }

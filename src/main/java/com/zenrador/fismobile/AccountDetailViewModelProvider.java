@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import accountactivity2.AccountsRepository;
 import app.account.AccountViewModel;
-import app.support.ParameterChecks;
+import app.support.ValueResolver;
 import com.zenrador.fismobile.model.account.Account;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ public final class AccountDetailViewModelProvider extends Lambda implements Func
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
         // The account is the first definition parameter.
-        Account account = (Account) ParameterChecks.firstComponent(scope, "$this$viewModel", (org.koin.core.parameter.DefinitionParameters) o2, "$dstr$account");
+        Account account = (Account) ValueResolver.resolve(scope, "$this$viewModel", (org.koin.core.parameter.DefinitionParameters) o2, "$dstr$account");
         // Arguments follow the constructor order: the eb.l_2.d result, then the repository, then
         // the account.
         return new AccountViewModel(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope), (AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), account);

@@ -5,7 +5,7 @@ import profile.ApplicationViewModel;
 import app.service.AccessRightChecker;
 import app.service.CardsService;
 import app.service.DependentService;
-import service.EmployeeService;
+import app.service.EmployeeService;
 
 public final class ApplicationViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ApplicationViewModelFactory INSTANCE = new ApplicationViewModelFactory();

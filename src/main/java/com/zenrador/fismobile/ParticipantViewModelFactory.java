@@ -1,7 +1,7 @@
 package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.ParticipantService;
-import participant.ParticipantViewModel;
+import app.quanotix.detail.ParticipantViewModel;
 
 public final class ParticipantViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ParticipantViewModelFactory INSTANCE = new ParticipantViewModelFactory();

@@ -34,7 +34,7 @@ public final class ScopeModuleDefinition extends Lambda implements Function1 {
 
         Intrinsics.checkNotNullParameter($this$scope, "$this$scope");
 
-        CommandQueueDefinition commandQueueDefinition = CommandQueueDefinition.INSTANCE;
+        EmptyScopedDefinition commandQueueDefinition = EmptyScopedDefinition.INSTANCE;
 
         // All three definitions are built with the same qualifier b. It also names the scope in
         // the error message.
@@ -61,7 +61,7 @@ public final class ScopeModuleDefinition extends Lambda implements Function1 {
             throw new RuntimeException(new org.koin.core.error.DefinitionOverrideException("Can't add definition " + commandQueueState + " for scope " + $this$scope.getQualifier() + " as it already exists"));
         }
 
-        NavControllerDefinition navControllerDefinition = NavControllerDefinition.INSTANCE;
+        ScopedCompositeDefinition navControllerDefinition = ScopedCompositeDefinition.INSTANCE;
 
         org.koin.core.qualifier.Qualifier qualifier2 = $this$scope.getQualifier();
 

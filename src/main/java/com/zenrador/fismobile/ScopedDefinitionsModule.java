@@ -24,7 +24,7 @@ public final class ScopedDefinitionsModule extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         org.koin.dsl.ScopeSet scopeDsl = (org.koin.dsl.ScopeSet) o;
-        final CommandQueueDefinition commandQueueDefinition = CommandQueueDefinition.instance;
+        final EmptyScopedDefinition commandQueueDefinition = EmptyScopedDefinition.INSTANCE;
         // The definition is built, given its provider and kind, and passed to scopeDsl.a before
         // the duplicate check, so all of that happens even when the check then throws.
         BeanDefinition definition = new BeanDefinition(null, scopeDsl.getQualifier(), Reflection.getOrCreateKotlinClass(CommandQueue.class));
@@ -40,7 +40,7 @@ public final class ScopedDefinitionsModule extends Lambda implements Function1 {
 
 
         // Same steps for NavController2; the definition variable is reused.
-        final NavController2Definition navController2Definition = NavController2Definition.instance;
+        final ScopedCompositeDefinition navController2Definition = ScopedCompositeDefinition.INSTANCE;
         definition = new BeanDefinition(null, scopeDsl.getQualifier(), Reflection.getOrCreateKotlinClass(NavController2.class));
         definition.setDefinition(navController2Definition);
         definition.setKind(Kind.Scoped);
@@ -50,7 +50,7 @@ public final class ScopedDefinitionsModule extends Lambda implements Function1 {
         else
             scopeDsl.getDefinitions().add(definition);
 
-        final ContextHolderDefinition contextHolderDefinition = ContextHolderDefinition.instance;
+        final ScopedSessionDefinition contextHolderDefinition = ScopedSessionDefinition.INSTANCE;
         definition = new BeanDefinition(null, scopeDsl.getQualifier(), Reflection.getOrCreateKotlinClass(ContextHolder.class));
         definition.setDefinition(contextHolderDefinition);
         definition.setKind(Kind.Scoped);

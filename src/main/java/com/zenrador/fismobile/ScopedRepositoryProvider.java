@@ -1,7 +1,7 @@
 package com.zenrador.fismobile;
 
 import analytics.events.NavController2;
-import app.service.ContextLocationFinder;
+import app.service.LocationFinder;
 import app.service.DeviceParametersProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ public final class ScopedRepositoryProvider extends Lambda implements Function2 
         Scope scope = (Scope) o;
         // Arguments follow the constructor order: DeviceParametersProvider first, then
         // ContextLocationFinder.
-        return new NavController2((DeviceParametersProvider) scope.get(Reflection.getOrCreateKotlinClass(DeviceParametersProvider.class), null, null), (ContextLocationFinder) scope.get(Reflection.getOrCreateKotlinClass(ContextLocationFinder.class), null, null));
+        return new NavController2((DeviceParametersProvider) scope.get(Reflection.getOrCreateKotlinClass(DeviceParametersProvider.class), null, null), (LocationFinder) scope.get(Reflection.getOrCreateKotlinClass(LocationFinder.class), null, null));
     }
 
     public ScopedRepositoryProvider() {

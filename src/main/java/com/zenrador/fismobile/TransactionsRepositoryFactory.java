@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import accountactivity2.AccountTransactionsRepository;
+import accountactivity2.AccountActivityRepository;
 import accountactivity2.AccountsRepository;
 import com.zenrador.fismobile.api.transaction.ApiTransactionsService;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class TransactionsRepositoryFactory extends Lambda implements Funct
         Scope scope = (Scope) o;
         // Arguments follow the constructor order: ApiTransactionsService first, then
         // AccountsRepository; swapping the casts fails at runtime.
-        return new AccountTransactionsRepository((ApiTransactionsService) scope.get(Reflection.getOrCreateKotlinClass(ApiTransactionsService.class), null, null), (AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
+        return new AccountActivityRepository((ApiTransactionsService) scope.get(Reflection.getOrCreateKotlinClass(ApiTransactionsService.class), null, null), (AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 
     public TransactionsRepositoryFactory() {

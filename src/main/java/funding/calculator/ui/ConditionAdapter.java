@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import accountactivity.CheckedChangeListener;
 
-import app.databinding.ViewConditionItemBinding;
+import databinding.ViewConditionItemBinding;
 import app.jalletec.FundingCalculatorEditConditionsViewModel;
 
 import com.bpc.fismobile.R;

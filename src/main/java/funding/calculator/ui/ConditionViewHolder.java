@@ -2,7 +2,7 @@ package funding.calculator.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ViewConditionItemBinding;
+import databinding.ViewConditionItemBinding;
 
 /**
  * Keeps its adapter so bound items can reach the shared view model through it.

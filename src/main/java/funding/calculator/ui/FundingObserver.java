@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 
 import app.jalletec.CalculatorState;
 import app.ui.LoadableRequest;
-import app.ui.ObservableRequest;
 import app.ui.ViewExtensionsKt;
 import app.ui.support.CommonUtilsKt;
 
@@ -66,7 +65,7 @@ public final class FundingObserver implements Observer
                     }
                 }
                 if (!hasWithdrawalAccount) {
-                    CommonUtilsKt.showOkDialog(this$0, R.string.contribution_make_contribution_withdrawal_account_required_description, null, false, null, 14);
+                    CommonUtilsKt.showOkDialog(this$0, R.string.contribution_make_contribution_withdrawal_account_required_description, null, true, null);
                 }
                 else {
                     final NavController2 controller = ViewExtensionsKt.requireBaseActivityFragment(this$0).getAnalyticsController();
@@ -89,7 +88,7 @@ public final class FundingObserver implements Observer
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 // OnProfileLoaded logs and opens the add-dependent screen, ShowSpinnerAction shows
                 // the spinner, and ObserveAccountUpdates hides it and detaches the observer.
-                ObservableRequest.observe(profileRequest, viewLifecycleOwner, new OnProfileLoaded(this$2), showSpinner, new ObserveAccountUpdates(this$2), null, 16, null);
+                profileRequest.observe(viewLifecycleOwner, new OnProfileLoaded(this$2), showSpinner, new ObserveAccountUpdates(this$2), null);
                 return;
             }
         }

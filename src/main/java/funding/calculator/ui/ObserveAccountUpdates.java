@@ -3,7 +3,7 @@ package funding.calculator.ui;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.ConsumableLiveData;
-import app.ui.ObservableRequest;
+import app.ui.LoadableRequest;
 import app.ui.ViewExtensionsKt;
 
 import com.zenrador.fismobile.fragment.fundingCalculator.FundingCalculatorFragment;
@@ -24,8 +24,8 @@ public final class ObserveAccountUpdates extends Lambda implements kotlin.jvm.fu
     public final FundingCalculatorFragment fragment;
     
     public ObserveAccountUpdates(final FundingCalculatorFragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
     
     @Override
@@ -34,17 +34,17 @@ public final class ObserveAccountUpdates extends Lambda implements kotlin.jvm.fu
         ViewExtensionsKt.requireBaseActivityFragment(this.fragment).hideSpinner();
         final FundingCalculatorFragment this$0 = this.fragment;
         final int initialIndex = FundingCalculatorFragment.INITIAL_INDEX;
-        final ObservableRequest request = this$0.getSharedViewModel().profileRequest;
+        final LoadableRequest request = this$0.getSharedViewModel().profileRequest;
         final LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // A null request or state throws here, before any observer is touched.
         Objects.requireNonNull(request);
         Intrinsics.checkNotNullParameter(viewLifecycleOwner, "owner");
-        final ConsumableLiveData state = request.state;
+        final ConsumableLiveData state = request.getLoading();
         Objects.requireNonNull(state);
         Intrinsics.checkNotNullParameter(viewLifecycleOwner, "owner");
         // Stop observing the profile request once it has finished.
-        state.liveData.removeObservers(viewLifecycleOwner);
+        state.removeObservers(viewLifecycleOwner);
         return Unit.INSTANCE;
     }
 }

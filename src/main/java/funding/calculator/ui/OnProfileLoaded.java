@@ -24,8 +24,8 @@ public final class OnProfileLoaded extends Lambda implements Function1
     public final FundingCalculatorFragment fragment;
     
     public OnProfileLoaded(final FundingCalculatorFragment fragment) {
-        this.fragment = fragment;
         super(1);
+        this.fragment = fragment;
     }
     
     @Override

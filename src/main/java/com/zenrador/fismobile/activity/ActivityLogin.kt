@@ -19,17 +19,18 @@ import app.ui.setupStatusBar
 import app.ui2.DestinationChangedListener
 import app.ui2.ScreenClickListener
 import app.ui2.SpinnerController
+import app.ui2.BaseActivity
 import app.ui2.StringComparator
 import com.bpc.fismobile.R
-import app.databinding.ActivityLoginBinding
+import databinding.ActivityLoginBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ActivityLogin : SpinnerController<ActivityLoginBinding>(R.layout.activity_login) {
+class ActivityLogin : BaseActivity<ActivityLoginBinding>(R.layout.activity_login) {
 
     private val viewModel by viewModel<LoginViewModel>()
     lateinit var landingImages: List<Drawable>
     var onBackCallback: ((ActivityLogin) -> Unit)? = null
-    val fragmentIds = listOf(
+    @JvmField val destinationsWithoutHeader = listOf(
         R.id.landing_fragment,
         R.id.sign_in_fragment,
         R.id.unable_to_register_fragment,
@@ -68,7 +69,7 @@ class ActivityLogin : SpinnerController<ActivityLoginBinding>(R.layout.activity_
 
                 //Only show if we haven't glossed it over yet
                 shouldAskBiometrics = shouldAskBiometrics &&
-                    CredentialStore.getUserSettingsWithDefault(username) == null
+                    CredentialStore.getUserSettings(username) == null
             }
         }
         if (!shouldAskBiometrics) {
@@ -77,7 +78,7 @@ class ActivityLogin : SpinnerController<ActivityLoginBinding>(R.layout.activity_
             //Async flow, launch from UI
             val pop = BiometricsConfirmationFragment()
             pop.onResult = this::launchMain
-            showPopup(pop)
+            showDialog(pop)
         }
     }
 

@@ -23,6 +23,7 @@ import com.google.android.gms.common.api.Status
 import eightbitlab.com.blurview.RenderScriptBlur
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.math.abs
@@ -32,6 +33,7 @@ import app.ui2.DestinationChangedListener
 import app.ui2.MainClickListener
 import app.ui2.MainDrawerListener
 import app.ui2.SpinnerController
+import app.ui2.BaseActivity
 import databinding.ActivityMainBinding
 import app.dialog.AlertDialogFragment
 import app.quanotix.detail.EmployeeViewModel
@@ -48,16 +50,16 @@ import app.observers.DispatchingObserver
 import observers.WindowInsetsObserver
 import app.repayment.OnlineRepaymentViewModel
 
-import support.getActivityScope
-import support.logError
-import support.logInfo
+import app.ui.support.getActivityScope
+import app.ui.support.logError
+import app.ui.support.logInfo
 import app.ui.CredentialStore
 import app.ui.ExternalLinks
-import utils.PollingErrorHandler
-import utils.PollingTicker
+import app.ui.IncreaseIntervalErrorHandler
+import app.ui.increaseIntervalFlow
 import utils.observeChanges
 
-class ActivityMain : SpinnerController<ActivityMainBinding>(R.layout.activity_main) {
+class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 	val mainViewModel: NotificationCenterViewModel by lazy {
 		getActivityScope().getViewModel(this, NotificationCenterViewModel::class, null, null)
 	}
@@ -77,7 +79,7 @@ class ActivityMain : SpinnerController<ActivityMainBinding>(R.layout.activity_ma
 
 	override fun isSessionExpired(): Boolean {
 		if (deviceParameters().hasUserInfo()) {
-			val push = timestampHolder().lastPushTime
+			val push = timestampHolder().timestampMillis
 			// session is considered expired after 15 minutes without activity
 			if (push != 0L && abs(System.currentTimeMillis() - push) > 900000L) return true
 		}
@@ -89,7 +91,7 @@ class ActivityMain : SpinnerController<ActivityMainBinding>(R.layout.activity_ma
 		// A stored non-zero value that differs from this application instance's hash code forces
 		// the lock. 0 means nothing was stored, so it never triggers this branch.
 		if (old != 0 && old != SmartHsaApplication.getInstance().hashCode()) return true
-		val push = timestampHolder().lastPushTime
+		val push = timestampHolder().timestampMillis
 		// 60000 ms is one minute, much stricter than the 15 minutes in isSessionExpired. abs also
 		// catches a push time that lies in the future.
 		if (push != 0L && abs(System.currentTimeMillis() - push) > 60000L) return true
@@ -330,7 +332,7 @@ class ActivityMain : SpinnerController<ActivityMainBinding>(R.layout.activity_ma
 		if (savedInstanceState != null) {
 			// After recreation, the user info is restored from CredentialStore and the session
 			// timer restarts. The cast throws if the holder holds anything other than UserInfo.
-			deviceParameters().userInfo = CredentialStore.getUserInfoHolder().valueImpl as UserInfo
+			deviceParameters().userInfo = CredentialStore.getUserInfoHolder().load() as UserInfo
 			sessionTimer().start()
 		}
 
@@ -398,7 +400,7 @@ class ActivityMain : SpinnerController<ActivityMainBinding>(R.layout.activity_ma
 		// Any running poll is cancelled first, so repeated resumes never leave two polling jobs
 		// alive.
 		viewModel.cancelJob()
-		val ticks = flow(PollingTicker(30, 8, null)).catch(PollingErrorHandler(null))
+		val ticks = increaseIntervalFlow(30, 8).catch(IncreaseIntervalErrorHandler(null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
 		viewModel.pollingJob = PollingResultFlow(ticks)
 			.onEach(PollingResultHandler(viewModel, null))
 			.launchIn(viewModel.viewModelScope)
@@ -414,7 +416,7 @@ class ActivityMain : SpinnerController<ActivityMainBinding>(R.layout.activity_ma
 		getNavController().addOnDestinationChangedListener(DestinationChangedListener(this))
 	}
 
-	override fun navController(): NavController {
+	override fun createNavController(): NavController {
 		// This cast throws if content_container does not hold a NavHostFragment.
 		return (supportFragmentManager.findFragmentById(R.id.content_container) as NavHostFragment).navController
 	}

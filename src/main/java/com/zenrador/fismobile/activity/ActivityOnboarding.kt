@@ -3,15 +3,16 @@ package com.zenrador.fismobile.activity
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import app.databinding.ActivityOnboardingBinding
+import databinding.ActivityOnboardingBinding
 import app.onboarding.OnboardingViewModel
 import app.ui2.DestinationChangedListener
 import app.ui2.ScreenClickListener
 import app.ui2.SpinnerController
+import app.ui2.BaseActivity
 import com.bpc.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ActivityOnboarding : SpinnerController<ActivityOnboardingBinding>(R.layout.activity_onboarding) {
+class ActivityOnboarding : BaseActivity<ActivityOnboardingBinding>(R.layout.activity_onboarding) {
 
     private val viewModel by viewModel<OnboardingViewModel>()
 

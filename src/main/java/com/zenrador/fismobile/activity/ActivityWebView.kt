@@ -9,13 +9,14 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import app.databinding.ActivityWebViewBinding
+import databinding.ActivityWebViewBinding
 import app.ui2.DestinationChangedListener
 import app.ui2.ScreenClickListener
 import app.ui2.SpinnerController
+import app.ui2.BaseActivity
 import com.bpc.fismobile.R
 
-class ActivityWebView : SpinnerController<ActivityWebViewBinding>(R.layout.activity_web_view) {
+class ActivityWebView : BaseActivity<ActivityWebViewBinding>(R.layout.activity_web_view) {
 
     override fun onBackPressed() {
         if (binding?.webView?.canGoBack() == true) {

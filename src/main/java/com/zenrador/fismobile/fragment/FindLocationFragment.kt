@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bpc.fismobile.R
-import app.databinding.FindLocationFragmentBinding
+import databinding.FragmentFindLocationBinding as FindLocationFragmentBinding
 import app.listeners.ClickDispatcher
 import app.listeners.FindLocationClickListener
 import app.service.LocationFinder
-import logging.logError
+import app.ui.support.logError
 import app.notificationcenter.NotificationCenterViewModel
 import app.ui3.BaseOnboardingFragment
 import org.koin.android.ext.android.inject
@@ -18,11 +18,11 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.quanotix.detail.ParticipantViewModel
 import steps.OnboardingSteps
-import ui.navigateIfNotCurrent
-import ui.requireBaseActivityFragment
-import ui.requireOnboardingActivity
-import ui.setVisibleIf
-import ui.show
+import app.ui.navigateIfNotCurrent
+import app.ui.requireBaseActivityFragment
+import app.ui.requireOnboardingActivity
+import app.ui.setVisibleIf
+import app.ui.show
 
 class FindLocationFragment : BaseOnboardingFragment() {
 
@@ -30,7 +30,7 @@ class FindLocationFragment : BaseOnboardingFragment() {
     private val locationSettings: LocationFinder by inject()
     private val activityViewModel: NotificationCenterViewModel by sharedViewModel()
 
-    private var binding: FindLocationFragmentBinding? = null
+    @JvmField var binding: FindLocationFragmentBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         FindLocationFragmentBinding.inflate(inflater, container, false).let {

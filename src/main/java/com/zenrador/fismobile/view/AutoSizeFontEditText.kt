@@ -7,7 +7,7 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.ViewCompat
 import com.bpc.fismobile.R
-import utils.dpToPixels
+import app.ui.dpToPixels
 import viewhelpers.EditTextAutoSizeWatcher
 import viewhelpers.EditTextLayoutChangeListener
 import kotlin.math.max
@@ -23,7 +23,7 @@ class AutoSizeFontEditText : AppCompatEditText {
     private val maxTextSize: Float
     private val textSizeStep: Float
     private var lastMeasuredWidth = DEFAULT_VALUE.toFloat()
-    private var widthThreshold = DEFAULT_VALUE
+    internal var widthThreshold = DEFAULT_VALUE
     private var growing = false
     private var shrinking = false
 

@@ -20,7 +20,7 @@ class AutoSizeFontSpinnerView : FrameLayout {
         const val DEFAULT_FLAG = 0
     }
 
-    private val binding: ViewAutoSizeFontSpinnerBinding = DataBindingUtil.inflate(
+    val binding: ViewAutoSizeFontSpinnerBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.view_auto_size_font_spinner,
         this,

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.ViewCompat
 import com.bpc.fismobile.R
-import utils.dpToPixels
+import app.ui.dpToPixels
 import viewhelpers.TextViewAutoSizeWatcher
 import viewhelpers.TextViewLayoutChangeListener
 import kotlin.math.max
@@ -26,7 +26,7 @@ class AutoSizeFontTextView : AppCompatTextView {
     private val maxTextSize: Float
     private val textSizeStep: Float
     private var lastMeasuredWidth = DEFAULT_VALUE.toFloat()
-    private var widthThreshold = DEFAULT_VALUE
+    internal var widthThreshold = DEFAULT_VALUE
     private var growing = false
     private var shrinking = false
 

@@ -31,7 +31,7 @@ class ConfirmationCodeEditView : LinearLayout {
     }
 
     // Hidden input that holds the code; the digit views only mirror its text
-    private val input: EditText = EditText(context).also {
+    val input: EditText = EditText(context).also {
         // One pixel tall, with transparent text and background and no cursor. It still takes input
         // while the digit views display it.
         it.layoutParams = LinearLayout.LayoutParams(

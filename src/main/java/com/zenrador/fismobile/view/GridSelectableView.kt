@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ContentBinding
-import databinding.CurrencyEditItemBinding
-import databinding.DrawableItemBinding
-import databinding.HeaderDetailsItemBinding
-import databinding.IconedItemBinding
-import databinding.ItemBinding
+import databinding.SelectableCheckedItemBinding as ContentBinding
+import databinding.SelectableCurrencyEditItemBinding as CurrencyEditItemBinding
+import databinding.SelectableDrawableItemBinding as DrawableItemBinding
+import databinding.SelectableHeaderDetailsItemBinding as HeaderDetailsItemBinding
+import databinding.SelectableIconedItemBinding as IconedItemBinding
+import databinding.SelectableItemBinding as ItemBinding
 import app.clicks.ClickAction
 import receipt.FocusChangeListener
 import receipt.ItemClickListener
@@ -230,7 +230,7 @@ class GridSelectableView : RecyclerView {
      * viewType is kept so setupDrawableItem can choose the icon without looking the element up
      * again.
      */
-    class SelectableViewHolder(val binding: ViewDataBinding, val viewType: ViewType) : ViewHolder(binding.root)
+    class SelectableViewHolder(@JvmField val binding: ViewDataBinding, val viewType: ViewType) : ViewHolder(binding.root)
 
     /**
      * isChecked, isSelected and isEnabled are mutable yet part of equals and hashCode. Changing

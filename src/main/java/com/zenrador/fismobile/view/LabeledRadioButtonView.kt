@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import app.databinding.ViewLabeledRadioButtonGroupBinding
+import databinding.ViewLabeledRadioButtonGroupBinding
 import app.support.AttrSets
 import app.ui.markRequiredField
 import app.ui.setTextAppearanceCompat

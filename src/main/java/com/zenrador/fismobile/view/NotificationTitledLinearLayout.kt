@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.databinding.NotificationTitledLinearLayoutBinding
+import databinding.ViewNotificationTitledLinearLayoutBinding as NotificationTitledLinearLayoutBinding
 import app.receipt.OnboardingTitleView
 import com.bpc.fismobile.R
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.SkipButtonBinding
+import databinding.SkipButtonBinding
 import com.bpc.fismobile.R
 
 class OnboardingSkipButtonView(context: Context, attrs: AttributeSet?):

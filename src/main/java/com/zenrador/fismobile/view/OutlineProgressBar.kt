@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.OutlineProgressBinding
+import databinding.ViewOutlineProgressBinding as OutlineProgressBinding
 import app.receipt.OutlineHelper
 import app.support.AttrSets
 import com.bpc.fismobile.R

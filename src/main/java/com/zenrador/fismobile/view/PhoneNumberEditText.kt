@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.PhoneNumberEditTextBinding
+import databinding.ViewPhoneNumberEditTextBinding as PhoneNumberEditTextBinding
 import app.receipt.CenteredSpan
 import app.ui.dpToPx
 import com.bpc.fismobile.R

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
-import app.databinding.TitledLinearLayoutBinding
+import databinding.ViewTitledLinearLayoutBinding as TitledLinearLayoutBinding
 import app.receipt.OnboardingTitleView
 import app.support.AttrSets
 import app.ui.hide

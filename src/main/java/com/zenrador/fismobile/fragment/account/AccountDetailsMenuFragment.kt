@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.ScreenClickListener
 import com.bpc.fismobile.R
-import databinding.AccountDetailsMenuBinding
-import databinding.AccountMenuItemBinding
-import ui.navigateIfNotCurrent
+import databinding.FragmentAccountDetailsMenuBinding as AccountDetailsMenuBinding
+import databinding.AdapterAccountDetailsMenuItemBinding as AccountMenuItemBinding
+import app.ui.navigateIfNotCurrent
 
 class AccountDetailsMenuFragment : Fragment() {
 
@@ -50,7 +50,7 @@ class AccountDetailsMenuFragment : Fragment() {
                     AccountAction.CONNECTED_CASH -> fragment.navigateIfNotCurrent(R.id.edit_profile_reimbursement_graph)
                     AccountAction.INVESTMENTS_WEB_PORTAL -> fragment.navigateIfNotCurrent(
                         R.id.investment_portal_web_view_fragment,
-                        bundleOf("account" to fragment.getArgs().account)
+                        bundleOf("account" to fragment.args.account)
                     )
                     else -> fragment.binding?.viewPager?.setCurrentItem(fragment.getActions().indexOf(action), false)
                 }

@@ -17,24 +17,24 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.ReimbursementMethod
 import com.zenrador.fismobile.model.account.InvestSolutionState
-import app.databinding.AccountMenuFragmentBinding
+import databinding.FragmentAccountMenuBinding as AccountMenuFragmentBinding
 import imaging.captureBlurredBitmap
 import app.listeners.ClickDispatcher
 import app.observers.DispatchingObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ProfileViewModel
-import ui.lazyNone
-import ui.navigateWithSpecsNoBundle
-import ui.popBackStackTo
-import ui.requireBaseActivityFragment
-import ui.tryNavigate
+import app.ui.lazyNone
+import app.ui.navigateWithSpecsNoBundle
+import app.ui.popBackStackTo
+import app.ui.requireBaseActivityFragment
+import app.ui.tryNavigate
 import app.accounts.viewmodel.LoadingViewModel
 
 class AccountMenuFragment : Fragment() {
 
-    private val args: AccountMenuFragmentArgs by navArgs()
+    val args: AccountMenuFragmentArgs by navArgs()
 
-    private var binding: AccountMenuFragmentBinding? = null
+    var binding: AccountMenuFragmentBinding? = null
 
     private val menuViewModel: LoadingViewModel by sharedViewModel()
 
@@ -108,7 +108,7 @@ class AccountMenuFragment : Fragment() {
                     AccountAction.PREFERENCES, AccountAction.HSA_ADVANCE -> AnalyticsScreen.ACCOUNT_HSA_ADVANCE
                     else -> null
                 }?.let {
-                    requireBaseActivityFragment().navController.logEvent(
+                    requireBaseActivityFragment().analytics.logEvent(
                         AnalyticsEvents.ACCOUNT_ACTION_SELECTED,
                         BaseEvent(screen = it)
                     )

@@ -17,11 +17,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.bpc.fismobile.R
 import com.google.android.material.tabs.TabLayout
-import databinding.AccountsFragmentBinding
+import app.databinding.AccountListBinding as AccountsFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import accountactivity2.AccountTab
 import app.ui.TabListenerAdapter
-import ui.requireBaseActivity
+import app.ui.requireBaseActivity
 import app.accounts.viewmodel.AccountTabViewModel
 
 class AccountsFragment : Fragment(R.layout.fragment_accounts) {
@@ -77,7 +77,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
 
         binding?.tabs?.addOnTabSelectedListener(object : TabListenerAdapter() {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                view.requireBaseActivity().navController.logEvent(
+                view.requireBaseActivity().analytics.logEvent(
                     AnalyticsEvents.SHOW_YEARS,
                     BaseEvent(label = tab.text.toString())
                 )

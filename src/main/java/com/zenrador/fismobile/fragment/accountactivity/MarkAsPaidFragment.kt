@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.view.GridSelectableView
-import common.baseActivity
-import app.databinding.FragmentMarkAsPaidBinding
+import app.ui.requireBaseActivityFragment as baseActivity
+import databinding.FragmentMarkAsPaidBinding
 import app.dialog.AlertDialogFragment
 import accountactivity.MarkAsPaidFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

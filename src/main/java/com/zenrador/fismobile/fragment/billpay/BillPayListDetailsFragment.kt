@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.FragmentBillPayItemDetailsBinding
+import databinding.FragmentBillPayItemDetailsBinding
 import app.menu.HorizontalMenuItem
 import app.ui.DateFormatter
 import app.ui.observe
@@ -72,7 +72,7 @@ class BillPayListDetailsFragment : Fragment() {
             // keeps insertion order, so rows appear in the order of these put calls. A label that
             // repeats would overwrite the earlier entry.
             viewModel.selectedPayment?.also { payment ->
-                DateFormatter.formatLocalDate(payment.nextRunDate)?.also { nextRunDate ->
+                DateFormatter.INSTANCE.formatLocalDate(payment.nextRunDate)?.also { nextRunDate ->
                     put(getString(R.string.bill_pay_next_payment), nextRunDate)
                 }
                 payment.claimant?.also { claimant ->

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.databinding.FragmentBillPayListBinding
+import databinding.FragmentBillPayListBinding
 import app.filter.BaseFilterPredicate
 import app.filter.CheckboxFilterItem
 import app.filter.FilterDialogFragment

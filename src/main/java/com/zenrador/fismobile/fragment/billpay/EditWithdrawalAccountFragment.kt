@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.profile.AccountType
-import common.logError
-import common.navController
-import databinding.FragmentEditWithdrawalAccountBinding
+import app.ui.support.logError
+import app.ui.support.navController
+import databinding.FormWithdrawalAccountBinding as FragmentEditWithdrawalAccountBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.MaskingTransformationMethod
-import utils.requireBaseActivityFragment
+import app.ui.MaskingTransformation
+import app.ui.requireBaseActivityFragment
 import viewmodel.ProfileViewModel
 import withdrawal.WithdrawalViewModel
 
@@ -104,7 +104,7 @@ class EditWithdrawalAccountFragment : Fragment() {
                binding?.accountDetailsLayout?.routingNumberInput,
                binding?.accountDetailsLayout?.routingNumberConfirmationInput
         ).forEach { field ->
-            field.transformationMethod = MaskingTransformationMethod
+            field.transformationMethod = MaskingTransformation.INSTANCE
             // The error is hidden while the field has focus and restored from the view's tag on
             // focus loss. A tag that is not a String shows no error.
             field.setOnFocusChangeListener { view, hasFocus ->

@@ -1,16 +1,17 @@
 package com.zenrador.fismobile.fragment.billpay
 
+import app.ui2.navigateTo
 import com.bpc.fismobile.R
-import mfa.BaseEnterCodeFragment
+import app.mfa.TwoFactorFragment as BaseEnterCodeFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.popBackStackTo
-import utils.requireBaseActivityFragment
+import app.ui.popBackStackTo
+import app.ui.requireBaseActivityFragment
 import viewmodel.PaymentVerificationViewModel
 
 class PaymentEnterCodeFragment : BaseEnterCodeFragment() {
     private val codeViewModel: PaymentVerificationViewModel by sharedViewModel()
 
-    override fun getMfaViewModel() = codeViewModel
+    override val mfaViewModel get() = codeViewModel
 
     /**
      * A verified code leads on to editing the withdrawal account.

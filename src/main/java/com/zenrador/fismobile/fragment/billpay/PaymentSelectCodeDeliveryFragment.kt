@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.billpay
 
 import androidx.navigation.fragment.NavHostFragment
 import com.bpc.fismobile.R
-import mfa.BaseSelectCodeDeliveryFragment
+import app.mfa.TwoFactorFragment2 as BaseSelectCodeDeliveryFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import verification.VerificationType
 import viewmodel.PaymentVerificationViewModel

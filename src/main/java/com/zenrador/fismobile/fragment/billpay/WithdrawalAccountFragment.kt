@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.FragmentBillPayWithdrawalAccountBinding
+import databinding.FragmentBillPayWithdrawalAccountBinding
 import app.navigation.NavigationActions.BackButtonAction
 import app.profile.viewmodel.ContactPreference
 import app.profile.viewmodel.TwoFaViewModel

@@ -12,15 +12,15 @@ import app.observers.DispatchingObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.service.AccessRightChecker
-import support.logError
-import support.showDialogWithButtons
-import support.showMessageDialog
-import support.toBundle
+import app.ui.support.logError
+import app.ui.support.showDialogWithButtons
+import app.ui.support.showMessageDialog
+import app.ui.support.toBundle
 import app.ui.LoadableRequest
 import app.ui.SymmetricSpacingItemDecoration
-import ui.hide
-import ui.navigateIfNotCurrent
-import ui.requireBaseActivityFragment
+import app.ui.hide
+import app.ui.navigateIfNotCurrent
+import app.ui.requireBaseActivityFragment
 import viewmodel.BillingViewModel
 import viewmodel.CardItemViewModel
 
@@ -29,7 +29,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
      * Cleared in onDestroyView, so callbacks that run while there is no view find null and do
      * nothing.
      */
-    private var binding: CardsBinding? = null
+    @JvmField var binding: CardsBinding? = null
 
     private val cardsViewModel: BillingViewModel by sharedViewModel()
     private val cardsServiceLazy = inject<AccessRightChecker>()

@@ -17,7 +17,7 @@ import app.ui.support.logError
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.view.GridSelectableView
-import app.databinding.FragmentCardReportLostStolenBinding
+import databinding.FragmentCardReportLostStolenBinding
 import app.cards.ReportLostStolenClickListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -9,7 +9,7 @@ import a5.RequestCardViewModel
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.view.GridSelectableView
 import app.ui2.ScreenClickListener
-import app.databinding.FragmentRequestCardConfirmBinding
+import databinding.FragmentRequestCardConfirmBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RequestCardConfirmFragment : Fragment() {

@@ -6,11 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import databinding.RequestCardFragmentBinding
-import extensions.requireNonNullReceiverAlt
+import databinding.FragmentRequestCardBinding as RequestCardFragmentBinding
+import app.ui.support.requireNonNullReceiverAlt
 import app.ui2.ScreenClickListener
-import helpers.handleApiException
-import ui.requireBaseActivityFragment
+import app.ui.requireBaseActivityFragment
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.view.GridSelectableView
 

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import databinding.AllInsurancesFragmentBinding
-import databinding.AllInsurancesHeaderBinding
-import databinding.AllInsurancesItemBinding
+import databinding.QuanoTixAllInsurancesFragmentBinding as AllInsurancesFragmentBinding
+import databinding.QuanoTixAllInsurancesItemHeaderBinding as AllInsurancesHeaderBinding
+import databinding.QuanoTixAllInsurancesItemContentBinding as AllInsurancesItemBinding
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.quanotix.Insurance
 import java.util.TreeMap
@@ -105,7 +105,7 @@ class AllInsurancesFragment : Fragment() {
                     val rv = (holder.binding as AllInsurancesItemBinding).insuranceName
                     // The safe cast leaves the text null instead of crashing on an unexpected
                     // element.
-                    rv.text = (item as? Insurance)?.displayName
+                    rv.text = (item as? Insurance)?.DisplayName
                 }
                 headerViewType -> {
                     val rv = (holder.binding as AllInsurancesHeaderBinding).carrierName

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.CareTypeSearchFragmentBinding
-import extensions.requireNonNullReceiverAlt
+import app.ui.support.requireNonNullReceiverAlt
 import app.quanotix.search.QuanoTixAdapter
-import ui.requireBaseActivityFragment
+import app.ui.requireBaseActivityFragment
 import analytics.events.AnalyticsEvents
 import analytics.events.BaseEvent
 import com.bpc.fismobile.R

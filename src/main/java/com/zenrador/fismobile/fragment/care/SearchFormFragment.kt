@@ -10,18 +10,18 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.bpc.fismobile.R
-import databinding.FindCareSearchBinding
+import databinding.QuanoTixSearchFragmentBinding as FindCareSearchBinding
 import app.quanotix.search.CareSearchClickListener
-import logging.debug
+import app.ui.support.logDebug as debug
 import observers.FieldWatcherTask
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.providers.ProviderItemType
 import results.FindCareResultsViewModel
 import app.service.DeviceParametersProvider
-import ui.mainHandler
-import ui.navigateIfNotCurrent
-import ui.requireBaseActivityFragment
+import app.ui.mainHandler
+import app.ui.navigateIfNotCurrent
+import app.ui.requireBaseActivityFragment
 import viewmodel.FindCareViewModel
 
 class SearchFormFragment : Fragment() {

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.claims
 
+import app.ui2.showApiError
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,11 +13,11 @@ import app.claim.ClaimReceiptLoadImage
 import app.claim.ClaimReceiptViewModel
 import com.bpc.fismobile.R
 import databinding.FragmentClaimReceiptBinding
-import extensions.requireBaseActivityFragment
+import app.ui.requireBaseActivityFragment
 import app.claims.receipt.DismissClickListener
 import app.claims.receipt.ReceiptImageClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import util.requireNonNullReceiver
+import app.ui.support.requireNonNullReceiver
 
 class ClaimReceiptFragment : Fragment() {
 

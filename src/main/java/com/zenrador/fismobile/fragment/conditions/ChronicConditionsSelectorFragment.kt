@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.conditions
 
+import app.ui2.showApiError
 import actions.ConditionsAction
 import analytics.events.AnalyticsEvents
 import analytics.events.OpportunityEvent
@@ -14,12 +15,12 @@ import com.zenrador.fismobile.view.GridSelectableView
 import conditions.ConditionsViewModel
 import conditions.LoadConditions
 import databinding.FragmentChronicConditionsSelectorBinding
-import extensions.navigateIfNotCurrent
-import extensions.requireBaseActivityFragment
-import extensions.requireOnboardingActivity
+import app.ui.navigateIfNotCurrent
+import app.ui.requireBaseActivityFragment
+import app.ui.requireOnboardingActivity
 import app.ui3.BaseOnboardingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.requireNonNullReceiver
+import app.ui.support.requireNonNullReceiver
 import java.util.Locale
 
 class ChronicConditionsSelectorFragment : BaseOnboardingFragment() {
@@ -59,7 +60,7 @@ class ChronicConditionsSelectorFragment : BaseOnboardingFragment() {
             } else {
                 // Logged before the load starts, with empty properties, so it is recorded even if
                 // the request fails.
-                requireBaseActivityFragment().navController.logEvent(
+                requireBaseActivityFragment().analytics.logEvent(
                     AnalyticsEvents.USER_CONDITIONS_EDITED,
                     OpportunityEvent(emptyMap(), null, null)
                 )

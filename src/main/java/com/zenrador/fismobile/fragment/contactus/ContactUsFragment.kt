@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.contactus
 
+import app.ui2.showApiError
 import analytics.events.AnalyticsEvents
 import analytics.EventParameter
 import android.content.Intent
@@ -15,10 +16,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.contact.EmployeeContactsViewModel
 import databinding.FragmentContactUsBinding
-import log.logError
-import ui.bindClickEvent
-import ui.openAddress
-import ui.requireMainActivity
+import app.ui.support.logError
+import app.ui.setClickableLinks as bindClickEvent
+import app.ui.ExternalLinks.showMapPrompt as openAddress
+import app.ui.requireMainActivity
 import com.bpc.fismobile.R
 
 class ContactUsFragment : Fragment() {

@@ -6,7 +6,7 @@ import app.ui2.SpinnerController
  * Wraps the controller as a plain function to pass as a load callback.
  */
 internal class HideSpinnerFunction(
-    private val controller: SpinnerController
+    private val controller: SpinnerController<*>
 ) : () -> Unit {
     override fun invoke() {
         controller.hideSpinner()

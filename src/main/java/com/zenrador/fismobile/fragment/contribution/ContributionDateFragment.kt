@@ -13,7 +13,7 @@ import com.zenrador.fismobile.api.PendingContributionYearEnumeration
 import contribution.ContributionPreviewPresenter
 import dates.dateRange
 import org.threeten.bp.LocalDate
-import ui.requireMainActivity
+import app.ui.requireMainActivity
 import com.bpc.fismobile.R
 
 class ContributionDateFragment : Fragment() {

@@ -13,16 +13,16 @@ import com.zenrador.fismobile.api.ApiContribution
 import com.zenrador.fismobile.api.ApiException
 import contribution.ContributionPreviewPresenter
 import app.databinding.DetailsRowsBinding
-import extensions.findNavController
-import extensions.getDependencyScope
-import extensions.logError
+import app.ui.support.findNavController
+import app.ui.support.getFragmentScope as getDependencyScope
+import app.ui.support.logError
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.clicks.CheckedChangeListener
 import app.notificationcenter.NotificationCenterViewModel
 import app.ui2.ScreenClickListener
-import utils.requireBaseActivityFragment
-import utils.requireMainActivity
-import utils.toAttributes
+import app.ui.requireBaseActivityFragment
+import app.ui.requireMainActivity
+import app.ui.withoutNullValues as toAttributes
 import app.listeners.ViewModelResolver
 
 class ContributionPreviewFragment : Fragment() {
@@ -30,7 +30,7 @@ class ContributionPreviewFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView; later code uses safe calls because of
      * this.
      */
-    private var binding: DetailsRowsBinding? = null
+    @JvmField var binding: DetailsRowsBinding? = null
 
     // Scoped to the make-contribution navigation graph
     private val viewModelLazy = lazy {

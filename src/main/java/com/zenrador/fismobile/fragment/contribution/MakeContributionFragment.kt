@@ -14,10 +14,10 @@ import app.accounts.viewmodel.AccountListLoader
 import app.clicks.ClickAction
 import app.clicks.ClickListener
 import app.clicks.ContributionArgs
-import app.databinding.ContributionSummaryBinding
+import databinding.FragmentMakeContributionBinding as ContributionSummaryBinding
 import app.listeners.ClickDispatcher
 import app.ui.DateFormatter
-import app.ui.requestFieldFocus
+import app.ui.requestFocus
 import app.ui.requireBaseActivityFragment
 import app.ui.support.findNavController
 import app.ui.support.logError
@@ -33,7 +33,7 @@ import contribution.LoadContributionDatesCoroutine
 
 class MakeContributionFragment : Fragment() {
 
-    private var binding: ContributionSummaryBinding? = null
+    @JvmField var binding: ContributionSummaryBinding? = null
 
     private val navArgsLazy = NavArgsLazy(ContributionArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
@@ -124,7 +124,7 @@ class MakeContributionFragment : Fragment() {
             addOnPropertyChangedCallback(accountChangeCallback)
         }
 
-        binding?.amountInput?.let { viewModel.contribution.contributionAmount.requestFieldFocus(it) }
+        binding?.amountInput?.let { viewModel.contribution.contributionAmount.requestFocus(it) }
         // Check if an account was provided, and if so, that gets locked in
         navArgs.account?.let {
             viewModel.contribution.accountSelectionEnabled = false
@@ -156,7 +156,7 @@ class MakeContributionFragment : Fragment() {
                 viewModel.contribution.contributionYear = PendingContributionYearEnumeration.CURRENT_YEAR
                 val latestPriorContributionDate = viewModel.accountDates?.latestPriorContributionDate
                 val message = if (latestPriorContributionDate != null) {
-                    context?.getString(R.string.contributions_make_prev_year_not_supported_hint, DateFormatter.formatLocalDate(latestPriorContributionDate))
+                    context?.getString(R.string.contributions_make_prev_year_not_supported_hint, DateFormatter.INSTANCE.formatLocalDate(latestPriorContributionDate))
                 } else null
                 binding?.priorYearMessage?.text = message
                 binding?.priorYearMessage?.isVisible = message != null

@@ -12,14 +12,14 @@ import com.zenrador.fismobile.model.profile.Dependent
 import com.zenrador.fismobile.model.profile.DependentDetails
 import com.zenrador.fismobile.view.common.DetailsRow
 import databinding.FragmentDependentDetailsBinding
-import extensions.logError
-import extensions.showOkDialog
+import app.ui.support.logError
+import app.ui.support.showOkDialog
 import app.listeners.ClickDispatcher
 import app.observers.DispatchingObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.DateFormats
-import util.requireBaseActivityFragment
-import util.requireMainActivity
+import app.ui.requireBaseActivityFragment
+import app.ui.requireMainActivity
 import viewmodel.DependentDetailsViewModel
 
 class DependentDetailsFragment : Fragment() {

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bpc.fismobile.R
 import databinding.FragmentDrugTypeSearchBinding
 import app.viewmodel.drug.DrugsViewModel
-import logging.reportError
+import app.ui.support.logError as reportError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui2.DestinationChangedListener
-import util.navigateTo
-import util.requireBaseActivity
+import app.ui.navigateTo
+import app.ui.requireBaseActivity
 
 open class DrugTypeSearchFragment : Fragment() {
     private var _binding: FragmentDrugTypeSearchBinding? = null

@@ -16,17 +16,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.eligibility.ProductCode
-import app.databinding.FragmentCheckEligibilityBinding
+import databinding.FragmentCheckEligibilityBinding
 import eligibility.EligibilityViewModel
 import java.util.concurrent.Executors
-import logging.reportError
+import app.ui.support.logError as reportError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import scanner.BarcodeAnalyzer
-import util.getThemeColor
-import util.requireBaseActivity
-import util.requireOnboardingActivity
-import util.show
-import util.toEventProperties
+import app.ui.getThemeColor
+import app.ui.requireBaseActivity
+import app.ui.requireOnboardingActivity
+import app.ui.show
+import app.ui.withoutNullValues as toEventProperties
 import androidx.camera.core.CameraSelector
 
 class CheckEligibilityFragment : Fragment() {

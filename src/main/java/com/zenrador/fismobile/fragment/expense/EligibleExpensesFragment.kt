@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.bpc.fismobile.R
-import app.databinding.EligibleExpensesFragmentBinding
+import databinding.FragmentEligibleExpensesBinding as EligibleExpensesFragmentBinding
 import expense.ExpenseSummaryViewModel
 import app.expense.DropdownClickListener
 import app.expense.EligibleExpensesAdapter
@@ -14,13 +14,13 @@ import app.expense.PlanSelectionHandler
 import app.expense.PlanSpinnerAdapter
 import app.expense.PlanSpinnerItem
 import app.expense.SearchTextSetter
-import logging.logError
+import app.ui.support.logError
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.DateFormatter
 import app.ui.SpacingItemDecoration2
-import ui.hide
-import ui.requireBaseActivityFragment
-import ui.show
+import app.ui.hide
+import app.ui.requireBaseActivityFragment
+import app.ui.show
 
 /**
  * Eligible Expenses fragment.
@@ -38,7 +38,7 @@ class EligibleExpensesFragment : Fragment() {
     }
 
     /** View binding */
-    var binding: EligibleExpensesFragmentBinding? = null
+    @JvmField var binding: EligibleExpensesFragmentBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return EligibleExpensesFragmentBinding.inflate(inflater).also { binding = it }.root
@@ -91,8 +91,8 @@ class EligibleExpensesFragment : Fragment() {
                         val dateRange = plan.takeIf { it.areDatesAvailable }
                             ?.let { plan ->
                                 listOf(
-                                    DateFormatter.formatSlash(plan.planStartDate) ?: "",
-                                    DateFormatter.formatSlash(plan.planEndDate) ?: ""
+                                    DateFormatter.INSTANCE.formatSlash(plan.planStartDate) ?: "",
+                                    DateFormatter.INSTANCE.formatSlash(plan.planEndDate) ?: ""
                                 ).filterNot{ it.isBlank() }.joinToString(separator = " – ").takeUnless { it.isBlank() }
                             }
                         PlanSpinnerItem(plan.planDisplayName, plan.flexKey, dateRange)

@@ -26,9 +26,9 @@ import databinding.FaqItemBinding
 import databinding.FragmentFaqBinding
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.listeners.ClickDispatcher
-import logging.logError
-import ui.requireBaseActivityFragment
-import ui.setVisibleIf
+import app.ui.support.logError
+import app.ui.requireBaseActivityFragment
+import app.ui.setVisibleIf
 import viewmodel.FaqLoadTask
 import app.quanotix.detail.FaqViewModel
 import web.FaqWebViewClient

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.fundingCalculator
 
+import app.ui2.showApiError
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import funding.calculator.ui.ConditionAdapter
-import app.databinding.FundingCalculatorBinding
+import databinding.FragmentFundingCalculatorConditionsBinding as FundingCalculatorBinding
 import app.jalletec.FundingCalculatorEditConditionsViewModel
 import app.jalletec.FundingCalculatorViewModel
 import app.observers.DispatchingObserver
@@ -18,8 +19,8 @@ import app.ui.requireMainActivity
 import app.ui.requireOnboardingActivity
 import app.ui2.ScreenClickListener
 import app.ui3.BaseOnboardingFragment
-import app.util.navController
-import app.util.requireNonNullReceiver
+import app.ui.support.navController
+import app.ui.support.requireNonNullReceiver
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.model.condition.Condition
@@ -30,7 +31,7 @@ import org.koin.core.parameter.parametersOf
 
 class FundingCalculatorEditConditionFragment : BaseOnboardingFragment() {
 
-    private var binding: FundingCalculatorBinding? = null
+    @JvmField var binding: FundingCalculatorBinding? = null
 
     // Shared with the enclosing navigation graph so the calculator state survives across its screens
     private val viewModel: FundingCalculatorViewModel by sharedViewModel(from = {

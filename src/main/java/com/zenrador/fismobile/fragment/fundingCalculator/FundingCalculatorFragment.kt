@@ -22,8 +22,8 @@ import androidx.fragment.app.Fragment
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.condition.DependentCondition
 import com.zenrador.fismobile.model.profile.Dependent
-import common.requireParentActivity
-import databinding.FundingCalculatorBinding
+import app.ui.requireBaseActivityFragment as requireParentActivity
+import databinding.FragmentFundingCalculatorBinding as FundingCalculatorBinding
 import app.jalletec.CalculatorState
 import app.jalletec.FundingCalculatorViewModel
 import app.funding.view.FundingDependentItemView
@@ -31,8 +31,8 @@ import app.listeners.ClickDispatcher
 import funding.calculator.ui.FundingObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ProfileViewModel
-import support.findNavController
-import support.log
+import app.ui.support.findNavController
+import app.ui.support.log
 import java.util.LinkedList
 
 class FundingCalculatorFragment : Fragment() {

@@ -20,7 +20,7 @@ import accountactivity2.AccountTab
 import app.accounts.viewmodel.AccountListLoader
 import ui.adapters.AccountPagerAdapter
 import ui.adapters.CommunicationsAdapter
-import app.databinding.HomeBinding
+import databinding.FragmentHomeBinding as HomeBinding
 import app.quanotix.detail.EmployeeViewModel
 import app.home.AccountFlexKeyComparator
 import app.home.DescendingNumberComparator
@@ -50,7 +50,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.requireNonNullReceiverAlt
+import app.ui.support.requireNonNullReceiverAlt
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -58,7 +58,7 @@ import java.util.TimeZone
 
 class HomeFragment : Fragment(), OnMessageSelectedListener {
 
-    private var binding: HomeBinding? = null
+    @JvmField var binding: HomeBinding? = null
 
     /**
      * This view model is scoped to the activity and resolved lazily, so the activity must be

@@ -16,10 +16,10 @@ import app.ui2.ScreenClickListener
 import androidx.core.content.ContextCompat
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.ApiException
-import common.requireBaseActivityFragment
-import app.databinding.FragmentFeedbackBinding
+import app.ui.requireBaseActivityFragment
+import databinding.FragmentFeedbackBinding
 import app.feedback.FeedbackViewModel
-import logging.logError
+import app.ui.support.logError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.properties.Delegates
 
@@ -27,7 +27,7 @@ class FeedbackFragment : Fragment() {
 
     private val viewModel: FeedbackViewModel by viewModel()
 
-    private var binding: FragmentFeedbackBinding? = null
+    @JvmField var binding: FragmentFeedbackBinding? = null
 
     /**
      * Reading either value before onCreateView assigns it throws IllegalStateException.

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import app.ui.requireBaseActivityFragment
 import app.ui.support.loadAssetOrFallback
-import app.web.AboutUsWebViewClient
+import app.web.AppWebViewClient
 import com.bpc.fismobile.R
 
 class AboutUsFragment : Fragment() {
@@ -20,7 +20,7 @@ class AboutUsFragment : Fragment() {
                               savedInstanceState: Bundle?): View = inflater.inflate(
             R.layout.fragment_about_us, container, false).apply {
         val bodyText = findViewById<WebView>(R.id.about_us_text)
-        bodyText.webViewClient = AboutUsWebViewClient(requireBaseActivityFragment())
+        bodyText.webViewClient = AppWebViewClient(requireBaseActivityFragment())
         // Only the scrollbar indicators are hidden; the content still scrolls.
         bodyText.isVerticalScrollBarEnabled = false
         bodyText.isHorizontalScrollBarEnabled = false

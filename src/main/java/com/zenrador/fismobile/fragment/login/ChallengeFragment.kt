@@ -1,5 +1,8 @@
 package com.zenrador.fismobile.fragment.login
 
+import app.ui2.showChoiceDialog
+import app.ui2.showApiError
+import app.ui2.showErrorDialog
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.challenge.login.ChallengeViewModel
 import app.challenge.login.LoginViewModel
-import app.databinding.ChallengeFragmentBinding
+import databinding.FragmentChallengeBinding as ChallengeFragmentBinding
 import app.ui.isInBackStack
 import app.ui.navigateIfNotCurrent
 import app.ui.nullIfBlank
@@ -17,7 +20,7 @@ import app.ui.popBackStack
 import app.ui.requireBaseActivityFragment
 import app.ui.requireLoginActivity
 import app.ui.requireMainActivity
-import app.ui.saveCredentials
+import app.ui.CredentialStore.saveCredentials
 import app.ui.trimmedValue
 import androidx.core.os.bundleOf
 import app.ui.support.requireNonNullReceiverAlt

@@ -12,20 +12,20 @@ import androidx.fragment.app.Fragment
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.isTimeOutException
 import com.zenrador.fismobile.api.isUserLocked
-import databinding.ChangePasswordFragmentBinding
-import extensions.log
-import extensions.showMessageDialog
-import extensions.showOkDialog
+import databinding.FragmentChangePasswordBinding as ChangePasswordFragmentBinding
+import app.ui.support.log
+import app.ui.support.showMessageDialog
+import app.ui.support.showOkDialog
 import login.ChangePasswordClickListener
-import navigation.NavigationActions.BackButtonAction
+import app.navigation.NavigationActions.BackButtonAction
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.viewmodel.TwoFaViewModel
 import app.ui.CredentialStore
-import util.navigateIfNotCurrent
+import app.ui.navigateIfNotCurrent
 import util.observeResult
-import util.requireBaseActivityFragment
-import util.requireLoginActivity
-import util.trimmedValue
+import app.ui.requireBaseActivityFragment
+import app.ui.requireLoginActivity
+import app.ui.trimmedValue
 import app.challenge.login.LoginViewModel
 
 /**

@@ -26,7 +26,7 @@ public final class ChangePasswordRequestAction extends Lambda implements Functio
       ChangePasswordFragment fragment = this.changePasswordFragment;
       // The flow is launched in the fragment's lifecycle scope, and the fragment is passed to the
       // flow.
-      CommonUtilsKt.getLifecycleScope(fragment).launch(new ChangePasswordRestartFlow(fragment, null));
+      CommonUtilsKt.getLifecycleScope(fragment).launchWhenStarted(new ChangePasswordRestartFlow(fragment, null));
       return Unit.INSTANCE;
    }
 }

@@ -7,10 +7,10 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.bpc.fismobile.R
-import databinding.ContactUsLoginFragmentBinding
+import databinding.FragmentContactUsBinding as ContactUsLoginFragmentBinding
 import app.ui.ExternalLinks
-import util.requireBaseActivityFragment
-import util.setClickableLinks
+import app.ui.requireBaseActivityFragment
+import app.ui.setClickableLinks
 
 /**
  * Inflated from the constructor layout.

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.login
 
+import app.ui2.showErrorDialog
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -20,12 +21,12 @@ import analytics.AnalyticsEvent
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.isUserLocked
 import com.zenrador.fismobile.model.user.AnalyzeRequestStatus
-import common.logError
-import common.showDialogWithButtons
-import databinding.SignInFragmentBinding
+import app.ui.support.logError
+import app.ui.support.showDialogWithButtons
+import databinding.FragmentSignInBinding as SignInFragmentBinding
 import app.dialog.AlertDialogFragment
 import app.challenge.login.LoginViewModel
-import navigation.NavigationActions
+import app.navigation.NavigationActions
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import login.SignInClickListener
 import login.SignInToSignUpGraphAction
@@ -34,14 +35,14 @@ import app.profile.viewmodel.TwoFaViewModel
 import app.ui.BiometricAuthCallback
 import app.ui.CredentialStore
 import app.ui.KeyStoreCrypto
-import util.navigateIfNotCurrent
-import util.navigateTo
-import util.navigateWithAction
-import util.nullIfBlank
-import util.requireBaseActivityFragment
-import util.requireLoginActivity
-import util.setupStatusBar
-import util.trimmedValue
+import app.ui.navigateIfNotCurrent
+import app.ui.navigateTo
+import app.ui.navigateWithAction
+import app.ui.nullIfBlank
+import app.ui.requireBaseActivityFragment
+import app.ui.requireLoginActivity
+import app.ui.setupStatusBar
+import app.ui.trimmedValue
 import java.security.InvalidAlgorithmParameterException
 import java.util.concurrent.Executors
 
@@ -129,7 +130,7 @@ class SignInFragment : Fragment() {
         // Opens the biometric prompt on its own only when the saved settings for the shown
         // username enable it and the device still supports it.
         loginViewModel.username.get()?.let { name ->
-            CredentialStore.getUserSettingsWithDefault(name)?.let {
+            CredentialStore.getUserSettings(name)?.let {
                 if (it.useBiometric) {
                     if (isBiometricLoginAvailable(requireLoginActivity())) {
                         loginViewModel.loginFlow = LoginViewModel.LoginFlow.BIOMETRIC_LOGIN
@@ -256,7 +257,7 @@ class SignInFragment : Fragment() {
                         navigateTo(
                             R.id.unable_proceed_login_fragment, bundleOf(
                                 "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
-                                "BACK_BUTTON_ACTION" to NavigationActions.BackButton.FORCE_LOGOUT
+                                "BACK_BUTTON_ACTION" to NavigationActions.BackButtonAction.FORCE_LOGOUT
                             )
                         )
                     }
@@ -286,14 +287,14 @@ class SignInFragment : Fragment() {
                     // A 401 leads to the same screen with no message key, unlike the locked case.
                     navigateTo(
                         R.id.unable_proceed_login_fragment, bundleOf(
-                            "BACK_BUTTON_ACTION" to NavigationActions.BackButton.FORCE_LOGOUT
+                            "BACK_BUTTON_ACTION" to NavigationActions.BackButtonAction.FORCE_LOGOUT
                         )
                     )
                 } else if (it != null && it.isUserLocked()) {
                     navigateTo(
                         R.id.unable_proceed_login_fragment, bundleOf(
                             "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
-                            "BACK_BUTTON_ACTION" to NavigationActions.BackButton.FORCE_LOGOUT
+                            "BACK_BUTTON_ACTION" to NavigationActions.BackButtonAction.FORCE_LOGOUT
                         )
                     )
                 } else
@@ -324,7 +325,7 @@ class SignInFragment : Fragment() {
         navigateTo(
             R.id.unable_proceed_login_fragment, bundleOf(
                 "MESSAGE_KEY" to (customError.nullIfBlank() ?: getString(R.string.account_locked_message)),
-                "BACK_BUTTON_ACTION" to NavigationActions.BackButton.FORCE_LOGOUT
+                "BACK_BUTTON_ACTION" to NavigationActions.BackButtonAction.FORCE_LOGOUT
             )
         )
     }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.challenge.login.LoginViewModel
 import app.clicks.ClickAction
-import app.databinding.FragmentSignInUsersBinding
-import app.databinding.ViewRememberedUserBinding
+import databinding.FragmentSignInUsersBinding
+import databinding.ViewRememberedUserBinding
 import login.SignInUsersClickListener
 import app.ui.CredentialStore
 import app.ui.trimmedValue

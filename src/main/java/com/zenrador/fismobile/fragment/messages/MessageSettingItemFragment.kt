@@ -18,9 +18,9 @@ import onboarding.OnboardingStep
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.viewmodel.NotificationMethodViewModel
-import ui.onboardingActivity
-import ui.onboardingHost
-import util.requireNonNullReceiver
+import app.ui.requireOnboardingActivity as onboardingActivity
+import app.ui.requireOnboardingActivity as onboardingHost
+import app.ui.support.requireNonNullReceiver
 
 /**
  * Defines view for selection of delivery methods for a given message type

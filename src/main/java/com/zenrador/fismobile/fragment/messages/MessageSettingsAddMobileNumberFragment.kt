@@ -1,16 +1,17 @@
 package com.zenrador.fismobile.fragment.messages
 
+import app.ui2.showErrorDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.databinding.FragmentMessageSettingsAddMobileNumberBinding
+import databinding.FragmentMessageSettingsAddMobileNumberBinding
 import app.ui.navigateIfNotCurrent
 import app.ui.popBackStack
 import app.ui.requireBaseActivityFragment
 import app.ui.setClickableLinks
-import app.util.logError
+import app.ui.support.logError
 import app.notificationcenter.NotificationCenterViewModel
 import app.profile.viewmodel.MobileNumberViewModel
 import com.bpc.fismobile.R

@@ -1,14 +1,15 @@
 package com.zenrador.fismobile.fragment.messages
 
+import app.ui2.showErrorDialog
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.FragmentMessageSettingsEditMobileNumberBinding
+import databinding.FragmentMessageSettingsEditMobileNumberBinding
 import app.ui.popBackStack
 import app.ui.requireBaseActivityFragment
-import app.util.formatPhoneNumber
-import app.util.logError
+import app.ui.formatPhoneNumber
+import app.ui.support.logError
 import app.profile.viewmodel.NotificationMethodViewModel
 import androidx.navigation.fragment.findNavController
 import com.bpc.fismobile.R

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutines.scope
-import app.databinding.FragmentMessageSettingsBinding
-import app.databinding.MessageSettingsItemBinding
-import app.extensions.findNavController
-import app.extensions.requireNonNullReceiver
+import androidx.lifecycle.viewModelScope as scope
+import databinding.FragmentMessageSettingsBinding
+import databinding.MessageSettingsItemBinding
+import app.ui.support.findNavController
+import app.ui.support.requireNonNullReceiver
 import app.handlers.ClickHandler
 import app.listeners.ClickDispatcher
-import app.navigation.OnboardingTarget
+import onboarding.OnboardingStep
 import app.profile.viewmodel.NotificationMethodViewModel
 import app.ui.requireBaseActivityFragment
 import app.ui.requireOnboardingActivity
@@ -95,7 +95,7 @@ class MessageSettingsFragment: BaseOnboardingFragment() {
     }
 
     override fun onSetupListeners() {
-        onboardingViewModel.navigate(OnboardingTarget.SignUpForAlerts, requireOnboardingActivity())
+        onboardingViewModel.navigate(OnboardingStep.SignUpForAlerts, requireOnboardingActivity())
         binding?.continueButton?.setVisibleIf(true)
         binding?.continueButton?.setOnClickListener(ClickHandler(this, 0))
         binding?.skipButton?.apply {

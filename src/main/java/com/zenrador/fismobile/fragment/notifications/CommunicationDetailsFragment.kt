@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import app.coroutines.requestScope
-import app.databinding.CommunicationDetailsBinding
-import app.logging.logError
+import androidx.lifecycle.viewModelScope
+import databinding.FragmentMessageBinding as CommunicationDetailsBinding
+import app.ui.support.logError
 import app.notificationcenter.NotificationCenterViewModel
 import app.ui.hide
 import app.ui.messages.CommunicationDetailsFragmentArgs
 import app.ui.requireBaseActivityFragment
 import app.ui.show
-import app.web.MessageWebViewClient
+import app.web.AppWebViewClient
 import com.bpc.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.regex.Pattern
@@ -48,7 +48,7 @@ class CommunicationDetailsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val message = navArgs.message
-        viewModel.messageBody.load(viewModel.requestScope()) { viewModel.loadMessageBody(message) }
+        viewModel.messageBody.load(viewModel.viewModelScope) { viewModel.loadMessageBody(message) }
         viewModel.messageBody.observe(
             viewLifecycleOwner,
             { details ->
@@ -59,7 +59,7 @@ class CommunicationDetailsFragment : Fragment() {
                     binding?.messageText?.hide()
                     // The client is installed before loadData so it is in place for the first
                     // load.
-                    binding?.webView?.webViewClient = MessageWebViewClient(requireBaseActivityFragment())
+                    binding?.webView?.webViewClient = AppWebViewClient(requireBaseActivityFragment())
                     binding?.webView?.loadData(body, "text/html", Charsets.UTF_8.name())
                     binding?.webView?.show()
                 } else {

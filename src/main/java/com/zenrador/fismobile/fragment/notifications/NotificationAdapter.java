@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.notifications;
 
 import analytics.events.AccountEvent;
 import analytics.events.AnalyticsEvents;
-import analytics.events.AnalyticsTracker;
+import analytics.events.NavController2;
 import analytics.events.ToggleEvent;
 
 import android.content.Context;
@@ -36,10 +36,10 @@ import app.ui.messages.OpportunityViewHolder;
 import app.ui.messages.SwipeActionListener;
 import app.ui.messages.SwipeCloseRunnable;
 
-import app.databinding.ItemMessageBinding;
-import app.databinding.OpportunityItemBinding;
+import databinding.MessageItemBinding;
+import databinding.ViewNotificarionsOpportunityItemBinding;
 
-import app.listeners.OpportunityClickListener;
+import app.ui.messages.ClickActionListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,7 +111,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             Opportunity opportunity = (Opportunity)this.items.get(position);
             opportunityHolder.binding.setOpportunity(opportunity);
             opportunityHolder.binding.executePendingBindings();
-            opportunityHolder.binding.itemContainer.setOnClickListener(new OpportunityClickListener(opportunity, opportunityHolder));
+            opportunityHolder.binding.itemContainer.setOnClickListener(new ClickActionListener(opportunity, opportunityHolder));
             return;
         }
         if(!(holder instanceof MessageViewHolder)) {
@@ -125,7 +125,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         Integer key = position;
         SwipePosition middle = SwipePosition.MIDDLE;
         positions.put(key, middle);
-        ItemMessageBinding binding = messageHolder.binding;
+        MessageItemBinding binding = messageHolder.binding;
         binding.subjectText.setText(item.getSubject());
         binding.dateText.setText(item.creationDateString());
         // Only unviewed messages get a left drag view; viewed ones get null for that edge.
@@ -193,7 +193,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         if(viewType == ItemViewType.COMMUNICATION.ordinal()) {
             Context itemContext = this.context;
             LayoutInflater inflater = LayoutInflater.from(itemContext);
-            ItemMessageBinding itemMessageBinding = (ItemMessageBinding)DataBindingUtil.inflate(inflater, R.layout.message_item, parent, false);
+            MessageItemBinding itemMessageBinding = (MessageItemBinding)DataBindingUtil.inflate(inflater, R.layout.message_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(itemMessageBinding, "inflate(\n               …  false\n                )");
             return new MessageViewHolder(itemContext, itemMessageBinding, this);
         }
@@ -203,7 +203,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         // Opportunity rows are inflated with the parent's context; message rows use the adapter's
         // context.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        OpportunityItemBinding opportunityItemBinding = (OpportunityItemBinding)DataBindingUtil.inflate(inflater, R.layout.view_notificarions_opportunity_item, parent, false);
+        ViewNotificarionsOpportunityItemBinding opportunityItemBinding = (ViewNotificarionsOpportunityItemBinding)DataBindingUtil.inflate(inflater, R.layout.view_notificarions_opportunity_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(opportunityItemBinding, "inflate(\n               …, false\n                )");
         NotificationCenterViewModel notificationCenterViewModel = this.fragment.getViewModel();
         return new OpportunityViewHolder(opportunityItemBinding, notificationCenterViewModel);
@@ -216,7 +216,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     public final void setMessageViewed(CommunicationItem communicationItem, boolean viewed) {
         NotificationCenterFragment notificationCenterFragment = this.fragment;
         notificationCenterFragment.getViewModel().markViewed(communicationItem, viewed);
-        AnalyticsTracker analyticsTracker = ViewExtensionsKt.requireBaseActivity(notificationCenterFragment).getAnalyticsTracker();
+        NavController2 analyticsTracker = ViewExtensionsKt.requireBaseActivity(notificationCenterFragment).getAnalyticsTracker();
         ToggleEvent toggleEvent = viewed ? AnalyticsEvents.MESSAGE_MARKED_READ : AnalyticsEvents.MESSAGE_MARKED_UNREAD;
         analyticsTracker.logEvent(toggleEvent, new AccountEvent(communicationItem.getCommunicationRequestKey(), communicationItem.getSubject(), null, 4));
     }

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.NotificationCenterBinding
+import databinding.FragmentNotificationCenterBinding as NotificationCenterBinding
 import billpay.ui.RadioCheckListener
-import app.logging.logError
+import app.ui.support.logError
 import app.notificationcenter.NotificationCenterViewModel
-import app.ui.handleUiEvent
+import app.ui.handleNavigationEvent as handleUiEvent
 import app.ui.messages.NotificationObserver
 import app.ui.requireBaseActivityFragment
 import com.bpc.fismobile.R
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NotificationCenterFragment : Fragment(R.layout.fragment_notification_center) {
 
     private val viewModel by viewModel<NotificationCenterViewModel>()
-    private var binding: NotificationCenterBinding? = null
+    @JvmField var binding: NotificationCenterBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.bpc.fismobile.R
-import com.bpc.fismobile.databinding.FragmentOnboardingAlmostDoneBinding
+import databinding.FragmentOnboardingAlmostDoneBinding
 import app.dialog.BaseDialogFragment
-import logging.log
+import app.ui.support.log
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import ui.requireBaseActivityFragment
-import ui.requireOnboardingActivity
+import app.ui.requireBaseActivityFragment
+import app.ui.requireOnboardingActivity
 
 class AlmostDoneDialogFragment : BaseDialogFragment() {
 

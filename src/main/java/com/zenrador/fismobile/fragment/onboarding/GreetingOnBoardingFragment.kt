@@ -8,8 +8,8 @@ import app.ui3.OnboardingGreetingFragment
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import ui.requireBaseActivityFragment
-import ui.requireOnboardingActivity
+import app.ui.requireBaseActivityFragment
+import app.ui.requireOnboardingActivity
 
 class GreetingOnBoardingFragment : Fragment(R.layout.fragment_greeting_onboarding) {
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class OnboardingCompleteAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
-        ((SpinnerController) this.receiver).complete();
+        ((SpinnerController) this.receiver).hideSpinner();
         return Unit.INSTANCE;
     }
 

@@ -5,17 +5,17 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.bpc.fismobile.R
-import com.bpc.fismobile.databinding.FragmentZenviLioPromptBinding
+import databinding.FragmentZenviLioPromptBinding
 import com.zenrador.fismobile.view.GridSelectableView
-import logging.log
+import app.ui.support.log
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prescription.PrescriptionViewModel
-import ui.navigateIfNotCurrent
-import ui.requireBaseActivityFragment
-import ui.requireOnboardingActivity
+import app.ui.navigateIfNotCurrent
+import app.ui.requireBaseActivityFragment
+import app.ui.requireOnboardingActivity
 import java.util.Locale
 
 class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_prompt) {

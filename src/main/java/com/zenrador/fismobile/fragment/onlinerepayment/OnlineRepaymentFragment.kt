@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bpc.fismobile.R
-import com.bpc.fismobile.databinding.FragmentOnlineRepaymentBinding
+import databinding.FragmentOnlineRepaymentBinding
 
 import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem
@@ -25,17 +25,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import app.ui.DateFormatter
 import app.ui.SpacingItemDecoration2
-import ui.hide
-import ui.navigateIfNotCurrent
+import app.ui.hide
+import app.ui.navigateIfNotCurrent
 import ui.observe
-import ui.openAppSettings
-import ui.requireBaseActivity
-import ui.requireBaseActivityFragment
-import ui.setHtmlText
-import ui.show
+import app.ui.openAppSettings
+import app.ui.requireBaseActivity
+import app.ui.requireBaseActivityFragment
+import app.ui.setHtmlText
+import app.ui.show
 
 import errors.handleApiError
-import logging.logError
+import app.ui.support.logError
 
 import analytics.events.AnalyticsEvents
 import analytics.events.TransactionEvent

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.onlinerepayment
 
+import app.ui2.showAlert
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -11,16 +12,16 @@ import androidx.fragment.app.Fragment
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView
 import databinding.FragmentOnlineRepaymentPayBinding
-import dialog.showMessageDialog
+import app.ui.support.showMessageDialog
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import transactionlist.SelectableTransactionAdapter
 import transactionlist.UndatedHeader
-import util.Formats
-import util.dialogController
-import util.makeGone
-import util.makeVisible
-import util.navigateTo
-import util.setTextOrGone
+import app.ui.CurrencyFormatters
+import app.ui.requireBaseActivityFragment as dialogController
+import app.ui.hide as makeGone
+import app.ui.show as makeVisible
+import app.ui.navigateTo
+import app.ui.setTextOrGone
 import app.repayment.OnlineRepaymentViewModel
 import java.util.Calendar
 import java.util.Date
@@ -28,7 +29,7 @@ import java.util.GregorianCalendar
 
 class OnlineRepaymentPayFragment : Fragment() {
 
-    private var binding: FragmentOnlineRepaymentPayBinding? = null
+    @JvmField var binding: FragmentOnlineRepaymentPayBinding? = null
 
     private val viewModel: OnlineRepaymentViewModel by sharedViewModel()
 
@@ -41,7 +42,7 @@ class OnlineRepaymentPayFragment : Fragment() {
             if (selectedAmount != null && selectedAmount > viewModel.payableDueAmount) {
                 val errorMessage = getString(
                     R.string.online_repayment_pay_amount_error,
-                    Formats.amountFormat.format(viewModel.payableDueAmount)
+                    CurrencyFormatters.currencyFormatTwoDecimals.format(viewModel.payableDueAmount)
                 )
                 view?.findViewById<HorizontalLabeledContainerView>(R.id.online_repayment_amount_wrap)
                     ?.setError(errorMessage)
@@ -49,7 +50,7 @@ class OnlineRepaymentPayFragment : Fragment() {
             if (selectedAmount == null || selectedAmount.compareTo(0.0) == 0) {
                 val errorMessage = getString(
                     R.string.online_repayment_pay_amount_zero_error,
-                    Formats.amountFormat.format(0.0)
+                    CurrencyFormatters.currencyFormatTwoDecimals.format(0.0)
                 )
                 // This runs after the maximum check, so when both apply this message is the one
                 // left on the field.

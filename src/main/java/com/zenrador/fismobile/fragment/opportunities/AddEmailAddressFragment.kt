@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import app.ui3.BaseOnboardingFragment
 import com.bpc.fismobile.R
 import databinding.FragmentOpportunityAddEmailAddressBinding
-import extensions.navigate
-import extensions.requireBaseActivityFragment
-import extensions.requireOnboardingActivity
-import extensions.setVisibleIf
+import app.ui.navigate
+import app.ui.requireBaseActivityFragment
+import app.ui.requireOnboardingActivity
+import app.ui.setVisibleIf
 import app.opportunities.AddEmailAddressClickListener
 import app.notificationcenter.NotificationCenterViewModel
 import onboarding.OnboardingStep

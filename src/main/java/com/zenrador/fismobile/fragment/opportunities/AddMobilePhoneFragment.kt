@@ -8,11 +8,11 @@ import analytics.events.AnalyticsAction
 import analytics.events.AnalyticsEvents
 import analytics.events.BaseEvent
 import app.ui3.BaseOnboardingFragment
-import databinding.OpportunityAddMobilePhoneBinding
-import extensions.navigateIfNotCurrent
-import extensions.requireBaseActivityFragment
-import extensions.requireOnboardingActivity
-import extensions.setVisibleIf
+import databinding.FragmentOpportunityAddMobilePhoneBinding as OpportunityAddMobilePhoneBinding
+import app.ui.navigateIfNotCurrent
+import app.ui.requireBaseActivityFragment
+import app.ui.requireOnboardingActivity
+import app.ui.setVisibleIf
 import app.opportunities.AddMobilePhoneClickListener
 import app.notificationcenter.NotificationCenterViewModel
 import onboarding.OnboardingStep

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import databinding.OpportunityAddMobilePhoneSuccessBinding
+import databinding.FragmentOpportunityAddMobilePhoneSuccessBinding as OpportunityAddMobilePhoneSuccessBinding
 import app.ui2.ScreenClickListener
 import com.bpc.fismobile.R
 

@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.ui3.BaseOnboardingFragment
 import com.bpc.fismobile.R
-import databinding.ConfirmInsuranceProviderFragmentBinding
-import extensions.navigateIfNotCurrent
-import extensions.requireBaseActivityFragment
-import extensions.requireOnboardingActivity
-import extensions.toAnalyticsProperties
+import databinding.FragmentConfirmInsuranceProviderBinding as ConfirmInsuranceProviderFragmentBinding
+import app.ui.navigateIfNotCurrent
+import app.ui.requireBaseActivityFragment
+import app.ui.requireOnboardingActivity
+import app.ui.withoutNullValues as toAnalyticsProperties
 import insurance.InsuranceSearchViewModel
 import app.notificationcenter.NotificationCenterViewModel
 import onboarding.OnboardingAction

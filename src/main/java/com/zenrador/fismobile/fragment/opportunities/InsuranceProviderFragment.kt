@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui3.BaseOnboardingFragment
 import com.bpc.fismobile.R
 import app.ui2.ScreenClickListener
-import databinding.InsuranceProviderFragmentBinding
-import extensions.requireBaseActivityFragment
-import extensions.requireOnboardingActivity
+import databinding.FragmentInsuranceProviderBinding as InsuranceProviderFragmentBinding
+import app.ui.requireBaseActivityFragment
+import app.ui.requireOnboardingActivity
 import insurance.InsuranceSearchViewModel
-import logging.logError
+import app.ui.support.logError
 import onboarding.OnboardingAction
 import app.opportunities.InsuranceProviderAdapter
 import app.opportunities.InsuranceProviderFragmentArgs

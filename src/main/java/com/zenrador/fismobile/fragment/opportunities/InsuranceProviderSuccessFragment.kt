@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.clicks.ClickAction
 import com.bpc.fismobile.R
-import databinding.InsuranceProviderSuccessFragmentBinding
+import databinding.FragmentInsuranceProviderSuccessBinding as InsuranceProviderSuccessFragmentBinding
 import insurance.InsuranceSearchViewModel
 import app.ui.messages.ClickActionListener
 import org.koin.androidx.viewmodel.ext.android.viewModel

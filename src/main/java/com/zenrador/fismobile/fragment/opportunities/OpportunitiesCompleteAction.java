@@ -16,7 +16,7 @@ public final class OpportunitiesCompleteAction extends FunctionReferenceImpl imp
 
     @Override
     public Object invoke() {
-        ((SpinnerController) this.receiver).complete();
+        ((SpinnerController) this.receiver).hideSpinner();
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.opportunities
 
+import app.ui2.showErrorDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,17 +8,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.bpc.fismobile.R
-import app.databinding.OpportunitiesBinding
-import logging.logError
+import databinding.FragmentOpportunitiesBinding as OpportunitiesBinding
+import app.ui.support.logError
 import app.notificationcenter.NotificationCenterViewModel
 import app.opportunities.OpportunitiesObserver
 import app.opportunities.OpportunityAdapter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.SpacingItemDecoration2
-import ui.handleNavigationEvent
-import ui.hide
+import app.ui.handleNavigationEvent
+import app.ui.hide
 import ui.observeState
-import ui.requireBaseActivityFragment
+import app.ui.requireBaseActivityFragment
 
 class OpportunitiesFragment : Fragment() {
 
@@ -25,7 +26,7 @@ class OpportunitiesFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView, so every access is null-safe and the view
      * is not held past its lifecycle.
      */
-    private var binding: OpportunitiesBinding? = null
+    @JvmField var binding: OpportunitiesBinding? = null
 
     private val viewModel: NotificationCenterViewModel by sharedViewModel()
 

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.opportunities
 
+import app.ui2.showErrorDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,16 +9,16 @@ import androidx.fragment.app.Fragment
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.model.profile.AccountType
-import app.databinding.OpportunityWithdrawalAccountBinding
-import dialogs.createAccountValidationDialog
+import databinding.FormWithdrawalAccountBinding as OpportunityWithdrawalAccountBinding
+import app.ui.createAccountValidationDialog
 import billpay.ui.PasswordVisibilityListener
-import logging.logError
+import app.ui.support.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ProfileViewModel
 import app.ui.MaskingTransformation
-import ui.popBackStack
-import ui.requireBaseActivityFragment
-import ui.show
+import app.ui.popBackStack
+import app.ui.requireBaseActivityFragment
+import app.ui.show
 import withdrawal.account.WithdrawalAccountForm
 
 class OpportunityWithdrawalAccountFragment : Fragment() {

@@ -14,7 +14,7 @@ import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.ApiException
 import databinding.PharmacySearchFragmentBinding
 import quanotix.QuanoTixViewModel
-import logging.logError
+import app.ui.support.logError
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,9 +22,9 @@ import app.service.DeviceParametersProvider
 import app.providers.ProviderItemType
 import search.PharmacySearchViewModel
 import sort.SortOption
-import util.bindTo
-import util.navigateIfNotCurrent
-import util.requireBaseActivityFragment
+import app.ui.bindTo
+import app.ui.navigateIfNotCurrent
+import app.ui.requireBaseActivityFragment
 
 /**
  * Screen for searching pharmacies by zip code and distance. Results go to the shared

@@ -20,14 +20,14 @@ import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.model.opportunity.PrescriptionPharmacy
 import com.zenrador.fismobile.model.opportunity.PrescriptionSavingOption
 import databinding.FragmentPrescriptionSavingsBinding
-import logging.logError
+import app.ui.support.logError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prescription.PrescriptionSavingsFragmentArgs
 import savings.PrescriptionSavingsLoader
 import savings.PrescriptionSavingsUiState
 import savings.PrescriptionSavingsViewModel
-import util.getThemeColor
-import util.requireBaseActivityFragment
+import app.ui.getThemeColor
+import app.ui.requireBaseActivityFragment
 
 /**
  * Shows the savings option for the prescription passed in the navigation arguments and lets the

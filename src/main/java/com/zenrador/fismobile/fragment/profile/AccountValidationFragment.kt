@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.profile
 
+import app.ui2.showAlert
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,13 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.activityowner.AccountValidationCallback
 import app.activityowner.AccountValidationFragmentArgs
-import app.databinding.FragmentAccountValidationBinding
+import databinding.FragmentAccountValidationBinding
 import app.dialog.AlertDialogFragment
 import org.koin.core.parameter.parametersOf
 import app.profile.viewmodel.HsaContributionViewModel
 import app.ui.popBackStack
 import app.ui.requireBaseActivityFragment
-import app.ui.support.injector
+import app.ui.support.getFragmentScope as injector
 import app.ui.support.logError
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.bpc.fismobile.R

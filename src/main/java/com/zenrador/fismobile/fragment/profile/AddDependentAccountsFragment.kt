@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.profile
 import analytics.events.AnalyticsEvents
 import androidx.navigation.fragment.findNavController
 import app.dependent.DependentAccountsFragment
-import app.inject.scopedViewModel
+import app.ui.support.scopedViewModel
 import app.profile.viewmodel.DependentEditorViewModel
 import app.profile.viewmodel.ParticipantAccountsViewModel
 import app.ui.requireBaseActivityFragment

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.profile
 
 import app.dependents.DependentDatePickerFragment
-import app.inject.scopedViewModel
+import app.ui.support.scopedViewModel
 import app.profile.viewmodel.DependentEditorViewModel
 import app.ui.support.navController
 import com.bpc.fismobile.R

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.profile
 
 import app.dependent.DependentDetailsFragment
-import app.inject.scopedViewModel
+import app.ui.support.scopedViewModel
 import app.profile.viewmodel.DependentEditorViewModel
 import app.ui.requireMainActivity
 import app.ui.support.navController

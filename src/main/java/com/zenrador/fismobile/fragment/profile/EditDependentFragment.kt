@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.profile
 
+import app.ui2.showApiError
 import analytics.events.AnalyticsEvents
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,19 +10,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.zenrador.fismobile.api.ApiException
-import app.databinding.EditDependentBinding
+import databinding.FragmentEditDependentBinding as EditDependentBinding
 import app.activityowner.EditDependentClickListener
 import app.activityowner.EditDependentFragmentArgs
 import app.activityowner.EditDependentObserver
-import logging.requireNonNullReceiverAlt
+import app.ui.support.requireNonNullReceiverAlt
 import observers.FormFocusRunnable
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.mainHandler
-import ui.popBackStack
-import ui.requireBaseActivityFragment
-import ui.requireMainActivity
+import app.ui.mainHandler
+import app.ui.popBackStack
+import app.ui.requireBaseActivityFragment
+import app.ui.requireMainActivity
 import app.profile.viewmodel.DependentEditViewModel
 import viewmodel.ProfileViewModel
 import app.profile.viewmodel.UserLoadCoroutine
@@ -39,7 +40,7 @@ class EditDependentFragment : Fragment() {
         parametersOf(navArgs.dependent, profileViewModel.profileUser)
     }
 
-    private var binding: EditDependentBinding? = null
+    @JvmField var binding: EditDependentBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -13,7 +13,7 @@ import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.isUserLocked
 import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.model.ReimbursementMethod
-import app.databinding.EditProfileBinding
+import app.databinding.ProfileEditBinding as EditProfileBinding
 import app.observers.DispatchingObserver
 import callbacks.FormSyncRunnable
 import app.profile.viewmodel.ProfileEditViewModel
@@ -23,13 +23,13 @@ import app.profile.viewmodel.ContactPreference
 import analytics.events.AnalyticsEvents
 import adapter.ReimbursementSpinnerAdapter
 import cannotproceed.CannotProceedFragment.BackButtonAction
-import logging.requireNonNullReceiver
+import app.ui.support.requireNonNullReceiver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import util.mainActivity
-import util.mainHandler
-import util.navigateIfNotCurrent
-import util.popBackStack
-import util.requireBaseActivityFragment
+import app.ui.mainActivity
+import app.ui.mainHandler
+import app.ui.navigateIfNotCurrent
+import app.ui.popBackStack
+import app.ui.requireBaseActivityFragment
 
 class EditProfileFragment : Fragment() {
 
@@ -43,7 +43,7 @@ class EditProfileFragment : Fragment() {
 
     private val statusViewModel: TwoFaViewModel by sharedViewModel()
 
-    private var binding: EditProfileBinding? = null
+    @JvmField var binding: EditProfileBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

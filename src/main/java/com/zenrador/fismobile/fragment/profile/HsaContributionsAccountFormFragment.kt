@@ -12,21 +12,21 @@ import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.ApiExternalBankAccount
 import com.zenrador.fismobile.model.profile.AccountType
 import com.zenrador.fismobile.model.profile.HsaContributionAccount
-import app.databinding.FragmentHsaContributionsAccountFormBinding
-import extensions.logError
-import extensions.showChoiceDialog
+import databinding.FragmentHsaContributionsAccountFormBinding
+import app.ui.support.logError
+import app.ui.support.showChoiceDialog
 import kotlin.math.max
 import kotlin.math.roundToInt
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.activityowner.HsaContributionAccountDetailsFragmentArgs
-import profile.HsaContributionsAccountFormFragmentArgs
+import app.activityowner.HsaContributionAccountFormFragmentArgs
 import app.activityowner.ProfileCallbacks
-import util.MaskTransformationMethod
-import util.navigate
+import app.ui.MaskingTransformation
+import app.ui.navigate
 import util.observe
-import util.requireBaseActivity
+import app.ui.requireBaseActivity
 import app.profile.viewmodel.HsaContributionsAccountViewModel
 import viewmodel.ProfileViewModel
 
@@ -35,7 +35,7 @@ class HsaContributionsAccountFormFragment : Fragment(), ProfileCallbacks {
         const val DEFAULT_INDEX = 0
     }
 
-    private val navArgs: HsaContributionsAccountFormFragmentArgs by navArgs()
+    private val navArgs: HsaContributionAccountFormFragmentArgs by navArgs()
     private val sharedViewModel: ProfileViewModel by sharedViewModel()
     /**
      * Koin passes these positionally, so their order must match the view model's constructor; a
@@ -218,10 +218,10 @@ class HsaContributionsAccountFormFragment : Fragment(), ProfileCallbacks {
             binding?.bankAccountRoutingNumber,
             binding?.bankAccountRoutingNumberConfirm,
         ).forEach { editText ->
-            editText.transformationMethod = MaskTransformationMethod
+            editText.transformationMethod = MaskingTransformation.INSTANCE
             // Shows the plain value only while the field has focus.
             editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                editText.transformationMethod = if (hasFocus) null else MaskTransformationMethod
+                editText.transformationMethod = if (hasFocus) null else MaskingTransformation.INSTANCE
             }
         }
 

@@ -12,7 +12,7 @@ import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.model.profile.BankAccountValidationStatus
 import com.zenrador.fismobile.model.profile.ProfileUser
 import databinding.FragmentProfileBinding
-import logging.logError
+import app.ui.support.logError
 import app.observers.DispatchingObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.activityowner.DependentAdapter
@@ -22,9 +22,9 @@ import app.activityowner.PersonalInfoClickListener
 import app.ui.DecrementAction
 import app.ui.IncrementAction
 import app.ui.LoadingTracker
-import ui.navigateIfNotCurrent
+import app.ui.navigateIfNotCurrent
 import ui.observe
-import ui.requireBaseActivityFragment
+import app.ui.requireBaseActivityFragment
 import viewmodel.ProfileViewModel
 
 /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bpc.fismobile.R
 import databinding.Profile2FragmentBinding
-import app.databinding.ViewProfileAdapterItemBinding
+import databinding.ViewProfileAdapterItemBinding
 import app.ui.messages.ClickActionListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.observe

@@ -22,7 +22,7 @@ import com.zenrador.fismobile.model.ReimbursementMethod
 import com.zenrador.fismobile.model.profile.AccountType
 import app.ui2.ScreenClickListener
 import app.ui3.BaseOnboardingFragment
-import app.databinding.OpportunityWithdrawalAccountBinding
+import databinding.FormWithdrawalAccountBinding as OpportunityWithdrawalAccountBinding
 import billpay.ui.PasswordVisibilityListener
 import m7.AppUtils
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel

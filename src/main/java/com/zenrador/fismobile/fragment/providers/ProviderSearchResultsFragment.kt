@@ -16,10 +16,10 @@ import care.FindCareViewModel
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment
 import com.zenrador.fismobile.view.menu.PillMenuView
-import app.databinding.ProviderSearchResultsBinding
+import databinding.FragmentProviderSearchResultsBinding as ProviderSearchResultsBinding
 import app.dialog.FilterDialogFragment
-import extensions.navController
-import extensions.requireNonNullReceiverAlt
+import app.ui.support.navController
+import app.ui.support.requireNonNullReceiverAlt
 import app.ui.listeners.ActivityOwnerSupplier
 import app.ui.listeners.ActivityStoreOwnerSupplier
 import app.ui.listeners.CostFilterObserver
@@ -35,16 +35,16 @@ import app.providers.MedianCostAdapter
 import app.providers.ProviderItemType
 import app.providers.ProviderListAdapter
 import app.service.DeviceParametersProvider
-import ui.hide
-import ui.requireBaseActivityFragment
-import ui.show
-import ui.tryNavigate
+import app.ui.hide
+import app.ui.requireBaseActivityFragment
+import app.ui.show
+import app.ui.tryNavigate
 
 /**
  * Screen that shows the results of a provider or procedure search and lets the user filter them.
  */
 class ProviderSearchResultsFragment : Fragment() {
-  private var binding: ProviderSearchResultsBinding? = null
+  @JvmField var binding: ProviderSearchResultsBinding? = null
   private val profileSource: DeviceParametersProvider by inject()
   private val providerViewModel: ProviderViewModel by sharedViewModel()
 

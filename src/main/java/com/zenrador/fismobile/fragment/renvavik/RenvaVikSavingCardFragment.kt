@@ -10,16 +10,16 @@ import app.ui2.ScreenClickListener
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.api.ApiParticipant
-import common.requireBaseActivityFragment
-import common.requireMainActivity
-import common.visibleIf
+import app.ui.requireBaseActivityFragment
+import app.ui.requireMainActivity
+import app.ui.setVisibleIf as visibleIf
 import androidx.lifecycle.viewModelScope
-import databinding.FragmentGoodbuySavingCardBinding
+import databinding.RenvavikSavingCardFragmentBinding as FragmentGoodbuySavingCardBinding
 import app.service.DeviceParametersProvider
 import app.renvavik.RenvaVikParticipantFetch
 import renvavik.RenvaVikViewModel
 import app.listeners.ClickDispatcher
-import logging.logError
+import app.ui.support.logError
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import savingcard.RenvaVikApi

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.bpc.fismobile.R
-import app.databinding.SavingsSelectionFragmentBinding
-import util.getThemeColor
+import databinding.SavingsSelectionFragmentBinding
+import app.ui.getThemeColor
 
 /**
  * Hosts a hint line and a pager of account filter pages.

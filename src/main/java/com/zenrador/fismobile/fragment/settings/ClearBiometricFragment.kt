@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.clicks.CheckedChangeListener
 import com.bpc.fismobile.R
-import app.databinding.FragmentClearBiometricBinding
+import databinding.FragmentClearBiometricBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.CredentialStore
 import app.ui.KeyStoreCrypto
-import util.setVisibleIf
+import app.ui.setVisibleIf
 import viewmodel.BiometricViewModel
 
 class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
@@ -46,7 +46,7 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
                 binding!!.useBiometricContainer.setVisibleIf(true)
 
                 // No stored settings for this user means unchecked.
-                val enableBiometric = CredentialStore.getUserSettingsWithDefault(username)?.useBiometric ?: false
+                val enableBiometric = CredentialStore.getUserSettings(username)?.useBiometric ?: false
 
                 binding!!.useBiometric.isChecked = enableBiometric
 

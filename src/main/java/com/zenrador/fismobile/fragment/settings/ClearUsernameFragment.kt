@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.bpc.fismobile.R
-import app.databinding.FragmentClearUsernameBinding
+import databinding.FragmentClearUsernameBinding
 import app.ui.listeners.DispatchingClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.BiometricViewModel

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.bpc.fismobile.R
-import app.databinding.FragmentClearCredentialsBinding
+import databinding.FragmentClearCredentialsBinding
 import app.ui.listeners.DispatchingClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.requireBaseActivityFragment
+import app.ui.requireBaseActivityFragment
 import viewmodel.BiometricViewModel
 
 class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {

@@ -10,8 +10,8 @@ import androidx.biometric.BiometricManager
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bpc.fismobile.R
-import app.databinding.FragmentSettingsBinding
-import app.databinding.ViewProfileAdapterItemBinding
+import databinding.FragmentSettingsBinding
+import databinding.ViewProfileAdapterItemBinding
 import app.ui.messages.ClickActionListener
 import app.ui.CredentialStore
 import app.ui.KeyStoreCrypto

@@ -11,19 +11,19 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.user.AnalyzeRequestStatus
-import common.logE
-import databinding.SignUpConfirmationFragmentBinding
+import app.ui.support.logError as logE
+import databinding.FragmentSignUpConfirmationBinding as SignUpConfirmationFragmentBinding
 import app.challenge.login.LoginViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import signup.ChallengeViewModel
 import signup.SignUpViewModel
 import unableproceed.UnableProceedLoginFragment
-import util.errorText
-import util.navigateIfNotCurrent
-import util.navigateTo
-import util.requireBaseActivityFragment
-import util.requireLoginActivity
+import app.ui.nullIfBlank as errorText
+import app.ui.navigateIfNotCurrent
+import app.ui.navigateTo
+import app.ui.requireBaseActivityFragment
+import app.ui.requireLoginActivity
 
 class SignUpConfirmationFragment : Fragment() {
 

@@ -14,13 +14,13 @@ import app.ui.listeners.DispatchingClickListener
 import observers.ValidationRunnable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import signup.SignUpViewModel
-import support.findNavController
-import support.loge
-import support.showDialogWithButtons
-import ui.mainHandler
-import ui.navigateIfNotCurrent
-import ui.requestFocus
-import ui.requireBaseActivityFragment
+import app.ui.support.findNavController
+import app.ui.support.logError as loge
+import app.ui.support.showDialogWithButtons
+import app.ui.mainHandler
+import app.ui.navigateIfNotCurrent
+import app.ui.requestFocus
+import app.ui.requireBaseActivityFragment
 
 class SignUpCredentialsFragment : Fragment() {
 

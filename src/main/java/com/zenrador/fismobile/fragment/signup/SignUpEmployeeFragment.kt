@@ -13,24 +13,24 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bpc.fismobile.R
-import app.databinding.SignUpEmployeeBinding
+import databinding.FragmentSignUpEmployeeBinding as SignUpEmployeeBinding
 import app.signup.EnterKeyListener
 import app.ui.listeners.DispatchingClickListener
-import logging.logError
+import app.ui.support.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.zenvilio.SearchFocusChangeListener
 import signup.FlowType
 import signup.RegistrationViewModel
 import signup.SignUpViewModel
-import ui.DividerDecoration
+import app.ui.decor.DividerItemDecoration as DividerDecoration
 import app.ui.EmployerAdapter
-import ui.hide
-import ui.navigateIfNotCurrent
-import ui.navigateWithSpecsNoBundle
-import ui.requestFocus
-import ui.requireBaseActivityFragment
-import ui.show
+import app.ui.hide
+import app.ui.navigateIfNotCurrent
+import app.ui.navigateWithSpecsNoBundle
+import app.ui.requestFocus
+import app.ui.requireBaseActivityFragment
+import app.ui.show
 
 class SignUpEmployeeFragment : Fragment() {
 
@@ -43,7 +43,7 @@ class SignUpEmployeeFragment : Fragment() {
      */
     private val employeeViewModel by viewModel<RegistrationViewModel>()
 
-    private var binding: SignUpEmployeeBinding? = null
+    @JvmField var binding: SignUpEmployeeBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,7 +145,7 @@ class SignUpEmployeeFragment : Fragment() {
                         } else {
                             navigateWithSpecsNoBundle(
                                 R.id.unable_to_register_fragment,
-                                navOptions = SignUpNavOptionsOne
+                                navOptions = SignUpNavOptionsOne.INSTANCE
                             )
                         }
                     } else {
@@ -155,7 +155,7 @@ class SignUpEmployeeFragment : Fragment() {
                     // A null response means no matching employee, so registration cannot continue.
                     navigateWithSpecsNoBundle(
                         R.id.unable_to_register_fragment,
-                        navOptions = SignUpNavOptionsTwo
+                        navOptions = SignUpNavOptionsTwo.INSTANCE
                     )
                 }
             },

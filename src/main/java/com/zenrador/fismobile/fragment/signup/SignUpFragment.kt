@@ -18,20 +18,20 @@ import androidx.navigation.fragment.navArgs
 import app.signup.SignUpFragmentArgs
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.signup.SearchEmployeeResponse
-import app.databinding.SignUpBinding
+import databinding.FragmentSignUpBinding as SignUpBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import signup.DeliveryMethod
 import signup.FlowType
 import signup.SignUpViewModel
-import ui.bindTo
-import ui.navigateIfNotCurrent
-import ui.navigateWithSpecsNoBundle
-import ui.requireBaseActivityFragment
-import ui.setupStatusBar
-import util.logError
+import app.ui.bindTo
+import app.ui.navigateIfNotCurrent
+import app.ui.navigateWithSpecsNoBundle
+import app.ui.requireBaseActivityFragment
+import app.ui.setupStatusBar
+import app.ui.support.logError
 
 class SignUpFragment : Fragment() {
-    private var binding: SignUpBinding? = null
+    @JvmField var binding: SignUpBinding? = null
     private val navArgs by navArgs<SignUpFragmentArgs>()
     // The view model is shared across the whole sign-up navigation graph.
     private val stateHolder by viewModel<SignUpViewModel>(null, {

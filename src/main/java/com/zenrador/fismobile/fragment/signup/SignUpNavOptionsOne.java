@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless shared instance that writes fixed values into the builder it receives.
  */
-public final class SignUpNavOptionsOne extends Lambda implements Function1 {
+public final class SignUpNavOptionsOne extends Lambda<Unit> implements Function1<NavOptions.Builder, Unit> {
     public static final SignUpNavOptionsOne INSTANCE = new SignUpNavOptionsOne();
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(NavOptions.Builder value) {
         // The argument must be an r_2.a_2 builder, or the cast throws. The same values are set in
         // the other SignUpNavOptions classes.
         NavOptions.Builder builder = (NavOptions.Builder) value;

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless shared instance that writes fixed values into the builder it receives.
  */
-public final class SignUpNavOptionsTwo extends Lambda implements Function1 {
+public final class SignUpNavOptionsTwo extends Lambda<Unit> implements Function1<NavOptions.Builder, Unit> {
     public static final SignUpNavOptionsTwo INSTANCE = new SignUpNavOptionsTwo();
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(NavOptions.Builder value) {
         // Same values as the other SignUpNavOptions classes, so change them together.
         NavOptions.Builder builder = (NavOptions.Builder) value;
         Intrinsics.checkNotNullParameter(builder, "builder");

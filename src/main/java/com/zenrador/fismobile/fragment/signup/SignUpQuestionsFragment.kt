@@ -16,17 +16,15 @@ import com.zenrador.fismobile.model.challenge.Question
 import com.zenrador.fismobile.view.signup.SignUpQuestion
 import databinding.FragmentSignUpQuestionsBinding
 import app.dialog.AlertDialogFragment
-import extensions.showDialog
-import extensions.showError
 import app.ui.listeners.DispatchingClickListener
-import logging.log
+import app.ui.support.log
 import app.challenge.login.LoginViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import signup.ChallengeViewModel
 import signup.SignUpViewModel
-import ui.requireBaseActivityFragment
-import ui.requireLoginActivity
+import app.ui.requireBaseActivityFragment
+import app.ui.requireLoginActivity
 
 class SignUpQuestionsFragment : Fragment() {
     private var binding: FragmentSignUpQuestionsBinding? = null

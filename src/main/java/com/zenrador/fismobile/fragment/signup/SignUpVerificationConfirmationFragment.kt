@@ -8,16 +8,17 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bpc.fismobile.R
-import ui.navigateIfNotCurrent
-import ui.navigateWithSpecsNoBundle
-import ui.requireBaseActivityFragment
-import support.requireNonNullReceiver
-import support.showMessageDialog
-import support.toBundle
+import app.ui.navigateIfNotCurrent
+import app.ui.navigateWithSpecsNoBundle
+import app.ui.requireBaseActivityFragment
+import app.ui.support.requireNonNullReceiver
+import app.ui.support.showMessageDialog
+import app.ui.support.toBundle
 import app.ui2.SpinnerController
-import app.databinding.TwoFaVerificationConfirmationBinding
+import databinding.FragmentTwoFaVerificationConfirmationBinding as TwoFaVerificationConfirmationBinding
 import app.signup.VerificationConfirmationClickListener
-import app.utils.AppUtils
+import app.utils.maskEmailAddress
+import app.utils.maskPhoneNumber
 import signup.DeliveryMethod
 import signup.FlowType
 import signup.SignUpViewModel
@@ -70,13 +71,13 @@ class SignUpVerificationConfirmationFragment : Fragment() {
             DeliveryMethod.EMAIL -> {
                 binding?.verificationTitlePageView?.setTitle(getString(R.string.sign_up_verification_title_email))
                 binding?.verificationTitlePageView?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
-                binding?.verificationEmail?.text = AppUtils.obfuscateEmail(verificationModel.emailAddress.get())
+                binding?.verificationEmail?.text = maskEmailAddress(verificationModel.emailAddress.get())
                 binding?.verificationCodeLabel?.text = getString(R.string.sign_up_verification_confirmation_enter_email_code)
             }
             DeliveryMethod.SMS -> {
                 binding?.verificationTitlePageView?.setTitle(getString(R.string.sign_up_verification_title_mobile))
                 binding?.verificationTitlePageView?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
-                binding?.verificationEmail?.text = AppUtils.obfuscatePhoneNumber(verificationModel.phoneNumber.get())
+                binding?.verificationEmail?.text = maskPhoneNumber(verificationModel.phoneNumber.get())
                 binding?.verificationCodeLabel?.text = getString(R.string.sign_up_verification_confirmation_enter_sms_code)
             }
             else -> Unit
@@ -269,19 +270,19 @@ class SignUpVerificationConfirmationFragment : Fragment() {
      * Each of these four classes adapts the activity's SpinnerController to the no-argument show
      * and hide callbacks that observe takes.
      */
-    private class ShowSpinnerForSend(private val spinner: SpinnerController) : () -> Unit {
+    private class ShowSpinnerForSend(private val spinner: SpinnerController<*>) : () -> Unit {
         override fun invoke() = spinner.showSpinner()
     }
 
-    private class ShowSpinnerForVerify(private val spinner: SpinnerController) : () -> Unit {
+    private class ShowSpinnerForVerify(private val spinner: SpinnerController<*>) : () -> Unit {
         override fun invoke() = spinner.showSpinner()
     }
 
-    private class HideSpinnerForSend(private val spinner: SpinnerController) : () -> Unit {
+    private class HideSpinnerForSend(private val spinner: SpinnerController<*>) : () -> Unit {
         override fun invoke() = spinner.hideSpinner()
     }
 
-    private class HideSpinnerForVerify(private val spinner: SpinnerController) : () -> Unit {
+    private class HideSpinnerForVerify(private val spinner: SpinnerController<*>) : () -> Unit {
         override fun invoke() = spinner.hideSpinner()
     }
 }

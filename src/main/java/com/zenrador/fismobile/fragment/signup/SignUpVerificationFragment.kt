@@ -90,10 +90,10 @@ class SignUpVerificationFragment : Fragment() {
                 ex?.errorResponse?.code == 403 -> {
                     viewModel.state.reset()
                     when (viewModel.flowType) {
-                        FlowType.MODIFIED -> navigateWithSpecsNoBundle(R.id.unable_to_register_fragment, navOptions = UnableToRegisterNavOptions)
+                        FlowType.MODIFIED -> navigateWithSpecsNoBundle(R.id.unable_to_register_fragment, navOptions = SignUpNavOptionsOne.INSTANCE)
                         FlowType.PRIMARY -> {
                             viewModel.state.reset()
-                            navigateWithSpecsNoBundle(R.id.sign_up_employee_fragment, navOptions = EmployeeNavOptions)
+                            navigateWithSpecsNoBundle(R.id.sign_up_employee_fragment, navOptions = SignUpNavOptionsOne.INSTANCE)
                         }
                         else -> {}
                     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.ReceiptFragmentBinding
+import databinding.FragmentRegisterUnableToRegisterBinding as ReceiptFragmentBinding
 import app.ui.listeners.DispatchingClickListener
 import app.ui.messages.ClickActionListener
 import app.ui.nullIfBlank
@@ -14,7 +14,7 @@ import com.bpc.fismobile.R
 import java.util.concurrent.CopyOnWriteArrayList
 
 class UnableToRegisterFragment : Fragment() {
-    private var binding: ReceiptFragmentBinding? = null
+    @JvmField var binding: ReceiptFragmentBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflating with a null parent means the root's layout parameters are not resolved against

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.StatementDeliveryConfirmationBinding
+import databinding.FragmentStatementDeliveryConfirmationBinding as StatementDeliveryConfirmationBinding
 import app.observers.DispatchingObserver
 import app.ui.navigateIfNotCurrent
 import app.ui.requireBaseActivityFragment

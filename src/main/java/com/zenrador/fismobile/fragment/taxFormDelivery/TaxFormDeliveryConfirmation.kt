@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.taxForm.TaxFormType
-import databinding.TaxFormDeliveryConfirmationBinding
+import databinding.FragmentTaxFormDeliveryConfirmationBinding as TaxFormDeliveryConfirmationBinding
 import app.ui.support.ViewHelpers
 import app.observers.DispatchingObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.requireBaseActivityFragment
+import app.ui.requireBaseActivityFragment
 import viewmodel.TaxFormDeliveryViewModel
 
 class TaxFormDeliveryConfirmation : Fragment() {

@@ -10,7 +10,7 @@ import analytics.NavigationActions
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.taxForm.TaxFormType
 import com.zenrador.fismobile.view.GridSelectableView
-import databinding.TaxFormDeliveryBinding
+import databinding.FragmentTaxFormDeliveryBinding as TaxFormDeliveryBinding
 import app.ui.support.ViewHelpers
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -18,8 +18,8 @@ import app.notificationcenter.NotificationCenterViewModel
 import app.observers.DispatchingObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.navigateIfNotCurrent
-import util.requireBaseActivityFragment
+import app.ui.navigateIfNotCurrent
+import app.ui.requireBaseActivityFragment
 import viewmodel.TaxFormDeliveryViewModel
 
 class TaxFormDeliveryFragment : Fragment() {

@@ -19,18 +19,18 @@ import com.zenrador.fismobile.model.transaction.TransactionType
 import app.transactions.ReceiptDateComparator
 import app.ui2.ChooserContract
 import contracts.ReceiptPickerContract
-import databinding.TransactionDetailsBinding
-import logging.logError
+import databinding.FragmentTransactionDetailsBinding as TransactionDetailsBinding
+import app.ui.support.logError
 import app.menu.HorizontalMenuItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.receipt2.ReceiptAdapter
 import app.receipt3.ReceiptUploadViewModel
 import app.transaction.TransactionDetailViewModel
 import app.ui.DateFormatter
-import util.formatCurrency
-import util.registerActivityResult
-import util.requireBaseActivityFragment
-import util.setVisibleIf
+import app.ui.formatCurrency
+import app.ui.registerActivityResult
+import app.ui.requireBaseActivityFragment
+import app.ui.setVisibleIf
 import java.util.Date
 
 /**
@@ -63,7 +63,7 @@ class TransactionDetailsFragment : Fragment() {
         }
     }
 
-    private var binding: TransactionDetailsBinding? = null
+    @JvmField var binding: TransactionDetailsBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -207,7 +207,7 @@ class TransactionDetailsFragment : Fragment() {
 
     private inner class AddReceiptAction : Consumer<HorizontalMenuItem> {
         override fun accept(item: HorizontalMenuItem) {
-            val action = item.`object`
+            val action = item.action
             // Any action other than ADD_RECEIPT is ignored.
             when (action) {
                 AccountActivityAction.ADD_RECEIPT -> {

@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.fragment.transactions;
 
 import com.bpc.fismobile.R;
+import com.zenrador.fismobile.SmartHsaApplication;
 import com.zenrador.fismobile.model.transaction.FXClaimStatusEnum;
 import com.zenrador.fismobile.model.transaction.TransactionStatus;
 
@@ -123,5 +124,12 @@ public enum TransactionStatusDisplay {
 
     public final int getStickerColor() {
         return this.stickerColor;
+    }
+
+    /**
+     * The filter caption as text, so statuses that share a filter caption group under one entry.
+     */
+    public final String getCaptionText() {
+        return SmartHsaApplication.getInstance().getString(this.filterCaption);
     }
 }

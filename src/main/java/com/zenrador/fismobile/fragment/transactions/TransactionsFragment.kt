@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.transactions
 
+import app.ui2.showErrorDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,17 +9,17 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.accounts.viewmodel.AccountListLoader
 import app.accounts.viewmodel.LoadingViewModel
-import app.databinding.FragmentTransactionsBinding
+import databinding.FragmentTransactionsBinding
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.account.Account
 import app.ui.JsonSerializers
-import common.hide
-import common.navigate
-import common.requireBaseActivityFragment
-import common.show
+import app.ui.hide
+import app.ui.navigate
+import app.ui.requireBaseActivityFragment
+import app.ui.show
 import app.filter.FilterDialogFragment
 import login.EditorActionHandler
-import logging.logError
+import app.ui.support.logError
 import app.observers.DispatchingObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,7 +35,7 @@ import m7.AppUtils
 
 class TransactionsFragment : Fragment() {
 
-    private var binding: FragmentTransactionsBinding? = null
+    @JvmField var binding: FragmentTransactionsBinding? = null
 
     /**
      * Resolved on first use, so the arguments are read only after they are attached; a missing

@@ -1,8 +1,9 @@
 package com.zenrador.fismobile.fragment.twoFa
 
+import app.ui2.navigateTo
 import com.bpc.fismobile.R
-import extensions.popBackStackTo
-import extensions.requireBaseActivityFragment
+import app.ui.popBackStackTo
+import app.ui.requireBaseActivityFragment
 import app.mfa.TwoFactorFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.viewmodel.TwoFaViewModel

@@ -1,10 +1,11 @@
 package com.zenrador.fismobile.fragment.twoFa
 
+import app.ui2.navigateTo
 import com.bpc.fismobile.R
-import extensions.popBackStackTo
-import extensions.requireBaseActivityFragment
-import extensions.requireLoginActivity
-import extensions.trimmedValue
+import app.ui.popBackStackTo
+import app.ui.requireBaseActivityFragment
+import app.ui.requireLoginActivity
+import app.ui.trimmedValue
 import app.challenge.login.LoginViewModel
 import app.mfa.TwoFactorFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

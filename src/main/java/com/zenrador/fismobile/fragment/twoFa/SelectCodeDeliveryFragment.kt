@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.twoFa
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.bpc.fismobile.R
-import mfa.CodeDeliveryFragment
+import app.mfa.TwoFactorFragment2 as CodeDeliveryFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import verification.VerificationType
 import app.profile.viewmodel.TwoFaViewModel

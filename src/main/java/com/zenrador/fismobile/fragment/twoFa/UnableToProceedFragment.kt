@@ -1,10 +1,10 @@
 package com.zenrador.fismobile.fragment.twoFa
 
 import com.zenrador.fismobile.activity.ActivityMain
-import extensions.popBackStack
-import extensions.requireBaseActivityFragment
-import navigation.NavigationActions
-import navigation.NavigationActions.BackButtonAction
+import app.ui.popBackStack
+import app.ui.requireBaseActivityFragment
+import app.navigation.NavigationActions
+import app.navigation.NavigationActions.BackButtonAction
 
 /**
  * Message indicating that the user cannot proceed

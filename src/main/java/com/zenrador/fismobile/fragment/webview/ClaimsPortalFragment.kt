@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.webview
 
+import app.ui2.showErrorDialog
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ContentResolver
@@ -18,10 +19,10 @@ import android.webkit.WebViewClient
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.databinding.ViewBindingHolder
+import databinding.SimpleWebViewFragmentBinding as ViewBindingHolder
 import app.ui.requireBaseActivityFragment
 import app.ui.support.ViewHelpers
-import app.ui.support.ViewHelpers.logError
+import app.ui.support.logError
 import app.ui.support.getDisplayName
 import app.ui.support.getUriSize
 import app.ui.support.loadAssetOrThrow

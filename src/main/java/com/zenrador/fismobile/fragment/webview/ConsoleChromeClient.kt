@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.webview
 
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
-import app.ui.support.ViewHelpers.logDebug
+import app.ui.support.logDebug
 
 class ConsoleChromeClient: WebChromeClient() {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import analytics.events.AnalyticsEvents
 import analytics.events.TransactionEvent
-import app.databinding.FragmentAddPrescriptionBinding
+import databinding.FragmentAddPrescriptionBinding
 import app.zenvilio.AddPrescriptionClickListener
 import app.notificationcenter.NotificationCenterViewModel
 import app.prescription.PrescriptionViewModel
@@ -16,7 +16,7 @@ import app.ui.observeWithDefaults
 import app.ui.requireBaseActivityFragment
 import app.ui.support.findNavController
 import app.ui.support.getFragmentScope
-import app.ui.support.nonNull
+import app.ui.support.requireNonNullReceiver as nonNull
 import app.viewmodel.resolveActivityViewModel
 import com.bpc.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
@@ -89,7 +89,7 @@ class AddPrescriptionFragment : Fragment() {
                 viewModel.selectedParticipant.set(participant)
                 val viewModelForm = viewModel.form
 
-                requireBaseActivityFragment().navController.logEvent(
+                requireBaseActivityFragment().analytics.logEvent(
                     AnalyticsEvents.PRESCRIPTION_ADDED,
                     TransactionEvent(
                         transactionAmountCurrency = viewModelForm.amount.value,

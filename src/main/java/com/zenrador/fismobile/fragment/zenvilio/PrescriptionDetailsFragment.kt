@@ -13,10 +13,10 @@ import databinding.FragmentPrescriptionDetailsBinding
 import app.zenvilio.PrescriptionDetailsClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prescription.PrescriptionViewModel
-import ui.hide
-import ui.navigateIfNotCurrent
-import ui.onboardingActivity
-import util.requireNonNullReceiver
+import app.ui.hide
+import app.ui.navigateIfNotCurrent
+import app.ui.requireOnboardingActivity as onboardingActivity
+import app.ui.support.requireNonNullReceiver
 
 /**
  * Fragment reflects the screen for viewing details of a prescription.

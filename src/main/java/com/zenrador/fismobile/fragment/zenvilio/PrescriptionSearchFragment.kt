@@ -8,7 +8,7 @@ import app.viewmodel.drug.DrugsViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.service.LocationFinder
-import ui.onboardingActivity
+import app.ui.requireOnboardingActivity as onboardingActivity
 
 /**
  * Searches for a drug, using a [DrugsViewModel] scoped to the medicine cabinet navigation graph.

@@ -13,10 +13,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FragmentZenviLioBinding
+import databinding.FragmentZenviLioBinding
 import app.databinding.PrescriptionBinding
 import app.listeners.ClickDispatcher
-import app.log.logError
+import app.ui.support.logError
 import app.zenvilio.ZenviLioClickListener
 import app.onboarding.OnboardingStep
 import app.prescription.ZenviLioViewModel

@@ -18,7 +18,7 @@ public final class ZenviLioRefreshAction extends FunctionReferenceImpl implement
 
    @Override
    public Object invoke() {
-      ((SpinnerController)this.receiver).stop();
+      ((SpinnerController)this.receiver).hideSpinner();
       return Unit.INSTANCE;
    }
 }

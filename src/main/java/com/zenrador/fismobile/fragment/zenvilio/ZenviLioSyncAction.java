@@ -18,7 +18,7 @@ public final class ZenviLioSyncAction extends FunctionReferenceImpl implements F
 
    @Override
    public Object invoke() {
-      ((SpinnerController)this.receiver).stop();
+      ((SpinnerController)this.receiver).hideSpinner();
       return Unit.INSTANCE;
    }
 }

@@ -30,8 +30,8 @@ fun buildEducation(apiEducation: ApiEducation): Education {
     return Education(
         apiEducation.type ?: "",
         apiEducation.education?.let { EducationDetails(
-            it.uuid ?: "",
-            it.name ?: ""
+            it.Uuid ?: "",
+            it.Name ?: ""
         ) },
         apiEducation.year ?: 0
     )

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.model.transaction
 
-import util.htmlToPlainText
+import app.ui.htmlToPlainText
 import java.util.Locale
 
 enum class TransactionStatus {

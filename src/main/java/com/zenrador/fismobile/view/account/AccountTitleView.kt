@@ -8,12 +8,12 @@ import android.widget.FrameLayout
 
 import app.account.rows.TitleExpandListener
 import app.clicks.CheckedChangeListener
-import app.databinding.AccountHeaderBinding
+import databinding.WidgetAccountHeaderBinding as AccountHeaderBinding
 import app.support.AttrSets
 
 class AccountTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0, 0) {
 
-    private val binding: AccountHeaderBinding
+    @JvmField val binding: AccountHeaderBinding
 
     private val checkListener: CompoundButton.OnCheckedChangeListener = CheckedChangeListener(this)
 

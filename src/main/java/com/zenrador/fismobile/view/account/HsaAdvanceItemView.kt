@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
-import app.databinding.HsaAdvanceItemBinding
+import databinding.ViewHsaAdvanceItemBinding as HsaAdvanceItemBinding
 
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.account.HsaAdvanceItem

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
-import app.databinding.HsaAdvanceOutstandingItemBinding
+import databinding.ViewHsaAdvanceOutstandingItemBinding as HsaAdvanceOutstandingItemBinding
 
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.account.HsaAdvanceOutstandingItem

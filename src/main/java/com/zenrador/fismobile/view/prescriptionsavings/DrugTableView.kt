@@ -9,7 +9,7 @@ import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.opportunity.PrescriptionDrug
 import androidx.core.content.res.getStringOrThrow
 import app.support.AttrSets
-import ui.formatCurrency
+import app.ui.formatCurrency
 
 class DrugTableView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0, 0) {
     val title: String

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.opportunity.PrescriptionPharmacy
-import app.databinding.PharmacyTableBinding
+import databinding.ViewPrescriptionSavingsPharmacyTableBinding as PharmacyTableBinding
 import androidx.core.content.res.getStringOrThrow
 import app.support.AttrSets
 

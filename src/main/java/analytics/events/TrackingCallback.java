@@ -1,0 +1,35 @@
+package analytics.events;
+
+import app.ui.support.ViewHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Map;
+
+/**
+ * The end of the tracking chain: writes the event with its finished property map to the app log.
+ */
+public final class TrackingCallback extends Lambda implements Function1
+{
+    public final NavController2 analytics;
+    public final BaseEvent params;
+    public final ControlEvent event;
+
+    public TrackingCallback(final NavController2 analytics, final BaseEvent params, final ControlEvent event) {
+        super(1);
+        this.analytics = analytics;
+        this.params = params;
+        this.event = event;
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        final Map map = (Map) o;
+        Intrinsics.checkNotNullParameter(map, "it");
+        ViewHelpers.logInfo(this.analytics, this.event.eventName + " " + map);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenrador.fismobile.api.challenge
+
+data class ApiQuestion(
+    val questionId: String?,
+    val content: String? = null
+)

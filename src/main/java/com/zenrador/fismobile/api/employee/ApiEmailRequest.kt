@@ -1,0 +1,3 @@
+package com.zenrador.fismobile.api.employee
+
+data class ApiEmailRequest(val email: String)

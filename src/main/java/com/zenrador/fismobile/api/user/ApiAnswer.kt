@@ -1,0 +1,6 @@
+package com.zenrador.fismobile.api.user
+
+data class ApiAnswer(
+    val questionId: String?,
+    val userAnswer: String?
+)

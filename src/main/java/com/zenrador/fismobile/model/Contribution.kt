@@ -1,0 +1,10 @@
+package com.zenrador.fismobile.model
+
+import org.threeten.bp.LocalDate
+
+data class Contribution(
+    val flexAcctKey: Long,
+    val contributionDate: LocalDate,
+    val employerAmount: Double,
+    val employeeAmount: Double
+)

@@ -1,0 +1,6 @@
+package com.zenrador.fismobile.model.investor
+
+data class Investor(
+    val investorId: String?,
+    val flexAcctId: String?
+)

@@ -1,0 +1,216 @@
+package databinding;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Base of the bindings whose layouts bind variables. Setting a variable, or a change of an
+ * observable read through observe, marks the binding dirty and requests a rebind; executeBindings
+ * then fills the views from the variables in bindVariables. Views bound both ways write what the
+ * user enters back into their observable field.
+ */
+public abstract class VariableBinding extends LayoutBinding {
+	private boolean mDirty = true;
+	private final List<Observable> mObserved = new ArrayList<>();
+	private final List<ObservableList<?>> mObservedLists = new ArrayList<>();
+	private final Map<View, Object> mTwoWayTargets = new HashMap<>();
+	private final Observable.OnPropertyChangedCallback mRebindCallback = new Observable.OnPropertyChangedCallback() {
+		@Override
+		public void onPropertyChanged(Observable sender, int propertyId) {
+			invalidateAll();
+		}
+	};
+
+	@SuppressWarnings("rawtypes")
+	private final ObservableList.OnListChangedCallback mListCallback = new ObservableList.OnListChangedCallback() {
+		@Override
+		public void onChanged(ObservableList sender) {
+			invalidateAll();
+		}
+
+		@Override
+		public void onItemRangeChanged(ObservableList sender, int positionStart, int itemCount) {
+			invalidateAll();
+		}
+
+		@Override
+		public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
+			invalidateAll();
+		}
+
+		@Override
+		public void onItemRangeMoved(ObservableList sender, int fromPosition, int toPosition, int itemCount) {
+			invalidateAll();
+		}
+
+		@Override
+		public void onItemRangeRemoved(ObservableList sender, int positionStart, int itemCount) {
+			invalidateAll();
+		}
+	};
+
+	public VariableBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+		super(bindingComponent, root);
+	}
+
+	public VariableBinding(@Nullable DataBindingComponent bindingComponent, View[] roots) {
+		super(bindingComponent, roots);
+	}
+
+	/** Fills the views from the variables; runs on the main thread in executeBindings. */
+	protected abstract void bindVariables();
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			mDirty = true;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			return mDirty;
+		}
+	}
+
+	@Override
+	protected void executeBindings() {
+		synchronized (this) {
+			mDirty = false;
+		}
+		for (Observable observable : mObserved) {
+			observable.removeOnPropertyChangedCallback(mRebindCallback);
+		}
+		mObserved.clear();
+		for (ObservableList<?> list : mObservedLists) {
+			list.removeOnListChangedCallback(mListCallback);
+		}
+		mObservedLists.clear();
+		bindVariables();
+	}
+
+	/** Registers the observable so that a change rebinds the views. */
+	private void watch(Observable observable) {
+		if (!mObserved.contains(observable)) {
+			observable.addOnPropertyChangedCallback(mRebindCallback);
+			mObserved.add(observable);
+		}
+	}
+
+	/** The field's value, or null for a null field; a later change of the field rebinds. */
+	@Nullable
+	protected <T> T observe(@Nullable ObservableField<T> field) {
+		if (field == null) {
+			return null;
+		}
+		watch(field);
+		return field.get();
+	}
+
+	/** The flag's value, or false for a null flag; a later change of the flag rebinds. */
+	protected boolean observe(@Nullable ObservableBoolean flag) {
+		if (flag == null) {
+			return false;
+		}
+		watch(flag);
+		return flag.get();
+	}
+
+	/** The number's value, or 0 for a null field; a later change of the field rebinds. */
+	protected int observe(@Nullable ObservableInt number) {
+		if (number == null) {
+			return 0;
+		}
+		watch(number);
+		return number.get();
+	}
+
+	/** The list itself; a later change of its elements rebinds. */
+	@Nullable
+	protected <T extends ObservableList<?>> T observeList(@Nullable T list) {
+		if (list != null && !mObservedLists.contains(list)) {
+			list.addOnListChangedCallback(mListCallback);
+			mObservedLists.add(list);
+		}
+		return list;
+	}
+
+	/** Sets the text unless the view already shows it, so the cursor of an edited field stays put. */
+	protected static void setText(TextView view, @Nullable CharSequence text) {
+		if (!TextUtils.equals(view.getText(), text == null ? "" : text)) {
+			view.setText(text);
+		}
+	}
+
+	/** Shows the view only when the condition holds, else removes it from the layout. */
+	protected static void setVisible(View view, boolean visible) {
+		view.setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
+
+	/**
+	 * Shows the field's text in the view and stores every edit of the view in the field. The
+	 * view keeps writing to the field of the latest bind.
+	 */
+	protected void bindText(TextView view, @Nullable ObservableField<String> field) {
+		setText(view, observe(field));
+		boolean first = !mTwoWayTargets.containsKey(view);
+		mTwoWayTargets.put(view, field);
+		if (first) {
+			view.addTextChangedListener(new TextWatcher() {
+				@Override
+				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+				}
+
+				@Override
+				public void onTextChanged(CharSequence s, int start, int before, int count) {
+				}
+
+				@Override
+				@SuppressWarnings("unchecked")
+				public void afterTextChanged(Editable editable) {
+					ObservableField<String> target = (ObservableField<String>) mTwoWayTargets.get(view);
+					if (target != null) {
+						target.set(editable.toString());
+					}
+				}
+			});
+		}
+	}
+
+	/** Shows the flag in the check box and stores every change of the box in the flag. */
+	protected void bindChecked(CompoundButton view, @Nullable ObservableBoolean flag) {
+		boolean checked = observe(flag);
+		if (view.isChecked() != checked) {
+			view.setChecked(checked);
+		}
+		boolean first = !mTwoWayTargets.containsKey(view);
+		mTwoWayTargets.put(view, flag);
+		if (first) {
+			view.setOnCheckedChangeListener((button, isChecked) -> {
+				ObservableBoolean target = (ObservableBoolean) mTwoWayTargets.get(view);
+				if (target != null) {
+					target.set(isChecked);
+				}
+			});
+		}
+	}
+}
