@@ -64,7 +64,7 @@ class AccountActivityActionListener(
                     fragment.navigateIfNotCurrent(
                         id = R.id.claims_portal,
                         args = AccountActivityFragmentArgs(
-                            accountActivityItem = fragment.navArgs.accountActivityItem
+                            fragment.navArgs.accountActivityItem
                         ).toBundle()
                     )
                 } else {

@@ -44,13 +44,40 @@ class AccountActivityAdapter(
     private var rows = setUpRows()
 
     var filters = listOf<FilterGroupItem>()
+        set(value) {
+            updateRows { field = value }
+        }
 
     var onItemClick: ((AccountActivityItem) -> Unit)? = null
     var onItemAction: ((AccountActivityAction, AccountActivityItem) -> Unit)? = null
 
     var selectionEnabled = false
 
-    private val selectedItems = ObservableSet<AccountActivityItem>(HashSet())
+    /** The list screen's names for the row click and the action click. */
+    var showResponse: ((AccountActivityItem) -> Unit)?
+        get() = onItemClick
+        set(value) {
+            onItemClick = value
+        }
+
+    var onClick: ((AccountActivityAction, AccountActivityItem) -> Unit)?
+        get() = onItemAction
+        set(value) {
+            onItemAction = value
+        }
+
+    /**
+     * Runs an update of the items, the filters or the action; each of them rebuilds the rows.
+     */
+    fun submitItems(update: () -> Unit) = update()
+
+    /** The item matches every filter group. */
+    private fun isActionEnabled(item: AccountActivityItem) = GroupMatchPredicate(this).invoke(item) as Boolean
+
+    /** The item supports the selected action, or no action is selected. */
+    private fun isCorrectForTheSelectedAction(item: AccountActivityItem) = ActionAvailabilityPredicate(this).invoke(item) as Boolean
+
+    val selectedItems = ObservableSet<AccountActivityItem>(HashSet())
 
     fun updateRows(update: () -> Unit) {
         // Copies the rows before update runs, so DiffUtil can compare the previous rows with the
@@ -62,7 +89,7 @@ class AccountActivityAdapter(
 
         DiffUtil.calculateDiff(
             AccountActivityDiffCallback(
-                oldRows, rows
+                oldRows, rows, 0
             )
         ).dispatchUpdatesTo(this)
     }
@@ -213,3 +240,9 @@ class AccountActivityAdapter(
         )
     }
 }
+
+/**
+ * A row of the activity list: a header or hint [label] styled by [limit], or an activity [item].
+ */
+fun AccountActivityParams(label: String? = null, limit: Int = 0, item: AccountActivityItem? = null) =
+    AccountActivityParams(label, limit, item, 0)

@@ -2,7 +2,7 @@ package accountactivity;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import card.CardItemViewModel;
+import viewmodel.CardItemViewModel;
 import app.ui.Identifiable;
 import app.menu.HorizontalMenuItem;
 import app.repayment.ui.ActivityRowData;

@@ -4,6 +4,7 @@ import app.accounts.viewmodel.AccountListLoader
 import analytics.events.AnalyticsEvents
 import analytics.events.BaseEvent
 import analytics.events.OpportunityEvent
+import analytics.events.TransactionEvent
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import base.IntentResultContract
-import base.UriResultContract
+import contracts.ReceiptPickerContract as UriResultContract
 import app.webview.AccountActivityFragmentArgs
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityAction
@@ -36,7 +37,7 @@ import app.ui.registerActivityResult
 import app.ui.requireBaseActivity
 import app.ui.requireBaseActivityFragment
 import app.ui.requireMainActivity
-import viewmodel.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel as getViewModel
 
 /**
  * Base account activity fragment
@@ -74,7 +75,7 @@ abstract class AccountActivityFragment : Fragment() {
                 }
             }
     abstract val isHistoryAvailable: Boolean
-    var filterDialog: FilterDialogFragment? = null
+    @JvmField var filterDialog: FilterDialogFragment? = null
 
     @JvmField var binding: FragmentAccountActivityBinding? = null
     private val receiptViewModel: ReceiptUploadViewModel
@@ -83,7 +84,7 @@ abstract class AccountActivityFragment : Fragment() {
     private val accountViewModel: AccountListLoader
         get() = accountViewModelDelegate.value
 
-    private val activityAdapter: AccountActivityAdapter?
+    val activityAdapter: AccountActivityAdapter?
         get() = binding?.list?.adapter as? AccountActivityAdapter
 
     abstract val activityState: AccountActivityListBase
@@ -220,7 +221,7 @@ abstract class AccountActivityFragment : Fragment() {
             requireBaseActivityFragment(this)
                     .analyticsClient
                     .trackEvent(AnalyticsEvents.ACCOUNT_ACTIVITY_OPENED,
-                            BaseEvent(it.claimId, it.amounts.total, it.statusDescription))
+                            TransactionEvent(it.claimId, it.amounts.total, it.statusDescription))
             navigateIfNotCurrent(R.id.account_activity_details_graph,
                     AccountActivityDetailsFragmentArgs(it).toBundle())
         }
@@ -275,7 +276,7 @@ abstract class AccountActivityFragment : Fragment() {
         // and MARK_AS_PAID depend on the loaded claims.
         activityState.claims.observe(viewLifecycleOwner,
                 { list ->
-                    activityAdapter?.setItems(list ?: emptyList())
+                    activityAdapter?.items = list ?: emptyList()
                     refreshMenuItems()
                 },
                 requireBaseActivityFragment(this)::showSpinner,
@@ -344,4 +345,7 @@ abstract class AccountActivityFragment : Fragment() {
         }
     }
 
+    companion object {
+        const val NO_POSITION = -1
+    }
 }

@@ -24,7 +24,7 @@ public final class ActionAvailabilityPredicate extends Lambda implements Functio
     public Object invoke(final Object o) {
         final AccountActivityItem accountActivityItem = (AccountActivityItem)o;
         Intrinsics.checkNotNullParameter(accountActivityItem, "it");
-        final AccountActivityAction action = this.adapter.action;
+        final AccountActivityAction action = this.adapter.getSelectedAction();
         if (action != null) {
             boolean available = true;
             // Actions not listed here leave available true, so those items always pass.
@@ -40,7 +40,7 @@ public final class ActionAvailabilityPredicate extends Lambda implements Functio
                 case PAY_CLAIM: {
                     // PAY_CLAIM requires both the adapter-wide canPayClaims flag and the item's
                     // own reimbursement flag.
-                    available = this.adapter.canPayClaims && accountActivityItem.getCanBeReimbursedWithClaim();
+                    available = this.adapter.getEnabled() && accountActivityItem.getCanBeReimbursedWithClaim();
                     break;
                 }
                 default: {

@@ -71,7 +71,7 @@ public final /* synthetic */ class CheckedChangeListener implements CompoundButt
                 FundingCalculatorFragment fundingCalculatorFragment = (FundingCalculatorFragment) this.owner;
                 String str = (String) this.item;
                 Intrinsics.checkNotNullParameter(fundingCalculatorFragment, "this$0");
-                Set<String> set3 = fundingCalculatorFragment.getCalculatorViewModel().selectedKeys;
+                Set<String> set3 = fundingCalculatorFragment.getCalculatorViewModel().getDependentIds();
                 // With no key set the toggle is dropped and the chart is not redrawn. Adding a key
                 // already present, or removing one that is absent, leaves the set as it was, but
                 // refreshChart still runs.

@@ -29,7 +29,7 @@ public final class GroupMatchPredicate extends Lambda implements Function1
     public Object invoke(final Object o) {
         final AccountActivityItem accountActivityItem = (AccountActivityItem)o;
         Intrinsics.checkNotNullParameter(accountActivityItem, "aai");
-        final List<FilterGroupItem> groups = this.adapter.filterGroups;
+        final List<FilterGroupItem> groups = this.adapter.getFilters();
         boolean matches = true;
         // An empty group list skips the loop, so matches stays true and every item passes.
         if (!(groups instanceof Collection) || !groups.isEmpty()) {

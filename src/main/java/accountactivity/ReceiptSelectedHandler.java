@@ -37,7 +37,7 @@ public final class ReceiptSelectedHandler extends Lambda implements Function1
             // store the selected file key, then open the receipt screen
             final ClaimReceiptViewModel viewModel = (ClaimReceiptViewModel)fragment.claimReceiptViewModel.getValue();
             // The key is written before navigate() is called.
-            viewModel.fileKeyDelegate.setValue(viewModel, ClaimReceiptViewModel.delegatedProperties[0], longValue);
+            viewModel.fileKey$delegate.setValue(viewModel, ClaimReceiptViewModel.PROPERTIES[0], longValue);
             ViewExtensionsKt.navigate(fragment, R.id.claim_receipt_fragment, null, false, 6);
         }
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class SetFilterActionCallback extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        this.adapter.action = this.action;
+        this.adapter.setSelectedAction(this.action);
         return Unit.INSTANCE;
     }
 }

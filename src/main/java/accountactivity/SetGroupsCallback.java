@@ -25,7 +25,7 @@ public final class SetGroupsCallback extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        this.adapter.filterGroups = this.groups;
+        this.adapter.setFilters(this.groups);
         return Unit.INSTANCE;
     }
 }

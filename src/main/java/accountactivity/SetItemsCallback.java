@@ -25,7 +25,7 @@ public final class SetItemsCallback extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        this.adapter.items = this.items;
+        this.adapter.setItems(this.items);
         return Unit.INSTANCE;
     }
 }

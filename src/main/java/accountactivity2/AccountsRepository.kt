@@ -46,8 +46,8 @@ import com.zenrador.fismobile.model.user.UserInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import flags.hasBits
-import flags.hasFlag
+import app.ui.hasBits
+import app.ui.hasFlag
 import app.ui.support.logDebug
 import app.ui.support.logError
 import org.json.JSONObject
@@ -823,7 +823,7 @@ class AccountsRepository(
         // With a FormatBinding annotation the bound formatter produces the text. Otherwise the
         // value's toString is used.
         return property.findAnnotation<FormatBinding>()
-            ?.let { it.adapter().engine.format(value) as String? }
+            ?.let { it.adapter.engine.invoke(value) as String? }
             ?: value.toString()
     }
 

@@ -14,7 +14,7 @@ class BillPayListViewModel(
 
     val payments: ParametersViewModel<List<FutureRecurringPayment>> = createMutableLiveData()
     val cancelResult: ParametersViewModel<Void> = createMutableLiveData()
-    var selectedPayment: FutureRecurringPayment? = null
+    @JvmField var selectedPayment: FutureRecurringPayment? = null
 
     fun cancelPayment(payment: FutureRecurringPayment) {
         // A payment without a taskScheduleKey sends no request, and cancelResult never reports
@@ -29,6 +29,8 @@ class BillPayListViewModel(
     /**
      * Results are delivered through payments; this class keeps no copy of them.
      */
+    fun loadPayments() = getPayments()
+
     fun getPayments() {
         payments.execute(viewModelScope) { userInfo, _ ->
             paymentsRepository.scheduledPayments(userInfo)

@@ -2,7 +2,7 @@ package calendar
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import calendar2.BaseDateAdapter
+import calendar2.BaseCalendarAdapter as BaseDateAdapter
 import com.zenrador.fismobile.view.calendar.CalendarMode
 import com.zenrador.fismobile.view.calendar.CalendarView
 

@@ -2,7 +2,6 @@ package calendar
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrador.fismobile.view.calendar.CalendarView
-import kotlin.jvm.functions.Function0
 
 class ScrollPreviousAction(
     val calendarView: CalendarView

@@ -1,8 +1,11 @@
 package contribution
 
 import com.zenrador.fismobile.model.contributions.toAccountDateBounds
+import kotlinx.coroutines.CoroutineScope
 
-internal class LoadContributionDatesCoroutine(private val productPartner: String?, private val viewModel: ContributionViewModel) {
+internal class LoadContributionDatesCoroutine(private val productPartner: String?, private val viewModel: ContributionViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     suspend fun invokeSuspend() {
 

@@ -2,6 +2,7 @@ package contribution
 
 import app.ui.DateConverter
 import app.ui.support.ViewHelpers
+import com.zenrador.fismobile.api.ApiContribution
 import com.zenrador.fismobile.api.ApiContributionForSubmit
 import com.zenrador.fismobile.api.PendingContributionStatus
 import com.zenrador.fismobile.api.account.ApiExternalBankAccountInfo
@@ -10,9 +11,15 @@ import com.zenrador.fismobile.model.user.UserInfo
 import org.threeten.bp.format.DateTimeFormatter
 import retrofit2.await
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-internal class SubmitContributionCoroutine(private val viewModel: ContributionViewModel, private val account: Account) {
-    suspend operator fun invoke(userInfo: UserInfo): Any {
+internal class SubmitContributionCoroutine(private val viewModel: ContributionViewModel, private val account: Account) : suspend (UserInfo, CoroutineScope) -> ApiContribution {
+    constructor(viewModel: ContributionViewModel, account: Account, completion: Continuation<*>?) : this(viewModel, account)
+
+    override suspend fun invoke(userInfo: UserInfo, scope: CoroutineScope) = invoke(userInfo)
+
+    suspend operator fun invoke(userInfo: UserInfo): ApiContribution {
         //Use the format that provides the raw data without seperation
         val contribDateFormat = DateTimeFormatter.ofPattern("yyyyMMdd", Locale.US)
 

@@ -15,7 +15,7 @@ public class CareTypeSearchFragmentBinding extends LayoutBinding {
 	@NonNull
 	public final androidx.recyclerview.widget.RecyclerView resultsList;
 	@Nullable
-	public quanotix.QuanoTixViewModel mViewModel;
+	public app.care.viewmodel.QuanoTixViewModel mViewModel;
 
 	public CareTypeSearchFragmentBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
@@ -23,12 +23,12 @@ public class CareTypeSearchFragmentBinding extends LayoutBinding {
 		this.resultsList = root.findViewById(R.id.results_list);
 	}
 
-	public void setViewModel(@Nullable quanotix.QuanoTixViewModel viewModel) {
+	public void setViewModel(@Nullable app.care.viewmodel.QuanoTixViewModel viewModel) {
 		mViewModel = viewModel;
 	}
 
 	@Nullable
-	public quanotix.QuanoTixViewModel getViewModel() {
+	public app.care.viewmodel.QuanoTixViewModel getViewModel() {
 		return mViewModel;
 	}
 }

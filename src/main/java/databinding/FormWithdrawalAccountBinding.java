@@ -36,7 +36,7 @@ public class FormWithdrawalAccountBinding extends VariableBinding {
 	@Nullable
 	public withdrawal.account.WithdrawalAccountForm mForm;
 	@Nullable
-	public viewmodel.ProfileViewModel mProfileViewModel;
+	public app.profile.viewmodel.ProfileViewModel mProfileViewModel;
 	@Nullable
 	public app.profile.viewmodel.ProfileViewModel mViewModel;
 
@@ -68,13 +68,13 @@ public class FormWithdrawalAccountBinding extends VariableBinding {
 		return mForm;
 	}
 
-	public void setProfileViewModel(@Nullable viewmodel.ProfileViewModel profileViewModel) {
+	public void setProfileViewModel(@Nullable app.profile.viewmodel.ProfileViewModel profileViewModel) {
 		mProfileViewModel = profileViewModel;
 		invalidateAll();
 	}
 
 	@Nullable
-	public viewmodel.ProfileViewModel getProfileViewModel() {
+	public app.profile.viewmodel.ProfileViewModel getProfileViewModel() {
 		return mProfileViewModel;
 	}
 
@@ -94,11 +94,16 @@ public class FormWithdrawalAccountBinding extends VariableBinding {
 		if (form == null) {
 			return;
 		}
-		bindText(accountDetailsLayout.holderNameInput, form.getHolderName().getValue());
-		bindText(accountDetailsLayout.accountNumberInput, form.getAccountNumber().getValue());
-		bindText(accountDetailsLayout.accountNumberConfirmationInput, form.getAccountNumberConfirmation().getValue());
-		bindText(accountDetailsLayout.routingNumberInput, form.getRoutingNumber().getValue());
-		bindText(accountDetailsLayout.routingNumberConfirmationInput, form.getRoutingNumberConfirmation().getValue());
+		bindText(accountDetailsLayout.holderNameInput, form.getHolderName().value);
+		bindText(accountDetailsLayout.accountNumberInput, form.getAccountNumber().value);
+		bindText(accountDetailsLayout.accountNumberConfirmationInput, form.getAccountNumberConfirmation().value);
+		bindText(accountDetailsLayout.routingNumberInput, form.getRoutingNumber().value);
+		bindText(accountDetailsLayout.routingNumberConfirmationInput, form.getRoutingNumberConfirmation().value);
 		submitButton.setEnabled(observe(form.getValid()));
+		// The layout's submit click: the profile saves the form as its direct-deposit account.
+		app.profile.viewmodel.ProfileViewModel profileModel = mProfileViewModel != null ? mProfileViewModel : mViewModel;
+		if (profileModel != null) {
+			submitButton.setOnClickListener(v -> profileModel.updateWithdrawalAccount(form));
+		}
 	}
 }

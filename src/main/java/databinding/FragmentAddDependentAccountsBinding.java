@@ -23,8 +23,15 @@ public class FragmentAddDependentAccountsBinding extends LayoutBinding {
 	@Nullable
 	public app.profile.viewmodel.DependentEditorViewModel mViewModel;
 
+	@NonNull
+	public final android.widget.LinearLayout checkboxLayout;
+	@NonNull
+	public final android.widget.CheckBox checkboxButton;
+
 	public FragmentAddDependentAccountsBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
+		this.checkboxLayout = root.findViewById(R.id.checkbox_layout);
+		this.checkboxButton = root.findViewById(R.id.checkbox_button);
 		this.accountsList = root.findViewById(R.id.accounts_list);
 		this.cardSection = root.findViewById(R.id.card_section);
 		this.radioButtonA = root.findViewById(R.id.radio_button_a);

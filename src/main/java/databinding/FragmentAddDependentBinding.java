@@ -152,18 +152,18 @@ public class FragmentAddDependentBinding extends VariableBinding {
 			return;
 		}
 		app.profile.viewmodel.DependentEditorViewModel.DependentEditor editor = viewModel.editor;
-		bindText(firstNameInput, editor.firstName.getValue());
-		bindText(initialInput, editor.initial.getValue());
-		bindText(lastNameInput, editor.lastName.getValue());
-		bindText(ssnInput, editor.ssn.getValue());
-		bindText(birthDateInput, editor.birthDateValidator.getValue());
-		bindText(addressInput, editor.address.getValue());
-		bindText(addressLine2Input, editor.addressLine2.getValue());
-		bindText(cityInput, editor.city.getValue());
-		bindText(zipInput, editor.zip.getValue());
-		bindText(shippingAddressInput, editor.shippingAddress.getValue());
-		bindText(shippingAddressLine2Input, editor.shippingAddressLine2.getValue());
-		bindText(shippingCityInput, editor.shippingCity.getValue());
-		bindText(shippingZipInput, editor.shippingZip.getValue());
+		bindText(firstNameInput, editor.firstName.value);
+		bindText(initialInput, editor.initial.value);
+		bindText(lastNameInput, editor.lastName.value);
+		bindText(ssnInput, editor.ssn.value);
+		bindText(birthDateInput, editor.birthDateValidator.value);
+		bindText(addressInput, editor.address.value);
+		bindText(addressLine2Input, editor.addressLine2.value);
+		bindText(cityInput, editor.city.value);
+		bindText(zipInput, editor.zip.value);
+		bindText(shippingAddressInput, editor.shippingAddress.value);
+		bindText(shippingAddressLine2Input, editor.shippingAddressLine2.value);
+		bindText(shippingCityInput, editor.shippingCity.value);
+		bindText(shippingZipInput, editor.shippingZip.value);
 	}
 }

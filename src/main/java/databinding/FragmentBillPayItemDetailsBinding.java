@@ -19,4 +19,16 @@ public class FragmentBillPayItemDetailsBinding extends LayoutBinding {
 		this.horizontalMenu = root.findViewById(R.id.horizontal_menu);
 		this.detailsRowLayout = root.findViewById(R.id.details_row_layout);
 	}
+
+	@androidx.annotation.Nullable
+	public com.zenrador.fismobile.model.payment.FutureRecurringPayment mBillPayViewModel;
+
+	public void setBillPayViewModel(@androidx.annotation.Nullable com.zenrador.fismobile.model.payment.FutureRecurringPayment billPayViewModel) {
+		mBillPayViewModel = billPayViewModel;
+	}
+
+	@androidx.annotation.Nullable
+	public com.zenrador.fismobile.model.payment.FutureRecurringPayment getBillPayViewModel() {
+		return mBillPayViewModel;
+	}
 }

@@ -25,8 +25,18 @@ public class FragmentCheckEligibilityBinding extends LayoutBinding {
 	@NonNull
 	public final android.widget.Button scanAgainButton;
 
+	@NonNull
+	public final android.widget.Button cameraBtn;
+	@NonNull
+	public final android.widget.Button skipBtn;
+	@NonNull
+	public final android.widget.LinearLayout opportunityIdContainer;
+
 	public FragmentCheckEligibilityBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
+		this.cameraBtn = root.findViewById(R.id.camera_btn);
+		this.skipBtn = root.findViewById(R.id.skip_btn);
+		this.opportunityIdContainer = root.findViewById(R.id.opportunity_id_container);
 		this.cameraView = root.findViewById(R.id.camera_view);
 		this.statusIcon = root.findViewById(R.id.status_icon);
 		this.statusText = root.findViewById(R.id.status_text);

@@ -20,7 +20,7 @@ public class FragmentDependentDetailsBinding extends LayoutBinding {
 	@NonNull
 	public final android.widget.LinearLayout linkedAccountsContainer;
 	@Nullable
-	public viewmodel.DependentDetailsViewModel mViewModel;
+	public app.dependents.details.DependentDetailsViewModel mViewModel;
 	@Nullable
 	public com.zenrador.fismobile.model.profile.DependentDetails mDetails;
 	@Nullable
@@ -37,12 +37,12 @@ public class FragmentDependentDetailsBinding extends LayoutBinding {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_dependent_details, parent, attachToParent);
 	}
 
-	public void setViewModel(@Nullable viewmodel.DependentDetailsViewModel viewModel) {
+	public void setViewModel(@Nullable app.dependents.details.DependentDetailsViewModel viewModel) {
 		mViewModel = viewModel;
 	}
 
 	@Nullable
-	public viewmodel.DependentDetailsViewModel getViewModel() {
+	public app.dependents.details.DependentDetailsViewModel getViewModel() {
 		return mViewModel;
 	}
 

@@ -107,15 +107,15 @@ public class FragmentEditDependentBinding extends VariableBinding {
 			return;
 		}
 		app.profile.viewmodel.DependentEditViewModel.DependentForm form = model.form;
-		bindText(phoneInput, form.phone.getValue());
-		bindText(addressLine1Input, form.addressLine1.getValue());
-		bindText(addressLine2Input, form.addressLine2.getValue());
-		bindText(cityInput, form.city.getValue());
-		bindText(zipInput, form.zip.getValue());
-		bindText(shippingAddressLine1Input, form.shippingAddressLine1.getValue());
-		bindText(shippingAddressLine2Input, form.shippingAddressLine2.getValue());
-		bindText(shippingCityInput, form.shippingCity.getValue());
-		bindText(shippingZipInput, form.shippingZip.getValue());
+		bindText(phoneInput, form.phone.value);
+		bindText(addressLine1Input, form.addressLine1.value);
+		bindText(addressLine2Input, form.addressLine2.value);
+		bindText(cityInput, form.city.value);
+		bindText(zipInput, form.zip.value);
+		bindText(shippingAddressLine1Input, form.shippingAddressLine1.value);
+		bindText(shippingAddressLine2Input, form.shippingAddressLine2.value);
+		bindText(shippingCityInput, form.shippingCity.value);
+		bindText(shippingZipInput, form.shippingZip.value);
 		setText(stateField, form.state);
 		setText(shippingStateField, form.shippingState);
 	}

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.FundingCalculatorBinding2;
-import app.jalletec.FundingCalculatorPresenter;
+import app.jalletec.FundingCalculatorViewModel;
 import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_funding_calculator. */
@@ -31,7 +31,7 @@ public class FragmentFundingCalculatorBinding extends FundingCalculatorBinding2 
 	}
 
 	@Override
-	public void setViewModel(@Nullable FundingCalculatorPresenter viewModel) {
+	public void setViewModel(@Nullable FundingCalculatorViewModel viewModel) {
 		mViewModel = viewModel;
 	}
 

@@ -18,6 +18,8 @@ public class FragmentFundingCalculatorConditionsBinding extends LayoutBinding {
 	@NonNull
 	public final androidx.recyclerview.widget.RecyclerView conditionsList;
 	@NonNull
+	public final android.widget.Button saveButton;
+	@NonNull
 	public final com.zenrador.fismobile.view.OnboardingSkipButtonView skipButton;
 	@Nullable
 	public app.jalletec.FundingCalculatorEditConditionsViewModel mViewModel;
@@ -26,6 +28,7 @@ public class FragmentFundingCalculatorConditionsBinding extends LayoutBinding {
 		super(bindingComponent, root);
 		this.titleView = root.findViewById(R.id.title_view);
 		this.conditionsList = root.findViewById(R.id.conditions_list);
+		this.saveButton = root.findViewById(R.id.save_button);
 		this.skipButton = root.findViewById(R.id.skip_button);
 	}
 
@@ -35,6 +38,8 @@ public class FragmentFundingCalculatorConditionsBinding extends LayoutBinding {
 
 	public void setViewModel(@Nullable app.jalletec.FundingCalculatorEditConditionsViewModel viewModel) {
 		mViewModel = viewModel;
+		// The layout's save button submits the conditions checked.
+		saveButton.setOnClickListener(viewModel == null ? null : v -> viewModel.submit());
 	}
 
 	@Nullable

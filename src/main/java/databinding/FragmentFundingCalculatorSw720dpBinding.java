@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.databinding.FundingCalculatorBinding2;
-import app.jalletec.FundingCalculatorPresenter;
+import app.jalletec.FundingCalculatorViewModel;
 import com.bpc.fismobile.R;
 
 /** Binding of the sw720dp copy of R.layout.fragment_funding_calculator. */
@@ -24,7 +24,7 @@ public class FragmentFundingCalculatorSw720dpBinding extends FundingCalculatorBi
 	}
 
 	@Override
-	public void setViewModel(@Nullable FundingCalculatorPresenter viewModel) {
+	public void setViewModel(@Nullable FundingCalculatorViewModel viewModel) {
 		mViewModel = viewModel;
 	}
 

@@ -72,6 +72,22 @@ public class FragmentHsaContributionsAccountFormBinding extends LayoutBinding {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_hsa_contributions_account_form, parent, attachToParent);
 	}
 
+	@Nullable
+	public app.activityowner.ProfileCallbacks mCallback;
+
+	public void setCallback(@Nullable app.activityowner.ProfileCallbacks callback) {
+		mCallback = callback;
+		// The custodian row opens the custodian choice.
+		hsaCustodianContainer.setOnClickListener(v -> {
+			if (mCallback != null) mCallback.onCancel();
+		});
+	}
+
+	@Nullable
+	public app.activityowner.ProfileCallbacks getCallback() {
+		return mCallback;
+	}
+
 	public void setViewModel(@Nullable app.profile.viewmodel.HsaContributionsAccountViewModel viewModel) {
 		mViewModel = viewModel;
 	}

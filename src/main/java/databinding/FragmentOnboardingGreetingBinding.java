@@ -18,7 +18,7 @@ public class FragmentOnboardingGreetingBinding extends LayoutBinding {
 	@NonNull
 	public final android.widget.Button btnOnsite;
 	@Nullable
-	public app.viewmodel.OnboardingViewModel mViewModel;
+	public onboarding.OnboardingViewModel mViewModel;
 
 	public FragmentOnboardingGreetingBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
@@ -30,12 +30,12 @@ public class FragmentOnboardingGreetingBinding extends LayoutBinding {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_greeting, parent, attachToParent);
 	}
 
-	public void setViewModel(@Nullable app.viewmodel.OnboardingViewModel viewModel) {
+	public void setViewModel(@Nullable onboarding.OnboardingViewModel viewModel) {
 		mViewModel = viewModel;
 	}
 
 	@Nullable
-	public app.viewmodel.OnboardingViewModel getViewModel() {
+	public onboarding.OnboardingViewModel getViewModel() {
 		return mViewModel;
 	}
 }

@@ -22,7 +22,7 @@ public class FragmentOpportunityAddEmailAddressBinding extends LayoutBinding {
 	@NonNull
 	public final com.zenrador.fismobile.view.OnboardingSkipButtonView skipButton;
 	@Nullable
-	public opportunity.OpportunityViewModel mViewModel;
+	public app.viewmodel.opportunity.EmailViewModel mViewModel;
 
 	public FragmentOpportunityAddEmailAddressBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
@@ -36,12 +36,12 @@ public class FragmentOpportunityAddEmailAddressBinding extends LayoutBinding {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_opportunity_add_email_address, parent, attachToParent);
 	}
 
-	public void setViewModel(@Nullable opportunity.OpportunityViewModel viewModel) {
+	public void setViewModel(@Nullable app.viewmodel.opportunity.EmailViewModel viewModel) {
 		mViewModel = viewModel;
 	}
 
 	@Nullable
-	public opportunity.OpportunityViewModel getViewModel() {
+	public app.viewmodel.opportunity.EmailViewModel getViewModel() {
 		return mViewModel;
 	}
 }

@@ -17,7 +17,7 @@ public class FragmentPrescriptionDetailsBinding extends LayoutBinding {
 	@NonNull
 	public final android.widget.Button thirdButton;
 	@Nullable
-	public prescription.PrescriptionViewModel mVm;
+	public app.prescription.PrescriptionViewModel mVm;
 
 	public FragmentPrescriptionDetailsBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
@@ -26,12 +26,12 @@ public class FragmentPrescriptionDetailsBinding extends LayoutBinding {
 		this.thirdButton = root.findViewById(R.id.third_button);
 	}
 
-	public void setVm(@Nullable prescription.PrescriptionViewModel vm) {
+	public void setVm(@Nullable app.prescription.PrescriptionViewModel vm) {
 		mVm = vm;
 	}
 
 	@Nullable
-	public prescription.PrescriptionViewModel getVm() {
+	public app.prescription.PrescriptionViewModel getVm() {
 		return mVm;
 	}
 }

@@ -34,6 +34,9 @@ public class FragmentPrescriptionSavingsBinding extends LayoutBinding {
 
 	public void setUiState(@Nullable savings.PrescriptionSavingsUiState uiState) {
 		mUiState = uiState;
+		// The first table shows the participant's pharmacy, the second the one with the saving.
+		firstPharmacyTable.setPharmacy(uiState == null ? null : uiState.getCurrentPharmacy());
+		secondPharmacyTable.setPharmacy(uiState == null ? null : uiState.getPharmacy());
 	}
 
 	@Nullable

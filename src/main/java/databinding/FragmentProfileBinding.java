@@ -41,7 +41,7 @@ public class FragmentProfileBinding extends VariableBinding {
 	@NonNull
 	public final android.widget.Button hsaContributionsButton;
 	@Nullable
-	public viewmodel.ProfileViewModel mViewModel;
+	public app.profile.viewmodel.ProfileViewModel mViewModel;
 	@Nullable
 	public com.zenrador.fismobile.model.profile.ProfileUser mUser;
 
@@ -64,14 +64,26 @@ public class FragmentProfileBinding extends VariableBinding {
 		this.hsaContributionsButton = root.findViewById(R.id.hsa_contributions_button);
 	}
 
-	public void setViewModel(@Nullable viewmodel.ProfileViewModel viewModel) {
+	public void setViewModel(@Nullable app.profile.viewmodel.ProfileViewModel viewModel) {
 		mViewModel = viewModel;
 		invalidateAll();
 	}
 
 	@Nullable
-	public viewmodel.ProfileViewModel getViewModel() {
+	public app.profile.viewmodel.ProfileViewModel getViewModel() {
 		return mViewModel;
+	}
+
+	@Nullable
+	public android.content.res.Resources mResources;
+
+	public void setResources(@Nullable android.content.res.Resources resources) {
+		mResources = resources;
+	}
+
+	@Nullable
+	public android.content.res.Resources getResources() {
+		return mResources;
 	}
 
 	public void setUser(@Nullable com.zenrador.fismobile.model.profile.ProfileUser user) {

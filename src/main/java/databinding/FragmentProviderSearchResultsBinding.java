@@ -24,7 +24,7 @@ public class FragmentProviderSearchResultsBinding extends LayoutBinding {
 	@NonNull
 	public final android.widget.TextView emptyText;
 	@Nullable
-	public provider.ProviderViewModel mViewModel;
+	public app.quanotix.detail.QuanoTixViewModel mViewModel;
 
 	public FragmentProviderSearchResultsBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
@@ -39,12 +39,12 @@ public class FragmentProviderSearchResultsBinding extends LayoutBinding {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_provider_search_results, parent, attachToParent);
 	}
 
-	public void setViewModel(@Nullable provider.ProviderViewModel viewModel) {
+	public void setViewModel(@Nullable app.quanotix.detail.QuanoTixViewModel viewModel) {
 		mViewModel = viewModel;
 	}
 
 	@Nullable
-	public provider.ProviderViewModel getViewModel() {
+	public app.quanotix.detail.QuanoTixViewModel getViewModel() {
 		return mViewModel;
 	}
 }

@@ -19,6 +19,8 @@ public class FragmentRegisterUnableToRegisterBinding extends LayoutBinding {
 	public final android.widget.Button closeButton;
 	@NonNull
 	public final android.widget.TextView m_phoneNumberText;
+	@NonNull
+	public final android.widget.TextView phoneText;
 
 	public FragmentRegisterUnableToRegisterBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
@@ -27,5 +29,6 @@ public class FragmentRegisterUnableToRegisterBinding extends LayoutBinding {
 		this.phoneNumberText = root.findViewById(R.id.phone_number_text);
 		this.closeButton = root.findViewById(R.id.close_button);
 		this.m_phoneNumberText = this.phoneNumberText;
+		this.phoneText = this.phoneNumberText;
 	}
 }

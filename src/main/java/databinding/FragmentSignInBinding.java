@@ -67,10 +67,10 @@ public class FragmentSignInBinding extends VariableBinding {
 		}
 		bindText(usernameInput, viewModel.username);
 		bindText(passwordInput, viewModel.password);
-		CharSequence error = observe(viewModel.errorMessage);
+		CharSequence error = observe(viewModel.getErrorMessage());
 		setText(errorText, error);
 		setVisible(errorText, !TextUtils.isEmpty(error));
-		signInButton.setEnabled(observe(viewModel.loginEnabled));
-		biometricButton.setVisibility(observe(viewModel.biometricButtonVisibility));
+		signInButton.setEnabled(observe(viewModel.getLoginEnabled()));
+		biometricButton.setVisibility(observe(viewModel.getBiometricButtonVisibility()));
 	}
 }

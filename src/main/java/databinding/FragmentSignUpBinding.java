@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_sign_up. */
-public class FragmentSignUpBinding extends LayoutBinding {
+public class FragmentSignUpBinding extends VariableBinding {
 	@NonNull
 	public final android.widget.EditText userIdInput;
 	@NonNull
@@ -30,7 +30,7 @@ public class FragmentSignUpBinding extends LayoutBinding {
 	@NonNull
 	public final android.widget.EditText inputField;
 	@Nullable
-	public Object mCredentials;
+	public signup.CredentialsViewModel mCredentials;
 	@Nullable
 	public android.widget.CompoundButton.OnCheckedChangeListener mCheckedListener;
 
@@ -50,17 +50,31 @@ public class FragmentSignUpBinding extends LayoutBinding {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up, parent, attachToParent);
 	}
 
-	public void setCredentials(@Nullable Object credentials) {
+	public void setCredentials(@Nullable signup.CredentialsViewModel credentials) {
 		mCredentials = credentials;
+		invalidateAll();
 	}
 
 	@Nullable
-	public Object getCredentials() {
+	public signup.CredentialsViewModel getCredentials() {
 		return mCredentials;
 	}
 
 	public void setCheckedListener(@Nullable android.widget.CompoundButton.OnCheckedChangeListener checkedListener) {
 		mCheckedListener = checkedListener;
+		termsCheckBox.setOnCheckedChangeListener(checkedListener);
+	}
+
+	@Override
+	protected void bindVariables() {
+		signup.CredentialsViewModel credentials = mCredentials;
+		if (credentials == null) {
+			return;
+		}
+		bindText(passwordInput, credentials.password.value);
+		bindText(confirmPasswordInput, credentials.confirmPassword.value);
+		bindText(userIdInput, credentials.userIdRequired.value);
+		bindText(emailInput, credentials.emailValidated.value);
 	}
 
 	@Nullable

@@ -19,19 +19,19 @@ public class FragmentSignUpConfirmationBinding extends LayoutBinding {
 	@NonNull
 	public final android.widget.TextView emailText;
 	@NonNull
-	public final android.widget.LinearLayout question1Container;
+	public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView question1Container;
 	@NonNull
 	public final android.widget.TextView answer1Text;
 	@NonNull
-	public final android.widget.LinearLayout question2Container;
+	public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView question2Container;
 	@NonNull
 	public final android.widget.TextView answer2Text;
 	@NonNull
-	public final android.widget.LinearLayout question3Container;
+	public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView question3Container;
 	@NonNull
 	public final android.widget.TextView answer3Text;
 	@NonNull
-	public final android.widget.LinearLayout question4Container;
+	public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView question4Container;
 	@NonNull
 	public final android.widget.TextView answer4Text;
 	@NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_sign_up_credentials. */
-public class FragmentSignUpCredentialsBinding extends LayoutBinding {
+public class FragmentSignUpCredentialsBinding extends VariableBinding {
 	@NonNull
 	public final android.widget.EditText emailInput;
 	@NonNull
@@ -24,7 +24,7 @@ public class FragmentSignUpCredentialsBinding extends LayoutBinding {
 	@NonNull
 	public final android.widget.Button continueButton;
 	@Nullable
-	public Object mViewModel;
+	public signup.CredentialsViewModel mViewModel;
 
 	public FragmentSignUpCredentialsBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
@@ -39,12 +39,25 @@ public class FragmentSignUpCredentialsBinding extends LayoutBinding {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_credentials, parent, attachToParent);
 	}
 
-	public void setViewModel(@Nullable Object viewModel) {
+	public void setViewModel(@Nullable signup.CredentialsViewModel viewModel) {
 		mViewModel = viewModel;
+		invalidateAll();
 	}
 
 	@Nullable
-	public Object getViewModel() {
+	public signup.CredentialsViewModel getViewModel() {
 		return mViewModel;
+	}
+
+	@Override
+	protected void bindVariables() {
+		signup.CredentialsViewModel viewModel = mViewModel;
+		if (viewModel == null) {
+			return;
+		}
+		bindText(emailInput, viewModel.emailAddress.value);
+		bindText(userIdInput, viewModel.userIdField.value);
+		bindText(passwordInput, viewModel.passwordField.value);
+		bindText(confirmPasswordInput, viewModel.passwordConfirmation.value);
 	}
 }

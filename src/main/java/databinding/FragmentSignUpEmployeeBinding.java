@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_sign_up_employee. */
-public class FragmentSignUpEmployeeBinding extends LayoutBinding {
+public class FragmentSignUpEmployeeBinding extends VariableBinding {
 	@NonNull
 	public final android.widget.EditText searchInput;
 	@NonNull
@@ -24,7 +24,7 @@ public class FragmentSignUpEmployeeBinding extends LayoutBinding {
 	@NonNull
 	public final androidx.recyclerview.widget.RecyclerView resultsList;
 	@Nullable
-	public Object mViewModel;
+	public signup.CredentialsViewModel mViewModel;
 
 	public FragmentSignUpEmployeeBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
@@ -39,12 +39,23 @@ public class FragmentSignUpEmployeeBinding extends LayoutBinding {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_employee, parent, attachToParent);
 	}
 
-	public void setViewModel(@Nullable Object viewModel) {
+	public void setViewModel(@Nullable signup.CredentialsViewModel viewModel) {
 		mViewModel = viewModel;
+		invalidateAll();
 	}
 
 	@Nullable
-	public Object getViewModel() {
+	public signup.CredentialsViewModel getViewModel() {
 		return mViewModel;
+	}
+
+	/** The search field holds the employer name the employee is searched under. */
+	@Override
+	protected void bindVariables() {
+		signup.CredentialsViewModel viewModel = mViewModel;
+		if (viewModel == null) {
+			return;
+		}
+		bindText(searchInput, viewModel.phoneNumber.value);
 	}
 }

@@ -40,6 +40,21 @@ public class FragmentSignUpQuestionsBinding extends LayoutBinding {
 
 	public void setViewModel(@Nullable signup.SignUpViewModel viewModel) {
 		mViewModel = viewModel;
+		if (viewModel != null) {
+			com.zenrador.fismobile.view.signup.SignUpQuestion[] questions = {question1, question2, question3, question4};
+			for (int i = 0; i < questions.length; i++) {
+				bindAnswer(questions[i], viewModel.getAnswers().get(i));
+			}
+		}
+	}
+
+	/** Each pick of a question and each edit of the answer is written back to the answer. */
+	private static void bindAnswer(com.zenrador.fismobile.view.signup.SignUpQuestion question,
+			androidx.databinding.ObservableField<com.zenrador.fismobile.model.challenge.Answer> answer) {
+		androidx.databinding.InverseBindingListener listener = () ->
+				answer.set(new com.zenrador.fismobile.model.challenge.Answer(question.getQuestion(), question.getAnswer()));
+		app.signup2.SignUpQuestionSpinnerBinding.bindSpinnerListener(question, listener);
+		app.signup2.SignUpQuestionTextBinding.bindAnswerWatcher(question, listener);
 	}
 
 	@Nullable

@@ -16,7 +16,7 @@ public class FragmentStatementDeliveryBinding extends LayoutBinding {
 	@NonNull
 	public final com.zenrador.fismobile.view.GridSelectableView deliveryOptions;
 	@Nullable
-	public viewmodel.StatementDeliveryViewModel mViewModel;
+	public app.viewmodel.opportunity.StatementsViewModel mViewModel;
 
 	public FragmentStatementDeliveryBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
@@ -27,12 +27,12 @@ public class FragmentStatementDeliveryBinding extends LayoutBinding {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_statement_delivery, parent, attachToParent);
 	}
 
-	public void setViewModel(@Nullable viewmodel.StatementDeliveryViewModel viewModel) {
+	public void setViewModel(@Nullable app.viewmodel.opportunity.StatementsViewModel viewModel) {
 		mViewModel = viewModel;
 	}
 
 	@Nullable
-	public viewmodel.StatementDeliveryViewModel getViewModel() {
+	public app.viewmodel.opportunity.StatementsViewModel getViewModel() {
 		return mViewModel;
 	}
 }

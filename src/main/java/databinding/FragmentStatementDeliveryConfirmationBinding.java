@@ -13,19 +13,19 @@ public class FragmentStatementDeliveryConfirmationBinding extends LayoutBinding 
 	@NonNull
 	public final android.widget.TextView messageText;
 	@Nullable
-	public app.viewmodel.opportunity.StatementViewModel mViewModel;
+	public app.viewmodel.opportunity.StatementsViewModel mViewModel;
 
 	public FragmentStatementDeliveryConfirmationBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
 		this.messageText = root.findViewById(R.id.message_text);
 	}
 
-	public void setViewModel(@Nullable app.viewmodel.opportunity.StatementViewModel viewModel) {
+	public void setViewModel(@Nullable app.viewmodel.opportunity.StatementsViewModel viewModel) {
 		mViewModel = viewModel;
 	}
 
 	@Nullable
-	public app.viewmodel.opportunity.StatementViewModel getViewModel() {
+	public app.viewmodel.opportunity.StatementsViewModel getViewModel() {
 		return mViewModel;
 	}
 }

@@ -16,7 +16,7 @@ public class FragmentTaxFormDeliveryBinding extends LayoutBinding {
 	@NonNull
 	public final com.zenrador.fismobile.view.GridSelectableView optionGrid;
 	@Nullable
-	public viewmodel.TaxFormDeliveryViewModel mViewModel;
+	public app.viewmodel.opportunity.TaxFormsViewModel mViewModel;
 
 	public FragmentTaxFormDeliveryBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
@@ -27,12 +27,12 @@ public class FragmentTaxFormDeliveryBinding extends LayoutBinding {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_tax_form_delivery, parent, attachToParent);
 	}
 
-	public void setViewModel(@Nullable viewmodel.TaxFormDeliveryViewModel viewModel) {
+	public void setViewModel(@Nullable app.viewmodel.opportunity.TaxFormsViewModel viewModel) {
 		mViewModel = viewModel;
 	}
 
 	@Nullable
-	public viewmodel.TaxFormDeliveryViewModel getViewModel() {
+	public app.viewmodel.opportunity.TaxFormsViewModel getViewModel() {
 		return mViewModel;
 	}
 }

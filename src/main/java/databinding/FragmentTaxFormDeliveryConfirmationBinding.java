@@ -16,7 +16,7 @@ public class FragmentTaxFormDeliveryConfirmationBinding extends LayoutBinding {
 	@NonNull
 	public final android.widget.TextView messageText;
 	@Nullable
-	public viewmodel.TaxFormDeliveryViewModel mViewModel;
+	public app.viewmodel.opportunity.TaxFormsViewModel mViewModel;
 
 	public FragmentTaxFormDeliveryConfirmationBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
@@ -27,12 +27,12 @@ public class FragmentTaxFormDeliveryConfirmationBinding extends LayoutBinding {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_tax_form_delivery_confirmation, parent, attachToParent);
 	}
 
-	public void setViewModel(@Nullable viewmodel.TaxFormDeliveryViewModel viewModel) {
+	public void setViewModel(@Nullable app.viewmodel.opportunity.TaxFormsViewModel viewModel) {
 		mViewModel = viewModel;
 	}
 
 	@Nullable
-	public viewmodel.TaxFormDeliveryViewModel getViewModel() {
+	public app.viewmodel.opportunity.TaxFormsViewModel getViewModel() {
 		return mViewModel;
 	}
 }

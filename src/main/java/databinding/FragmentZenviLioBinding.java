@@ -38,7 +38,7 @@ public class FragmentZenviLioBinding extends LayoutBinding {
 	@NonNull
 	public final com.zenrador.fismobile.view.OnboardingSkipButtonView skipToEndButton;
 	@Nullable
-	public app.prescription.ZenviLioViewModel mViewModel;
+	public app.prescription.PrescriptionViewModel mViewModel;
 
 	public FragmentZenviLioBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
@@ -60,12 +60,12 @@ public class FragmentZenviLioBinding extends LayoutBinding {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_medicine_cabinet, parent, attachToParent);
 	}
 
-	public void setViewModel(@Nullable app.prescription.ZenviLioViewModel viewModel) {
+	public void setViewModel(@Nullable app.prescription.PrescriptionViewModel viewModel) {
 		mViewModel = viewModel;
 	}
 
 	@Nullable
-	public app.prescription.ZenviLioViewModel getViewModel() {
+	public app.prescription.PrescriptionViewModel getViewModel() {
 		return mViewModel;
 	}
 }

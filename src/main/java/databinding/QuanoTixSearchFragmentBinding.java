@@ -22,7 +22,7 @@ public class QuanoTixSearchFragmentBinding extends LayoutBinding {
 	@NonNull
 	public final android.widget.LinearLayout locationLayout;
 	@Nullable
-	public viewmodel.FindCareViewModel mQuanoTixViewModel;
+	public app.care.viewmodel.QuanoTixViewModel mQuanoTixViewModel;
 
 	public QuanoTixSearchFragmentBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
@@ -36,12 +36,12 @@ public class QuanoTixSearchFragmentBinding extends LayoutBinding {
 		return DataBindingUtil.inflate(inflater, R.layout.find_care_search_fragment, parent, attachToParent);
 	}
 
-	public void setQuanoTixViewModel(@Nullable viewmodel.FindCareViewModel quanoTixViewModel) {
+	public void setQuanoTixViewModel(@Nullable app.care.viewmodel.QuanoTixViewModel quanoTixViewModel) {
 		mQuanoTixViewModel = quanoTixViewModel;
 	}
 
 	@Nullable
-	public viewmodel.FindCareViewModel getQuanoTixViewModel() {
+	public app.care.viewmodel.QuanoTixViewModel getQuanoTixViewModel() {
 		return mQuanoTixViewModel;
 	}
 }

@@ -15,6 +15,8 @@ public class ViewAddDependentAccountItemBinding extends VariableBinding {
 	@NonNull
 	public final android.widget.CheckBox accountCheckBox;
 	@NonNull
+	public final android.widget.CheckBox m_selectionToggle;
+	@NonNull
 	public final android.widget.TextView accountName;
 	@Nullable
 	public app.ui.Selectable<com.zenrador.fismobile.model.account.Account> mAccount;
@@ -23,6 +25,7 @@ public class ViewAddDependentAccountItemBinding extends VariableBinding {
 		super(bindingComponent, root);
 		this.accountItem = root.findViewById(R.id.account_item);
 		this.accountCheckBox = root.findViewById(R.id.account_check_box);
+		this.m_selectionToggle = this.accountCheckBox;
 		this.accountName = root.findViewById(R.id.account_name);
 	}
 

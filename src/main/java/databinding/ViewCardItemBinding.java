@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import a5.CardItemViewModel;
+import viewmodel.CardItemViewModel;
 import app.databinding.RepaymentOptionsBinding;
 import com.bpc.fismobile.R;
 

@@ -15,6 +15,8 @@ public class WidgetAccountHeaderBinding extends LayoutBinding {
 	@NonNull
 	public final android.widget.CheckBox checkbox;
 	@NonNull
+	public final android.widget.CheckBox expandCheckbox;
+	@NonNull
 	public final android.widget.TextView title;
 	@NonNull
 	public final android.widget.TextView titleText;
@@ -22,6 +24,7 @@ public class WidgetAccountHeaderBinding extends LayoutBinding {
 	public WidgetAccountHeaderBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
 		this.checkbox = root.findViewById(R.id.checkbox);
+		this.expandCheckbox = this.checkbox;
 		this.title = root.findViewById(R.id.title);
 		this.titleText = this.title;
 	}

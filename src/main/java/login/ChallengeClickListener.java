@@ -30,7 +30,7 @@ public final class ChallengeClickListener implements View.OnClickListener {
                 ChallengeViewModel viewModel = this.fragment.getViewModel();
                 // Verification is launched through the view model's verifyAnswersRequest, in the
                 // scope taken from the view model rather than from the fragment.
-                viewModel.verifyAnswersRequest.launch(AppUtils.getViewModelScope(viewModel), new VerifyAnswersCoroutine(viewModel, null));
+                viewModel.status.launch(AppUtils.getViewModelScope(viewModel), new VerifyAnswersCoroutine(viewModel, null));
                 return;
             }
             case 1:

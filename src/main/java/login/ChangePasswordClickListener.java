@@ -8,6 +8,7 @@ import com.zenrador.fismobile.fragment.login.ChangePasswordFragment;
 import m7.AppUtils;
 import app.profile.viewmodel.ChangePasswordAction;
 import app.profile.viewmodel.TwoFaViewModel;
+import app.service.LoginSessionState;
 import ui.ObservableUtils;
 import app.ui.ViewExtensionsKt;
 import app.challenge.login.ChangePasswordCoroutine;
@@ -36,15 +37,15 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 // In the CHALLENGE flow the login view model's request is the default. The
                 // two-factor request is used only when a code exists and one of the two code
                 // screens matches.
-                if (fragment.getLoginViewModel().flowType == LoginViewModel.FlowType.CHALLENGE) {
+                if (fragment.getLoginViewModel().getVerificationType() == LoginViewModel.ChallengeType.CHALLENGE) {
                     // A code was entered on one of the two-factor screens: change the password with the pending session
-                    if (ObservableUtils.orEmpty(fragment.getTwoFaViewModel().codeForm.code).length() > 0
+                    if (ObservableUtils.orEmpty(fragment.getTwoFaViewModel().getFormState().codeInput).length() > 0
                             && (ViewExtensionsKt.tryNavigate(fragment, R.id.two_factor_enter_code_fragment)
                             || ViewExtensionsKt.tryNavigate(fragment, R.id.two_factor_login_enter_code_fragment))) {
-                        TwoFaViewModel.Session session = fragment.getTwoFaViewModel().session;
+                        LoginSessionState session = fragment.getTwoFaViewModel().getTwoFaService().getSession();
                         // A session with no token falls through to the login view model's request
                         // below, the same as having no code.
-                        if ((session == null ? null : session.token) != null) {
+                        if (session != null && session.currentToken().length() > 0) {
                             TwoFaViewModel twoFaViewModel = fragment.getTwoFaViewModel();
                             String newPassword = fragment.getLoginViewModel().newPassword.get();
                             // A null new password is sent as an empty string.

@@ -28,7 +28,7 @@ public final class LandingClickListener implements View.OnClickListener {
                 ViewExtensionsKt.navigate(this.fragment, R.id.sign_in_fragment, null, false, 6);
                 return;
             default:
-                ((LoginViewModel) this.fragment.loginViewModel.getValue()).loginMode = null;
+                ((LoginViewModel) this.fragment.loginViewModel.getValue()).loginFlow = null;
                 ViewExtensionsKt.navigate(this.fragment, R.id.sign_up_graph, CommonUtilsKt.toBundle(), false, 4);
                 return;
         }

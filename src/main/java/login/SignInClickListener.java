@@ -37,11 +37,11 @@ public final class SignInClickListener implements View.OnClickListener {
                 ViewExtensionsKt.navigate(this.fragment, R.id.sign_in_users_fragment, null, false, 6);
                 return;
             case 1:
-                this.fragment.signIn();
+                this.fragment.login();
                 return;
             case 2:
                 // Clears loginMode before entering sign-up, the same as the landing screen.
-                this.fragment.getLoginViewModel().loginMode = null;
+                this.fragment.getLoginViewModel().loginFlow = null;
                 ViewExtensionsKt.navigate(this.fragment, R.id.sign_up_graph, CommonUtilsKt.toBundle(), false, 4);
                 return;
             case 3: {
@@ -91,8 +91,8 @@ public final class SignInClickListener implements View.OnClickListener {
                 }
                 if (biometricAvailable) {
                     // loginMode is set before the prompt is shown.
-                    this.fragment.getLoginViewModel().loginMode = LoginViewModel.LoginMode.BIOMETRIC_LOGIN;
-                    this.fragment.showBiometricPrompt();
+                    this.fragment.getLoginViewModel().loginFlow = LoginViewModel.LoginFlow.BIOMETRIC_LOGIN;
+                    this.fragment.startBiometricLogin();
                 }
                 return;
             }

@@ -27,8 +27,8 @@ public final class SignInUsersClickListener implements View.OnClickListener {
                 // userId and password are set to empty strings, not null, before back is pressed.
                 // The view model no longer holds the entered credentials when the previous screen
                 // appears.
-                this.fragment.getViewModel().userId.set("");
-                this.fragment.getViewModel().password.set("");
+                this.fragment.getLoginViewModel().username.set("");
+                this.fragment.getLoginViewModel().password.set("");
                 ViewExtensionsKt.getLoginActivity(this.fragment).onBackPressed();
                 return;
             case 1:

@@ -211,6 +211,15 @@ public class AppUtils {
         return status.getResolution() != null ? new com.google.android.gms.common.api.ResolvableApiException(status) : new com.google.android.gms.common.api.ApiException(status);
     }
 
+    /** {@link #getViewModelScope} under the names other callers use. */
+    public static final CoroutineScope scopeOf(ViewModel viewModel) {
+        return getViewModelScope(viewModel);
+    }
+
+    public static final CoroutineScope viewModelScope(ViewModel viewModel) {
+        return getViewModelScope(viewModel);
+    }
+
     /**
      * The scope is cached on the view model under the tag key, so repeated calls share one scope.
      */
@@ -553,11 +562,11 @@ public class AppUtils {
     }
 
     public static final AlertDialogFragment createAccountValidationDialog(Context context, Function1<? super Integer, kotlin.Unit> listener) {
-        AlertDialogFragment.Companion companion = AlertDialogFragment.FACTORY;
+        AlertDialogFragment.Factory companion = AlertDialogFragment.FACTORY;
         String message = context.getString(R.string.profile_account_validation_dialog_message);
         // Button order is skip, then validate.
         String[] buttons = new String[]{context.getString(R.string.skip), context.getString(R.string.validate)};
-        return AlertDialogFragment.Companion.newInstance$default(companion, message, null, buttons, false, false, listener, 24);
+        return companion.newInstance(message, null, buttons, true, true, listener);
     }
 
     public static final <T extends Number> boolean hasFlag(T number, FlagHolder<T> flagHolder) {

@@ -19,6 +19,10 @@ public final class VerificationCodeViewModel {
     public String phoneNumber;
     public final ObservableField<String> statusMessage;
     public DeliveryMethod2 deliveryMethod;
+    /** The e-mail address a code can be sent to: the same field as phoneField. */
+    public final ObservableField<String> email;
+    /** The user the two-factor codes are requested for. */
+    public final ObservableField<String> login;
 
     public VerificationCodeViewModel() {
         super();
@@ -43,6 +47,8 @@ public final class VerificationCodeViewModel {
         this.emailAddress = "";
         this.phoneNumber = "";
         this.statusMessage = new ObservableField<String>();
+        this.email = this.phoneField;
+        this.login = new ObservableField<String>();
     }
 
     /**

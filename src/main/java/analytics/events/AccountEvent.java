@@ -9,4 +9,8 @@ public final class AccountEvent extends BaseEvent {
         super((i & 2) != 0 ? null : label, null);
         this.accountId = accountId2;
     }
+
+    public AccountEvent(long accountId, String label) {
+        this(accountId, label, null, 0);
+    }
 }

@@ -28,4 +28,33 @@ public final class ContributionEvent extends BaseEvent {
         this.catchUpContribution = catchUpContribution2;
         this.totalContribution = totalContribution2;
     }
+
+    public ContributionEvent(boolean isEnabled, String contributionYear, String contributionLimit, Double contributionAmount, Double employerContribution, Double catchUpContribution, Double totalContribution) {
+        this(isEnabled, contributionYear, contributionLimit, contributionAmount, employerContribution, catchUpContribution, totalContribution, null, null, 0);
+    }
+
+    // The fields above under the names the callers read them by, in the same order.
+    public boolean getOpportunityInitiated() {
+        return isEnabled;
+    }
+
+    public String getAccountId() {
+        return contributionLimit;
+    }
+
+    public Double getAccountBalance() {
+        return contributionAmount;
+    }
+
+    public Double getPriorContributionTotal() {
+        return employerContribution;
+    }
+
+    public Double getContributionMax() {
+        return catchUpContribution;
+    }
+
+    public Double getCurrentContributionAmount() {
+        return totalContribution;
+    }
 }

@@ -26,4 +26,8 @@ public final class NotificationEvent extends BaseEvent {
         // keeps notificationType and nulls notificationMethod.
         this(variant == 1 || (mask & 1) == 0 ? notificationType : null, variant == 1 || (mask & 2) == 0 ? notificationMethod : null, (String) null, (AnalyticsAction) null, variant == 1 ? 1 : 0);
     }
+
+    public NotificationEvent(String notificationType, String notificationMethod) {
+        this(notificationType, notificationMethod, null, null, 0);
+    }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * The end of the tracking chain: writes the event with its finished property map to the app log.
  */
-public final class TrackingCallback extends Lambda implements Function1
+public final class TrackingCallback extends Lambda<Unit> implements Function1<Map<String, String>, Unit>
 {
     public final NavController2 analytics;
     public final BaseEvent params;
@@ -26,8 +26,7 @@ public final class TrackingCallback extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(final Object o) {
-        final Map map = (Map) o;
+    public Unit invoke(final Map<String, String> map) {
         Intrinsics.checkNotNullParameter(map, "it");
         ViewHelpers.logInfo(this.analytics, this.event.eventName + " " + map);
         return Unit.INSTANCE;

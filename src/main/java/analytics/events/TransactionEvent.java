@@ -35,4 +35,8 @@ public final class TransactionEvent extends BaseEvent
     public TransactionEvent(final String transactionId, final Double amount, final String transactionStatus, final String label, final AnalyticsAction screen, final int mask) {
         this(transactionId, amount, transactionStatus, null, null);
     }
+
+    public TransactionEvent(final String transactionId, final Double amount, final String transactionStatus) {
+        this(transactionId, amount, transactionStatus, null, null);
+    }
 }

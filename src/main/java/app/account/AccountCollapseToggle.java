@@ -37,9 +37,9 @@ public final class AccountCollapseToggle extends Lambda implements Function1 {
         item.collapsed = !item.collapsed;
         final CollapsibleAccountViewHolder viewHolder = this.viewHolder;
         // The row is refreshed before the handler runs, and both receive the same e() value.
-        viewHolder.adapter.onPositionChanged(viewHolder.e());
+        viewHolder.adapter.onPositionChanged(viewHolder.getBindingAdapterPosition());
         final CollapsibleAccountViewHolder viewHolder2 = this.viewHolder;
-        viewHolder2.collapseHandler.invoke(viewHolder2.e());
+        viewHolder2.collapseHandler.invoke(viewHolder2.getBindingAdapterPosition());
         return Unit.INSTANCE;
     }
 }

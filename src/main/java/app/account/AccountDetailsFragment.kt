@@ -25,6 +25,7 @@ import app.ui.show
 import app.ui2.ScreenClickListener as ActivityScreenClickListener
 import app.ui2.showApiError
 import app.accounts.viewmodel.CoveragePeriodLoader
+import app.accounts.viewmodel.coveragePeriodsLoad
 import app.accounts.viewmodel.LoadingViewModel
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.account.Account

@@ -62,4 +62,17 @@ public final class AccountFilterPagerAdapter extends androidx.fragment.app.Fragm
             }
         }
     }
+
+    /** The accounts of the tab at n, or the savings page at n. */
+    @Override
+    public androidx.fragment.app.Fragment getItem(int n) {
+        switch (mode) {
+            case 0: {
+                return com.zenrador.fismobile.fragment.account.AccountListFragment.newInstance(AccountTab.values()[n]);
+            }
+            default: {
+                return (androidx.fragment.app.Fragment) ((java.util.List<?>) this.context).get(n);
+            }
+        }
+    }
 }

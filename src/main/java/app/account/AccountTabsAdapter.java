@@ -68,4 +68,10 @@ public final class AccountTabsAdapter extends FragmentStateAdapter {
   public int getItemCount(){
     return this.actions.size();
   }
+
+  /** The fragment built for the action at this position. */
+  @Override
+  public Fragment createFragment(int position) {
+    return this.fragments.get(this.actions.get(position));
+  }
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.viewModelScope
 import com.zenrador.fismobile.model.account.Account
 import contribution.ContributionPreviewPresenter
 import databinding.FragmentAccountContributionsBinding as ContributionsFragmentBinding
-import errors.handleError
 import app.ui.support.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
@@ -23,10 +22,10 @@ import app.accounts.viewmodel.LoadingViewModel
 class ContributionsFragment : Fragment() {
 
     companion object {
-        private const val UNSET_ID = 0
+        const val UNSET_ID = 0
     }
 
-    private lateinit var account: Account
+    lateinit var account: Account
 
     private var isLoaded = false
     private var binding: ContributionsFragmentBinding? = null

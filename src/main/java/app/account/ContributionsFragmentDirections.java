@@ -12,7 +12,7 @@ import java.io.Serializable;
 
 /**
  * Navigation directions from the contributions tab: the next contribution opens the make
- * contribution graph for the account, and "link bank" opens the funding account form.
+ * contribution graph for the account, and "link bank" opens the funding account form for the account as custodian.
  */
 public final class ContributionsFragmentDirections {
 
@@ -24,7 +24,7 @@ public final class ContributionsFragmentDirections {
     }
 
     public static NavDirections paySources(AccountMoneyMovementWrapper wrapper) {
-        return new Action(R.id.pay_sources, put(new Bundle(), "wrapper", wrapper));
+        return new Action(R.id.pay_sources, put(new Bundle(), "hsaCustodian", wrapper.getAccount()));
     }
 
     // Parcelable is tried before Serializable; a type that is neither throws at navigation time.

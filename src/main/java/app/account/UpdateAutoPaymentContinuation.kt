@@ -8,7 +8,7 @@ import com.zenrador.fismobile.model.user.UserInfo
  * Suspend extension on [AccountPreferencesViewModel] that updates the auto-payment setting
  * and reloads the account by flexKey.
  */
-suspend fun AccountPreferencesViewModel.updateAutoPaymentAndReload(
+suspend fun AccountViewModel.updateAutoPaymentAndReload(
     user: UserInfo,
     account: Account,
     paymentType: AutoPaymentType
@@ -19,3 +19,6 @@ suspend fun AccountPreferencesViewModel.updateAutoPaymentAndReload(
     val updatedAccount = accountsRepository.loadAccountsFull(user).find { it.flexKey == account.flexKey }
     updatedAccount?.let { setAccount(it) }
 }
+
+suspend fun AccountViewModel.updateAutoPayment(account: Account, paymentType: AutoPaymentType) =
+    updateAutoPaymentAndReload(service.requireUserInfo(), account, paymentType)

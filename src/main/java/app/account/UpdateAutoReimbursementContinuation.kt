@@ -8,7 +8,7 @@ import com.zenrador.fismobile.model.user.UserInfo
  * Suspend extension on [AccountPreferencesViewModel] that updates the auto-reimbursement setting
  * and reloads the account by flexKey.
  */
-suspend fun AccountPreferencesViewModel.updateAutoReimbursementAndReload(
+suspend fun AccountViewModel.updateAutoReimbursementAndReload(
     user: UserInfo,
     account: Account,
     reimbursementType: AutoReimbursementType
@@ -19,3 +19,6 @@ suspend fun AccountPreferencesViewModel.updateAutoReimbursementAndReload(
     val updatedAccount = accountsRepository.loadAccountsFull(user).find { it.flexKey == account.flexKey }
     updatedAccount?.let { setAccount(it) }
 }
+
+suspend fun AccountViewModel.updateAutoReimbursement(account: Account, reimbursementType: AutoReimbursementType) =
+    updateAutoReimbursementAndReload(service.requireUserInfo(), account, reimbursementType)

@@ -17,4 +17,21 @@ public final class AccountActivityViewModel extends androidx.databinding.BaseObs
         // Starts as an empty list, so items is non-null until something reassigns it.
         items = EmptyList.INSTANCE;
     }
+
+    /** The action the list is in, kept in {@link #fragment}. */
+    public AccountActivityAction getSelectedAction() {
+        return fragment;
+    }
+
+    public void setSelectedAction(AccountActivityAction action) {
+        fragment = action;
+    }
+
+    public AccountActivityAction getItemValue() {
+        return fragment;
+    }
+
+    public void setItemValue(AccountActivityAction action) {
+        fragment = action;
+    }
 }

@@ -8,6 +8,7 @@ import com.zenrador.fismobile.model.user.UserInfo
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Items are processed one after another. The result is true only when every qualifying line of
@@ -65,3 +66,13 @@ suspend fun markClaimAsPaid(
         deferred.all { it }
     }
 }.all { it }
+
+/** The result of [markClaimPaid]: true when every item was marked paid. */
+val TransactionsViewModel.loading get() = loadingFlag
+
+/**
+ * Marks the items paid for the signed-in user; the result reaches [loading].
+ */
+fun TransactionsViewModel.markClaimPaid(accountActivityItems: AccountActivityItems) {
+    loadingFlag.launch(viewModelScope) { userInfo, _ -> markClaimAsPaid(accountActivityItems, this, userInfo) }
+}

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * not be null.
  */
 public final class AccountSelectionViewHolder extends RecyclerView.ViewHolder {
+    public static final int CLINIT = 0;
+
     public final ViewAddDependentAccountItemBinding binding;
     public final Function0<Unit> selectionChangedListener;
 

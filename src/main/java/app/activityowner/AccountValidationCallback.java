@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-public final class AccountValidationCallback extends Lambda implements Function1 {
+public final class AccountValidationCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final /* synthetic */ AccountValidationFragment fragment;
 
     public AccountValidationCallback(AccountValidationFragment accountValidationFragment) {
@@ -22,14 +22,14 @@ public final class AccountValidationCallback extends Lambda implements Function1
      * obj must be a Number or the cast throws; its value is not used.
      */
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Integer obj) {
         ((Number) obj).intValue();
         AccountValidationFragment accountValidationFragment = this.fragment;
         Objects.requireNonNull(accountValidationFragment);
         // Always leaves this screen once; popInclusive adds a second pop.
         ViewExtensionsKt.navigateBack(accountValidationFragment);
         // go back one more step when the arguments ask for an inclusive pop
-        if (((AccountValidationFragmentArgs) accountValidationFragment.args.getValue()).popInclusive) {
+        if (accountValidationFragment.getArgs().popInclusive) {
             ViewExtensionsKt.navigateBack(accountValidationFragment);
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ViewDependentItemBinding;
 import app.dialog.DialogClickListener;
-import viewmodel.ProfileViewModel;
+import app.profile.viewmodel.ProfileViewModel;
 
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.model.profile.Dependent;

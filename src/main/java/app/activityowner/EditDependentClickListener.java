@@ -215,7 +215,7 @@ public final /* synthetic */ class EditDependentClickListener implements View.On
                 if (arrayList5.isEmpty()) {
                     DependentEditViewModel.DependentForm dependentForm = viewModel.form;
                     // Submits only when no error was found; the form is passed along unchanged.
-                    viewModel.submitCommand.execute(AppUtils.getViewModelScope(viewModel), new EditDependentUpdate(viewModel, dependentForm, null));
+                    viewModel.submitCommand.execute(AppUtils.getViewModelScope(viewModel), new EditDependentUpdate(viewModel, dependentForm));
                 } else {
                     // Errors are published wrapped in ConsumableValue and are also kept in
                     // errorList.

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * One observer class serves three sources on the edit-dependent screen. kind 0 handles the
- * validation error list, kind 1 the relationship choice, and any other kind the gender choice.
+ * validation error list, kind 1 the shipping state choice, and any other kind the home state choice.
  */
 public final class EditDependentObserver implements Observer {
     public final int kind;
@@ -200,20 +200,20 @@ public final class EditDependentObserver implements Observer {
                     default:
                         return;
                 }
-            // The selected option's f value, cast to String, is stored as the relationship. A null
+            // The selected option's f value, cast to String, is stored as the shipping state. A null
             // option changes nothing.
             case 1:
                 kotlin.Pair optionItem = (kotlin.Pair) obj;
                 if (optionItem != null) {
-                    fragment.getViewModel().dependentForm.setRelationship((String) optionItem.getFirst());
+                    fragment.getViewModel().form.setShippingState((String) optionItem.getFirst());
                     return;
                 }
                 return;
-            // Every kind other than 0 and 1 is treated as the gender choice.
+            // Every kind other than 0 and 1 is the home state choice.
             default:
                 kotlin.Pair optionItem2 = (kotlin.Pair) obj;
                 if (optionItem2 != null) {
-                    fragment.getViewModel().dependentForm.setGender((String) optionItem2.getFirst());
+                    fragment.getViewModel().form.setState((String) optionItem2.getFirst());
                     return;
                 }
                 return;

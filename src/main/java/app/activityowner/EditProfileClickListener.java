@@ -106,7 +106,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 // Saving starts only when no error was found. Otherwise errors are published in
                 // check order, from email first to shipping zip last.
                 if (accumulator.isEmpty()) {
-                    viewModel.profileResult.launch(AppUtils.getViewModelScope(viewModel), new SaveProfileBlock(viewModel, viewModel.form, null));
+                    viewModel.profileResult.launch(AppUtils.getViewModelScope(viewModel), new SaveProfileBlock(viewModel, viewModel.form));
                     return;
                 }
                 viewModel.errorList.addAll(accumulator);

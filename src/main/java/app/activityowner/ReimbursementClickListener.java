@@ -39,7 +39,7 @@ public final class ReimbursementClickListener implements View.OnClickListener {
                     // not saved here and continues to the withdrawal account screen instead.
                     if (reimbursementMethod != ReimbursementMethod.DIRECT_DEPOSIT) {
                         ProfileEditViewModel viewModel = fragment.getEditViewModel();
-                        viewModel.profileResult.launch(AppUtils.getViewModelScope(viewModel), new SaveReimbursementMethodBlock(viewModel, null));
+                        viewModel.profileResult.launch(AppUtils.getViewModelScope(viewModel), new SaveReimbursementMethodBlock(viewModel));
                         return;
                     } else if (!fragment.getAccessRights().has(AccessRight.UpdateDirectDepositInfo) || !fragment.getAccessRights().has(AccessRight.ViewDirectDepositInfo)) {
                         ViewExtensionsKt.requireBaseActivityFragment(fragment).showError(R.string.edit_profile_reimb_method_direct_deposit_error);

@@ -20,10 +20,10 @@ class BiometricsConfirmationFragment : BaseDialogFragment() {
      * Scoped to the host activity, so the feature flag set here outlives this dialog and is seen
      * by every fragment sharing this LoginViewModel.
      */
-    private val viewModel: LoginViewModel by sharedViewModel()
+    val viewModel: LoginViewModel by sharedViewModel()
     private var binding: FragmentBiometricsConfirmationBinding? = null
 
-    var onResult: (() -> Unit)? = null
+    @JvmField var onResult: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentBiometricsConfirmationBinding.inflate(inflater, container, false)
@@ -69,12 +69,16 @@ class BiometricsConfirmationFragment : BaseDialogFragment() {
     /**
      * API 28 and above checks USE_BIOMETRIC, API 23 to 27 checks USE_FINGERPRINT.
      */
-    private fun getBiometricPermission(): String {
+    fun getBiometricPermission(): String {
         // During this check, we need to check for USE_FINGERPRINT as well as USE_BIOMETRIC
         return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> Manifest.permission.USE_BIOMETRIC
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> Manifest.permission.USE_FINGERPRINT
             else -> ""
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

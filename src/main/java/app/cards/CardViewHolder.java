@@ -43,16 +43,16 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         // closeButton is view PIN, and confirmButton is lost/stolen.
         Button cardItemIssueNew = binding.cancelButton;
         Intrinsics.checkNotNullExpressionValue(cardItemIssueNew, "cardItemIssueNew");
-        ViewExtensionsKt.bindClickEvent(cardItemIssueNew, viewModel.issueNewEvent, new IssueNewAction(binding));
+        ViewExtensionsKt.setOnClickEvent(cardItemIssueNew, viewModel.issueNewEvent, new IssueNewAction(binding));
         Button cardItemActivate = binding.payButton;
         Intrinsics.checkNotNullExpressionValue(cardItemActivate, "cardItemActivate");
-        ViewExtensionsKt.bindClickEvent(cardItemActivate, viewModel.activateEvent, new ActivateAction(binding));
+        ViewExtensionsKt.setOnClickEvent(cardItemActivate, viewModel.activateEvent, new ActivateAction(binding));
         Button cardItemViewPin = binding.closeButton;
         Intrinsics.checkNotNullExpressionValue(cardItemViewPin, "cardItemViewPin");
-        ViewExtensionsKt.bindClickEvent(cardItemViewPin, viewModel.viewPinEvent, new ViewPinAction(binding));
+        ViewExtensionsKt.setOnClickEvent(cardItemViewPin, viewModel.viewPinEvent, new ViewPinAction(binding));
         Button cardItemLostStolen = binding.confirmButton;
         Intrinsics.checkNotNullExpressionValue(cardItemLostStolen, "cardItemLostStolen");
-        ViewExtensionsKt.bindClickEvent(cardItemLostStolen, viewModel.lostStolenEvent, new LostStolenAction(binding));
+        ViewExtensionsKt.setOnClickEvent(cardItemLostStolen, viewModel.lostStolenEvent, new LostStolenAction(binding));
     }
 
     /**

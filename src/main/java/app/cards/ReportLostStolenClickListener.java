@@ -60,14 +60,14 @@ public final class ReportLostStolenClickListener implements View.OnClickListener
                 ReissueViewModel viewModel = (ReissueViewModel)fragment.reissueViewModelLazy.getValue();
                 CardItemViewModel vm = this.fragment.getArgs();
                 // The confirmation flag is the checked state of the first confirm option.
-                boolean confirmed = ((GridSelectableView.SelectableValue)CollectionsKt.first((List)this.fragment.confirmOptionsLazy.getValue())).checked;
+                boolean confirmed = ((GridSelectableView.SelectableValue)CollectionsKt.first((List)this.fragment.confirmOptionsLazy.getValue())).isChecked();
 
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(vm, "cardItemViewModel");
 
                 // Runs the submit action in the view model's scope through requestExecutor. It
                 // passes the card, the view model and the confirmation flag.
-                viewModel.requestExecutor.execute(AppUtils.getViewModelScope(viewModel),new SubmitReportLostStolenAction(vm, viewModel,confirmed,null));
+                viewModel.requestExecutor.execute(AppUtils.getViewModelScope(viewModel),new SubmitReportLostStolenAction(vm, viewModel,confirmed));
         }
     }
 }

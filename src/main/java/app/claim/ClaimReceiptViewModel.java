@@ -23,6 +23,8 @@ public final class ClaimReceiptViewModel extends ServiceViewModel {
      * Backing store for the fileKey property.
      */
     public final kotlin.properties.ReadWriteProperty fileKey$delegate;
+    /** fileKey$delegate under the name the receipt list's click action writes it by. */
+    public final kotlin.properties.ReadWriteProperty subscriptions;
     /**
      * Describes fileKey for the delegate; "J" in the getter signature marks a long return type.
      */
@@ -37,6 +39,17 @@ public final class ClaimReceiptViewModel extends ServiceViewModel {
         this.receiptService = receiptService;
         this.receiptImage = createLiveData();
         this.fileKey$delegate = kotlin.properties.Delegates.INSTANCE.notNull();
+        this.subscriptions = this.fileKey$delegate;
+    }
+
+    /** Makes the receipt the one the receipt screen shows. */
+    public final void viewRemoteReceipt(com.zenrador.fismobile.model.claim.ReceiptItem item) {
+        fileKey$delegate.setValue(this, PROPERTIES[0], item.getFileKey());
+    }
+
+    /** The file key of the receipt to show; set before the receipt screen opens. */
+    public final long getFileKey() {
+        return ((Number) fileKey$delegate.getValue(this, PROPERTIES[0])).longValue();
     }
 
 

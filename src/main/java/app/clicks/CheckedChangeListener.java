@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import app.databinding.DetailsRowsBinding;
 import databinding.FragmentSignUpBinding;
-import app.settings.ClearBiometricViewModel;
+import viewmodel.BiometricViewModel;
 import app.ui.CredentialStore;
 import app.ui.ViewExtensionsKt;
 
@@ -57,8 +57,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     String value = b ? "fingerprint" : "false";
                     NavController2 tracker = ViewExtensionsKt.getBaseActivity(fragment).getAnalytics();
                     tracker.logEvent(AnalyticsEvents.BIOMETRIC_LOGIN_SELECTED, new BaseEvent(value, null, 2));
-                    ClearBiometricViewModel viewModel = (ClearBiometricViewModel) fragment.viewModelLazy.getValue();
-                    String login = viewModel.getLogin();
+                    BiometricViewModel viewModel = (BiometricViewModel) fragment.viewModelLazy.getValue();
+                    String login = viewModel.getUsername();
                     if (login != null) {
                         Application application = viewModel.getApplication();
                         CredentialStore.saveCredentials(application, login, null, b);
@@ -83,7 +83,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 default: {
                     AccountTitleView view = (AccountTitleView) owner;
                     // Checked expands the title to any number of lines
-                    view.binding.titleText.setMaxLines(b ? Integer.MAX_VALUE : view.collapsedMaxLines);
+                    view.binding.titleText.setMaxLines(b ? Integer.MAX_VALUE : view.getCollapsedMaxLines());
                     return;
                 }
             }

@@ -19,6 +19,7 @@ import databinding.SelectableCheckedItemBinding as ContentBinding
 import app.ui.support.showChoiceDialog
 import app.viewmodel.drug.PharmacyCopay
 import app.drugsearch.SideMenuAdapter
+import app.quanotix.detail.QuanoTixViewModel
 import app.ui.findActivity
 import app.ui.navigateIfNotCurrent
 import app.ui.requireBaseActivity
@@ -120,11 +121,11 @@ class ClickAction private constructor(
 
                 // Title and items are set before navigating, so they are already in place when the
                 // details screen is shown.
-                owner.source.title.set(
+                (owner.source as QuanoTixViewModel).title.set(
                     pharmacyCopay.requireBaseActivity().getString(R.string.find_pharmacy_title)
                 )
 
-                owner.source.items.set(
+                (owner.source as QuanoTixViewModel).items.set(
                     QuanoTixItem.fromPharmacy(
                         pharmacyCopay.context,
                         item.pharmacy
@@ -144,7 +145,7 @@ class ClickAction private constructor(
                 // The username is stored before leaving the screen. If findActivity returns null,
                 // nothing navigates back.
                 owner.loginViewModel.username.set(username)
-                (holder as SignInUsersFragment.UserItemViewHolder).binding.root.findActivity()?.onBackPressed()
+                holder.binding.root.findActivity()?.onBackPressed()
             }
             3 -> {
                 val option = owner as Pair<String, Any?>
@@ -189,7 +190,7 @@ class ClickAction private constructor(
                         InsuranceSearchViewModel.SearchMode.SEARCH_INSURANCE
                     adapter.viewModel.searchQuery.set("")
 
-                    adapter.viewModel.selectedOption.set(option.first)
+                    adapter.viewModel.selectedCarrierName.set(option.first)
 
                     adapter.submitCarriers(options)
 

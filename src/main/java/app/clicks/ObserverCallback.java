@@ -110,13 +110,13 @@ public final class ObserverCallback implements Observer {
                         }
                         // Null lists become empty lists, so the emptiness checks below need no
                         // null handling.
-                        List priorityItems = centerData == null ? null : centerData.priorityItems;
+                        List priorityItems = centerData == null ? null : centerData.getOpportunities();
                         if (priorityItems == null) {
                             priorityItems = EmptyList.INSTANCE;
                         }
                         List unviewed;
                         Iterable communications;
-                        if (centerData != null && (communications = centerData.communications) != null) {
+                        if (centerData != null && (communications = centerData.getMessages()) != null) {
                             ArrayList filtered = new ArrayList();
                             unviewed = filtered;
                             for (Object item : communications) {
@@ -144,7 +144,7 @@ public final class ObserverCallback implements Observer {
                         }
                         MinHeightEqualWidthTextView countView = panel == null ? null : panel.countView;
                         if (countView != null) {
-                            countView.setText(String.valueOf(centerData.getUnreadCount()));
+                            countView.setText(String.valueOf(centerData.getBadgeCount()));
                         }
                         // The empty state shows only when both lists are empty. Then the list and
                         // header hide and the empty view shows; otherwise it is the reverse.
@@ -192,7 +192,7 @@ public final class ObserverCallback implements Observer {
                         }
                     }
                     Account account = (Account) match;
-                    fragment.getViewModel().form.account.set(account);
+                    fragment.getViewModel().getForm().getAccount().set(account);
                     return;
                 }
                 // Runs onTrue or onFalse depending on the value. Either callback may be null and

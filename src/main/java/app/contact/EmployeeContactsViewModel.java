@@ -22,6 +22,6 @@ public final class EmployeeContactsViewModel extends BaseViewModel {
         // Must be assigned before the launch below, which is called on this field.
         this.employeeContacts = createLiveData();
         // Starts loading the contacts in the view model's scope.
-        this.employeeContacts.launch(AppUtils.getViewModelScope(this), new EmployeeContactsViewModel$loadEmployeeContacts$1(this, null));
+        this.employeeContacts.launch(AppUtils.getViewModelScope(this), new LoadEmployeeContactCoroutine(this));
     }
 }

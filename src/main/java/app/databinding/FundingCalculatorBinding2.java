@@ -25,7 +25,7 @@ public abstract class FundingCalculatorBinding2 extends ViewDataBinding {
 	@NonNull
 	public final LinearLayout mSecondContainer;
 	// variables
-	public app.jalletec.FundingCalculatorPresenter mViewModel;
+	public app.jalletec.FundingCalculatorViewModel mViewModel;
 	public static final int DEFAULT_FLAG = 0;
 	/**
 	 * Subclasses must pass views in this parameter order, with the card view third and the footer
@@ -45,5 +45,5 @@ public abstract class FundingCalculatorBinding2 extends ViewDataBinding {
 		this.mSecondContainer = secondContainer;
 		this.mFooterText = footerText;
 	}
-	public abstract void setViewModel(@Nullable app.jalletec.FundingCalculatorPresenter ViewModel);
+	public abstract void setViewModel(@Nullable app.jalletec.FundingCalculatorViewModel ViewModel);
 }

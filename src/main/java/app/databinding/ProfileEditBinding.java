@@ -160,7 +160,7 @@ public class ProfileEditBinding extends ProfileBindingBase {
             if (viewModel != null) {
                 ProfileEditForm form = viewModel.form;
                 if (form != null) {
-                    FieldValidationState field = form.shippingLine1;
+                    FieldValidationState field = form.shippingAddressLine1;
                     if (field != null) {
                         ObservableField<String> value = field.value;
                         if (value != null) {
@@ -179,7 +179,7 @@ public class ProfileEditBinding extends ProfileBindingBase {
             if (viewModel != null) {
                 ProfileEditForm form = viewModel.form;
                 if (form != null) {
-                    FieldValidationState field = form.shippingLine2;
+                    FieldValidationState field = form.shippingAddressLine2;
                     if (field != null) {
                         ObservableField<String> value = field.value;
                         if (value != null) {
@@ -456,7 +456,7 @@ public class ProfileEditBinding extends ProfileBindingBase {
         if ((dirtyFlags & 0x1fffffffL) != 0L) {
             // Errors-list bit (0x4), new view model, or full invalidation.
             if ((dirtyFlags & 0x10800004L) != 0L) {
-                ObservableList<ProfileFieldError> errors = viewModel != null ? viewModel.errors : null;
+                ObservableList<ProfileFieldError> errors = viewModel != null ? viewModel.errorList : null;
                 // Listens to the current errors list in slot 2, so adding or removing an entry
                 // sets bit 0x4 and re-runs this block.
                 updateRegistration(2, errors);
@@ -536,7 +536,7 @@ public class ProfileEditBinding extends ProfileBindingBase {
                 }
 
                 if ((dirtyFlags & 0x108a0202L) != 0L) {
-                    FieldValidationState shippingLine1 = form != null ? form.shippingLine1 : null;
+                    FieldValidationState shippingLine1 = form != null ? form.shippingAddressLine1 : null;
                     if ((dirtyFlags & 0x10820202L) != 0L) {
                         ObservableBoolean shippingLine1Error = shippingLine1 != null ? shippingLine1.errorVisible : null;
                         updateRegistration(1, shippingLine1Error);
@@ -624,7 +624,7 @@ public class ProfileEditBinding extends ProfileBindingBase {
                 reimbursementMethod = (dirtyFlags & 0x11800200L) != 0L && form != null ? form.reimbursementMethod : null;
 
                 if ((dirtyFlags & 0x10800600L) != 0L) {
-                    shippingLine2 = form != null ? form.shippingLine2 : null;
+                    shippingLine2 = form != null ? form.shippingAddressLine2 : null;
                     ObservableField<String> shippingLine2Field = shippingLine2 != null ? shippingLine2.value : null;
                     updateRegistration(10, shippingLine2Field);
                     shippingLine2Value = shippingLine2Field != null ? shippingLine2Field.get() : null;
@@ -725,7 +725,7 @@ public class ProfileEditBinding extends ProfileBindingBase {
         boolean shippingAddressShowError = false;
         if ((dirtyFlags & 0x2000000000000L) != 0L) {
             if (form != null) {
-                shippingLine2 = form.shippingLine2;
+                shippingLine2 = form.shippingAddressLine2;
             }
             ObservableBoolean shippingLine2Error = shippingLine2 != null ? shippingLine2.errorVisible : null;
             updateRegistration(17, shippingLine2Error);
@@ -752,7 +752,7 @@ public class ProfileEditBinding extends ProfileBindingBase {
         int zipErrorRes = 0;
         if ((dirtyFlags & 0x40000000000L) != 0L && form != null) {
             // The form picks the zip message itself. Only its resource id is used here.
-            zipErrorRes = form.zipErrorRes();
+            zipErrorRes = form.getZipError();
         }
         // These resets make a row's error resource 0 unless its own error block was dirty and the
         // error is showing. A value from an earlier branch is never applied on its own.
@@ -813,10 +813,10 @@ public class ProfileEditBinding extends ProfileBindingBase {
         }
         // The message is fetched only when the combined address error is shown (bit
         // 0x10000000000000).
-        int addressErrorRes = (dirtyFlags & 0x10000000000000L) != 0L && form != null ? form.addressErrorRes() : 0;
+        int addressErrorRes = (dirtyFlags & 0x10000000000000L) != 0L && form != null ? form.getAddressError() : 0;
         int shippingAddressErrorRes;
         if ((dirtyFlags & 0x1000000000000000L) != 0L && form != null) {
-            shippingAddressErrorRes = form.shippingAddressErrorRes();
+            shippingAddressErrorRes = form.getShippingAddressError();
         } else {
             shippingAddressErrorRes = 0;
         }

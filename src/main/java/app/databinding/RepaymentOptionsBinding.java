@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import a5.CardItemViewModel;
+import viewmodel.CardItemViewModel;
 
 /**
  * Abstract binding for the repayment options card. The concrete subclass supplies setViewModel and

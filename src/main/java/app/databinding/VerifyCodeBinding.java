@@ -218,7 +218,7 @@ public class VerifyCodeBinding extends TwoFactorVerificationBinding {
 
 							if (viewModel != null) {
 									// read viewModel.emailAddress
-									viewModelEmailAddress = viewModel.emailAddress;
+									viewModelEmailAddress = new androidx.databinding.ObservableField<>(viewModel.emailAddress);
 							}
 						updateRegistration(1, viewModelEmailAddress);
 

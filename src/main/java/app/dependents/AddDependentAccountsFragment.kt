@@ -23,12 +23,14 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 abstract class AddDependentAccountsFragment : Fragment() {
 
     private val viewModel: ProfileViewModel by sharedViewModel()
-    private var binding: FragmentAddDependentAccountsBinding? = null
+    var binding: FragmentAddDependentAccountsBinding? = null
 
     abstract fun onAccountSelected(accountNumber: String)
 
     abstract val accountViewModel: ParticipantAccountsViewModel
     abstract val dependentState: DependentEditorViewModel
+
+    val dependentEditorViewModel: DependentEditorViewModel get() = dependentState
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -90,4 +90,7 @@ abstract class AddDependentFragment : Fragment() {
         super.onDestroyView()
     }
 
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
 }

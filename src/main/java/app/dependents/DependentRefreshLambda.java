@@ -49,7 +49,7 @@ public final class DependentRefreshLambda extends Lambda<Unit> implements Functi
             Intrinsics.checkNotNullParameter(dependentId, "dependentId");
             // Removal runs as a RemoveDependentBlock through the view model's launcher, in the
             // scope from AppUtils.getViewModelScope.
-            viewModel.launcher.launch(AppUtils.getViewModelScope(viewModel), new RemoveDependentBlock(viewModel, dependentId, null));
+            viewModel.launcher.launch(AppUtils.getViewModelScope(viewModel), new RemoveDependentBlock(viewModel, dependentId));
         }
     }
 }

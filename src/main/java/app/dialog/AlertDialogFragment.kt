@@ -17,17 +17,26 @@ import com.bpc.fismobile.R
 
 class AlertDialogFragment : BaseDialogFragment() {
 
-    companion object {
+    companion object Factory {
 
+        @JvmField
+        val FACTORY = this
+
+        @JvmOverloads
         fun newInstance(
             description: String?, title: String?, actions: Array<String>,
-            lastActionBold: Boolean = true, cancelable: Boolean = true, actionListener: ((Int) -> Unit)? = null
+            lastActionBold: Boolean = true, cancelable: Boolean = true, actionListener: ((Int) -> Unit)? = null,
+            // The action listener under the other names the screens pass it by
+            listener: ((Int) -> Unit)? = null,
+            onButtonClick: ((Int) -> Unit)? = null,
+            handler: ((Int) -> Unit)? = null,
+            navigator: ((Int) -> Unit)? = null
         ): AlertDialogFragment {
 
             return AlertDialogFragment().apply {
                 // Unlike the arguments, the listener lives only in this field, so a fragment
                 // re-created from saved state comes back with it null.
-                this.actionListener = actionListener
+                this.actionListener = actionListener ?: listener ?: onButtonClick ?: handler ?: navigator
 
                 arguments = bundleOf(
                     "title" to title,
@@ -41,10 +50,22 @@ class AlertDialogFragment : BaseDialogFragment() {
                 this@apply.isCancelable = cancelable
             }
         }
+
+        /**
+         * [newInstance] with the actions given one by one. With [cancelableTouchOutside] false, a
+         * tap outside the dialog does not dismiss it.
+         */
+        @JvmName("newInstanceWithActions")
+        fun newInstance(
+            description: String?, title: String?, vararg actions: String,
+            cancelableTouchOutside: Boolean = true, cancelable: Boolean = true, listener: ((Int) -> Unit)? = null
+        ): AlertDialogFragment = newInstance(description, title, arrayOf(*actions), cancelable = cancelable, actionListener = listener)
+            .apply { arguments?.putBoolean("CANCELABLE_TOUCH_OUTSIDE", cancelableTouchOutside) }
     }
 
     var binding: FragmentAlertDialogBinding? = null
 
+    @JvmField
     var actionListener: ((pos: Int) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -120,6 +141,13 @@ class AlertDialogFragment : BaseDialogFragment() {
             }
         }
 
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (arguments?.getBoolean("CANCELABLE_TOUCH_OUTSIDE", true) == false) {
+            dialog?.setCanceledOnTouchOutside(false)
+        }
     }
 
     override fun onDestroyView() {

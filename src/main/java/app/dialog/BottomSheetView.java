@@ -100,7 +100,7 @@ public final class BottomSheetView<T> extends LinearLayout{
          ItemViewHolder holder = (ItemViewHolder)viewHolder;
          Intrinsics.checkNotNullParameter(holder, "holder");
          ListDialogFragment2.DialogItem item = (ListDialogFragment2.DialogItem)BottomSheetView.this.getItems().get(position);
-         holder.binding.title.setText(item.caption);
+         holder.binding.title.setText(item.getCaption());
          View root = holder.binding.getRoot();
          // A new dispatcher is set on every bind, so a recycled row reports the item it shows now,
          // not the one it first held.
@@ -124,6 +124,10 @@ public final class BottomSheetView<T> extends LinearLayout{
          super(binding.getRoot());
          this.binding = binding;
       }
+   }
+
+   public BottomSheetView(Context context) {
+      this(context, null, 0, 0, 14);
    }
 
    // defaults is the mask of arguments left at their default values

@@ -26,22 +26,22 @@ class FilterDialogFragment : BaseDialogFragment() {
      */
     sealed class FilterItemType {
         data class TextItemType(@StringRes val stringTemplate: Int) : FilterItemType()
-        data class RepeatDrawable(@DrawableRes val drawableLabel: Int) : FilterItemType()
-        data class RepeatText(@StringRes val textLabel: Int) : FilterItemType()
+        data class RepeatDrawableItemType(@DrawableRes val drawableLabel: Int) : FilterItemType()
+        data class RepeatTextItemType(@StringRes val textLabel: Int) : FilterItemType()
     }
 
     companion object {
 
-        fun newInstance(title: String?, itemType: FilterItemType, values: List<String>, selectedValue: String?): FilterDialogFragment {
+        fun newInstance(title: String?, meansOfSelection: FilterItemType, filterOptions: List<String>, selection: String?): FilterDialogFragment {
 
             return FilterDialogFragment().apply {
                 // These are plain fields, and only the title goes into the arguments. itemViewType
                 // must be assigned before onViewCreated reads it, or the lateinit access throws.
-                this.itemViewType = itemType
+                this.itemViewType = meansOfSelection
                 // Cleared first so the list holds exactly the given values, never leftovers.
                 this.values.clear()
-                this.values.addAll(values)
-                this.selectedValue.value = selectedValue
+                this.values.addAll(filterOptions)
+                this.selectedValue.value = selection
 
                 arguments = bundleOf(
                     "title" to title
@@ -57,6 +57,7 @@ class FilterDialogFragment : BaseDialogFragment() {
     /**
      * An empty or blank value means "no selection", and then every text row is drawn bold.
      */
+    @JvmField
     val selectedValue = MutableLiveData("")
 
     private var binding: ViewFilterListItemsDialogBinding? = null
@@ -101,17 +102,17 @@ class FilterDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    private class FilterViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    class FilterViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
-    private class FilterAdapter(
+    class FilterAdapter(
 
-        private val fragment: BaseDialogFragment,
+        val fragment: BaseDialogFragment,
 
         private val itemViewType: FilterItemType,
 
         private val dialogValues: List<String>,
 
-        private val selectedValue: MutableLiveData<String>
+        val selectedValue: MutableLiveData<String>
     ) : RecyclerView.Adapter<FilterViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
@@ -125,8 +126,8 @@ class FilterDialogFragment : BaseDialogFragment() {
                         it.setTextAppearanceCompat(parent.context, R.style.TextDefault_Bold)
                     }
                 }
-                is FilterItemType.RepeatDrawable,
-                is FilterItemType.RepeatText -> {
+                is FilterItemType.RepeatDrawableItemType,
+                is FilterItemType.RepeatTextItemType -> {
                     DrawableTextView(parent.context).also {
                         val paddingStart = parent.resources.getDimensionPixelSize(R.dimen.triple_margin)
                         val paddingEnd = parent.resources.getDimensionPixelSize(R.dimen.double_margin)
@@ -181,7 +182,7 @@ class FilterDialogFragment : BaseDialogFragment() {
                     }
                 }
 
-                is FilterItemType.RepeatDrawable -> {
+                is FilterItemType.RepeatDrawableItemType -> {
                     (holder.itemView as DrawableTextView).also {
                         val drawable = ContextCompat.getDrawable(it.context, itemViewType.drawableLabel)
                         if (drawable != null) {
@@ -192,7 +193,7 @@ class FilterDialogFragment : BaseDialogFragment() {
                     }
                 }
 
-                is FilterItemType.RepeatText -> {
+                is FilterItemType.RepeatTextItemType -> {
                     (holder.itemView as DrawableTextView).also {
                         // Same integer-string requirement as the drawable variant.
                         it.setTextAndValue(it.context.getString(itemViewType.textLabel), value.toInt())

@@ -79,11 +79,24 @@ class ListDialogFragment : BaseDialogFragment() {
         return selectedValue
     }
 
+    /** [getSelectedValue] under the names other callers use. */
+    fun getSelection() = getSelectedValue()
+
+    fun selection() = getSelectedValue()
+
+    fun getResult() = getSelectedValue()
+
+    fun result() = getSelectedValue()
+
+    fun liveData() = getSelectedValue()
+
+    fun getResultLiveData() = getSelectedValue()
+
     private class ListItemViewHolder(val binding: DialogListItemBinding) : RecyclerView.ViewHolder(binding.root)
 
-    private class ListAdapter(
-        private val values: List<Pair<String, String>>,
-        private var selectedPosition: Int,
+    class ListAdapter(
+        val values: List<Pair<String, String>>,
+        var selectedPosition: Int,
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * pair on.
  */
 public final class DrugGroupAdapter extends RecyclerView.Adapter {
-    public List<Pair<String, List<ApiDrug>>> drugGroups;
+    public final List<Pair<String, List<ApiDrug>>> drugGroups;
     public final Function1<Pair<String, ? extends List<ApiDrug>>, Unit> onItemClick;
 
     public DrugGroupAdapter(Function1<? super Pair<String, ? extends List<ApiDrug>>, Unit> function1) {

@@ -15,7 +15,7 @@ import databinding.DrugSearchItemBinding;
 import decor.SideMenuChildViewHolder;
 import decor.SideMenuIconViewHolder;
 import decor.SideMenuViewHolder;
-import viewmodel.ProviderViewModel;
+import app.quanotix.detail.QuanoTixViewModel;
 
 import com.bpc.fismobile.R;
 
@@ -157,7 +157,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
     /**
      * The results list starts empty and shows nothing until items is replaced.
      */
-    public SideMenuAdapter(ProviderViewModel providerViewModel) {
+    public SideMenuAdapter(QuanoTixViewModel providerViewModel) {
         super();
         this.mode = 0;
         Intrinsics.checkNotNullParameter(providerViewModel, "providerViewModel");

@@ -75,7 +75,7 @@ public final class DropdownClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(searchOwner, "this$0");
                 // The work is posted to mainHandler, so it is queued and runs after onClick
                 // returns rather than inside it.
-                ViewExtensionsKt.mainHandler.post(new androidx.activity.d_2(searchOwner));
+                ViewExtensionsKt.mainHandler.post(new ExpenseListRefresh(searchOwner));
                 return;
         }
     }

@@ -93,4 +93,15 @@ public final class EligibleExpensesAdapter extends DiffListAdapter {
         this.statuses = kotlin.collections.ArraysKt.asList(EligibleExpenseStatus.values());
         this.searchText = "";
     }
+
+    /** Runs a change of the search text or the statuses and recomputes the rows. */
+    @SuppressWarnings("unchecked")
+    public final void applyFilter(kotlin.jvm.functions.Function0 update) {
+        applyUpdate(update);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void setItems(List items) {
+        updateItems(items);
+    }
 }

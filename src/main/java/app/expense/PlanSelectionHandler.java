@@ -61,7 +61,7 @@ public final class PlanSelectionHandler extends Lambda implements Function1 {
             // position must be below items.size(), otherwise get throws IndexOutOfBoundsException.
             PlanSpinnerItem plan = ((PlanSpinnerAdapter) spinnerAdapter).items.get(position);
             // The map may be null; both branches then end up with the fallback t_2.f.
-            Map<Account, List<EligibleExpense>> map = ((ExpenseSummaryViewModel) fragment.viewModel.getValue()).expensesByAccount.a();
+            Map<Account, List<EligibleExpense>> map = fragment.getViewModel().expensesByAccount.getValue();
             List expenses;
             if (plan.key == null) {
                 // No key: show the expenses of all accounts

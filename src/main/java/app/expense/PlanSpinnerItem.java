@@ -74,4 +74,9 @@ public final class PlanSpinnerItem {
         String otherDates = other.availableDates;
         return dates == null ? otherDates == null : Intrinsics.areEqual(dates, otherDates);
     }
+
+    /** An entry with only a display name, such as "all plans". */
+    public PlanSpinnerItem(String displayName) {
+        this(displayName, null, null, 6);
+    }
 }

@@ -7,12 +7,19 @@ import com.zenrador.fismobile.api.send_grid.ApiSendGridContent
 import com.zenrador.fismobile.api.send_grid.ApiSendGridFeedback
 import com.zenrador.fismobile.api.send_grid.ApiSendGridPersonalization
 import com.zenrador.fismobile.model.send_grid.Feedback
+import com.zenrador.fismobile.model.user.UserInfo
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.Response
 import retrofit2.awaitResponse
 
 /**
  * Builds a feedback email with app and device details and sends it through the send-grid service.
  */
-class FeedbackSendFetch(private val viewModel: FeedbackViewModel, private val feedbackText: String) {
+class FeedbackSendFetch(private val viewModel: FeedbackViewModel, private val feedbackText: String) :
+    suspend (UserInfo, CoroutineScope) -> Response<Void> {
+
+    override suspend fun invoke(user: UserInfo, scope: CoroutineScope) = invoke()
+
     /**
      * awaitResponse suspends until the reply arrives and returns it even for non-2xx codes, so
      * callers must check isSuccessful.

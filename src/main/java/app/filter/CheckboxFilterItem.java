@@ -6,4 +6,13 @@ public final class CheckboxFilterItem<T> extends FilterItem {
     public CheckboxFilterItem(String title, BaseFilterPredicate<T> filter) {
         super(title, filter);
     }
+
+    /** A checked box is an active filter (value true); an unchecked one is inactive. */
+    public boolean isChecked() {
+        return Boolean.TRUE.equals(value);
+    }
+
+    public void setChecked(boolean checked) {
+        value = checked ? Boolean.TRUE : null;
+    }
 }

@@ -15,12 +15,20 @@ public final class FilterGroupItem {
 
     public final LogicalOperator filterType;
 
+    /** filterType under the name the group predicate reads it by. */
+    public final LogicalOperator operator;
+
     public boolean collapsed;
 
     /**
      * Bit 4 of mask replaces filterType with OR and bit 8 forces collapsed to true, whatever was
      * passed for them.
      */
+    /** An OR group, not collapsed. */
+    public FilterGroupItem(int titleRes, List<? extends FilterItem> children) {
+        this(titleRes, children, LogicalOperator.OR, false, 4);
+    }
+
     public FilterGroupItem(int titleRes, List children, LogicalOperator filterType, boolean collapsed, int mask) {
         // mask bits mark the parameters that take their default value
         if ((mask & 4) != 0) {
@@ -32,6 +40,7 @@ public final class FilterGroupItem {
         this.titleRes = titleRes;
         this.children = children;
         this.filterType = filterType;
+        this.operator = filterType;
         this.collapsed = (mask & 8) != 0 ? true : collapsed;
     }
 

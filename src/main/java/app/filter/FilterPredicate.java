@@ -5,4 +5,9 @@ package app.filter;
  */
 public interface FilterPredicate<T, V> {
     boolean test(T t, V v);
+
+    /** {@link #test} under the name the transaction filters call it by. */
+    default boolean matches(T t, V v) {
+        return test(t, v);
+    }
 }

@@ -41,7 +41,7 @@ public final class GenericDialogView extends LinearLayout {
         RecyclerView.Adapter adapter = this.optionsList.getAdapter();
         GenericDialogAdapter genericDialogAdapter = adapter instanceof GenericDialogAdapter ? (GenericDialogAdapter) adapter : null;
         if (genericDialogAdapter != null) {
-            genericDialogAdapter.items = list;
+            genericDialogAdapter.setItems(list);
             genericDialogAdapter.notifyDataSetChanged();
         }
     }
@@ -52,7 +52,7 @@ public final class GenericDialogView extends LinearLayout {
         GenericDialogAdapter genericDialogAdapter = adapter instanceof GenericDialogAdapter ? (GenericDialogAdapter) adapter : null;
         if (genericDialogAdapter != null) {
             // All rows are refreshed, so rows already bound are rebound with the new listener.
-            genericDialogAdapter.onItemClickListener = function1;
+            genericDialogAdapter.setOnItemClick(function1);
             genericDialogAdapter.notifyDataSetChanged();
         }
     }
@@ -67,6 +67,11 @@ public final class GenericDialogView extends LinearLayout {
      */
     public final void setTitle(int i) {
         this.titleView.setText(i);
+    }
+
+    /** With no attributes and no style. */
+    public GenericDialogView(Context context) {
+        this(context, null, 0, 0, 14);
     }
 
     public GenericDialogView(Context context, AttributeSet attributeSet, int i, int i2, int i3) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The TextView itself is the item view. The type constant is 0.
  */
 public final class TextViewHolder extends RecyclerView.ViewHolder {
+    public static final int CLINIT = 0;
     public static final int viewType;
     public final TextView textView;
 

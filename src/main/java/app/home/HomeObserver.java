@@ -79,7 +79,7 @@ public final class HomeObserver implements Observer {
                 // Each change registers a new callback carrying the latest data, tied to the view
                 // lifecycle owner.
                 ObserverCallback callback = new ObserverCallback(homeFragment, notificationCenterData);
-                ((MutableLiveData) homeFragment.balanceAlertLiveData.getValue()).observe(homeFragment.getViewLifecycleOwner(), callback);
+                ((MutableLiveData) homeFragment.getBalanceAlertLiveData()).observe(homeFragment.getViewLifecycleOwner(), callback);
                 return;
             }
         }

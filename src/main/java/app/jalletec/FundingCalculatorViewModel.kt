@@ -41,6 +41,7 @@ class FundingCalculatorViewModel(
      */
     @get:Synchronized
     @set:Synchronized
+    @get:JvmName("getCurrentState")
     var state: CalculatorState? = null ; private set
     val currencyFormatter = SignedCurrencyFormat(SignType.SIGNED_PARENTHESES, false)
     val summary = FundingCalculatorSummary()
@@ -50,7 +51,7 @@ class FundingCalculatorViewModel(
      * This is filled only by the first load and never refreshed, and null stands for the employee.
      * While it is null, updateSummary counts every estimate.
      */
-    private var dependentIds: MutableSet<String?>? = null
+    var dependentIds: MutableSet<String?>? = null
 
     // Fires a one-shot event carrying an empty marker object
     fun notifyDependentsChanged() {
@@ -152,6 +153,16 @@ class FundingCalculatorViewModel(
             }
             state // return new state to stateFlow
         }
+    }
+
+    /** The state as last loaded; null until the first load ends. */
+    fun getState(): CalculatorState? = state
+
+    /**
+     * Records that the participant has used the funding calculator, once its chart is shown.
+     */
+    fun loadChartData() {
+        eventFlow.load(viewModelScope) { markJalleTecUsed(this) }
     }
 
     fun canAddDependent(): Boolean {

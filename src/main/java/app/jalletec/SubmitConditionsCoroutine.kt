@@ -4,6 +4,7 @@ import com.zenrador.fismobile.api.ApiParticipantCondition
 import com.zenrador.fismobile.model.condition.Condition
 import com.zenrador.fismobile.model.condition.DependentCondition
 import com.zenrador.fismobile.model.user.UserInfo
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * When viewModel.dependent is null, the conditions with a null dependentId are the ones rebuilt
@@ -34,4 +35,16 @@ suspend fun submitConditions(
     // The current dependent's old entries were filtered out above, so only its new selection is
     // sent for it.
     return viewModel.conditionsService.updateConditions(dependentApiConditions + conditionApiConditions)
+}
+
+/**
+ * [submitConditions] for the signed-in user.
+ */
+class SubmitConditionsCoroutine(
+    private val dependentConditions: List<DependentCondition>,
+    private val conditions: List<Condition>,
+    private val viewModel: FundingCalculatorEditConditionsViewModel
+) : suspend (UserInfo, CoroutineScope) -> Any? {
+    override suspend fun invoke(user: UserInfo, scope: CoroutineScope) =
+        submitConditions(user, dependentConditions, conditions, viewModel)
 }

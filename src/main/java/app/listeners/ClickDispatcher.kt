@@ -5,7 +5,7 @@ import accountactivity.AccountActivityFragment
 import accountactivity.AccountActivityParams
 import accountactivity.AccountActivitySummaryFragmentArgs
 import accountactivity.MarkAsPaidFragmentArgs
-import administrator.NavigationActions
+import app.navigation.NavigationActions
 import analytics.events.AnalyticsAction
 import analytics.events.AnalyticsEvents
 import analytics.events.BaseEvent
@@ -28,7 +28,7 @@ import app.challenge.login.ForgotUsernameAction
 import databinding.FragmentAccountMenuBinding as AccountMenuFragmentBinding
 import databinding.FragmentForgotUsernameBinding as ForgotUsernameFragmentBinding
 import app.databinding.RepaymentOptionsBinding
-import app.dialog.BottomSheetAdapter
+import app.dialog.ListDialogFragment2
 import app.dialog.BottomSheetView
 import app.dialog.FilterDialogFragment
 import app.dialog.ListDialogFragment
@@ -51,6 +51,7 @@ import cards.FlipCardAction
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.ApiParticipant
 import com.zenrador.fismobile.api.ApiPrescription
+import com.zenrador.fismobile.api.ApiDrug
 import com.zenrador.fismobile.fragment.FindLocationFragment
 import com.zenrador.fismobile.fragment.account.AccountAction
 import com.zenrador.fismobile.fragment.account.AccountMenuFragment
@@ -90,7 +91,7 @@ import java.io.Serializable
 class ClickDispatcher private constructor(
         @JvmField val action: Int,
         @JvmField val target: Any,
-        @JvmField val argument: Any) : View.OnClickListener {
+        @JvmField val argument: Any?) : View.OnClickListener {
 
     /**
      * Several branches cast to generic types such as `(AccountAction) -> Unit` and `Pair<String,
@@ -245,7 +246,7 @@ class ClickDispatcher private constructor(
                         card.isFlipped = false
                     } else {
                         val cardViewModel = viewHolder.viewModel
-                        cardViewModel.flipAction.launch(cardViewModel.viewModelScope, FlipCardAction(cardViewModel, card, null))
+                        cardViewModel.flipAction.launch(cardViewModel.viewModelScope, FlipCardAction(cardViewModel, card))
                     }
                 }
                 return
@@ -257,7 +258,7 @@ class ClickDispatcher private constructor(
                 when (quanoTixAdapter.viewModel.searchType.get()) {
                     QuanoTixFragment.SearchType.PROCEDURE ->
                         requireBaseActivity(view).analytics.logEvent(AnalyticsEvents.PROCEDURE_SELECTOR_OPENED)
-                    QuanoTixFragment.SearchType.SPECIALTY ->
+                    QuanoTixFragment.SearchType.SPECIALIST ->
                         requireBaseActivity(view).analytics.logEvent(AnalyticsEvents.SPECIALTY_SELECTOR_OPENED)
                     else -> {
                     }
@@ -310,8 +311,8 @@ class ClickDispatcher private constructor(
                 }
                 // The observer is tied to `viewLifecycleOwner`, so it stops receiving choices once
                 // the fragment's view is destroyed.
-                showChoiceDialog(fragment5, R.string.bill_pay_choose_account, options, selectedOption)
-                        .selectedValue
+                fragment5.showChoiceDialog(R.string.bill_pay_choose_account, options, selectedOption)
+                        .getSelectedValue()
                         .observe(fragment5.viewLifecycleOwner, AccountSelectedObserver(fragment5, contribution))
                 return
             }
@@ -334,8 +335,8 @@ class ClickDispatcher private constructor(
                 return
             }
             17 -> {
-                val bottomSheetView: BottomSheetView = this.target as BottomSheetView
-                val dialogItem: BottomSheetAdapter.DialogItem = this.argument as BottomSheetAdapter.DialogItem
+                val bottomSheetView: BottomSheetView<Any?> = this.target as BottomSheetView<Any?>
+                val dialogItem: ListDialogFragment2.DialogItem<Any?> = this.argument as ListDialogFragment2.DialogItem<Any?>
                 // The dialog is dismissed even when no item listener is set.
                 bottomSheetView.onItemClicked?.invoke(dialogItem.tag)
                 bottomSheetView.dialog.dismiss()
@@ -346,13 +347,13 @@ class ClickDispatcher private constructor(
                 val listAdapter: ListDialogFragment.ListAdapter = this.argument as ListDialogFragment.ListAdapter
                 // `getOrNull` turns a position outside `values`, such as one with nothing
                 // selected, into a null result rather than an exception.
-                listDialogFragment.selectedValue.value = listAdapter.values.getOrNull(listAdapter.selectedPosition)
+                listDialogFragment.getSelectedValue().value = listAdapter.values.getOrNull(listAdapter.selectedPosition)
                 listDialogFragment.dismiss()
                 return
             }
             19 -> {
                 val drugGroupAdapter: DrugGroupAdapter = this.target as DrugGroupAdapter
-                val optionItem2: Pair<String, String> = this.argument as Pair<String, String>
+                val optionItem2: Pair<String, List<ApiDrug>> = this.argument as Pair<String, List<ApiDrug>>
                 drugGroupAdapter.onItemClick(optionItem2)
                 return
             }
@@ -360,7 +361,7 @@ class ClickDispatcher private constructor(
                 val receiptAdapter: ReceiptAdapter = this.target as ReceiptAdapter
                 val optionItem3: Pair<String, String> = this.argument as Pair<String, String>
                 // Only the second element of the pair is passed on.
-                receiptAdapter.onItemClickListener(optionItem3.second)
+                (receiptAdapter.onItemClickListener as (Any?) -> Unit)(optionItem3.second)
                 return
             }
             21 -> {
@@ -388,7 +389,7 @@ class ClickDispatcher private constructor(
             }
             22 -> {
                 val fundingCalculatorFragment: FundingCalculatorFragment = this.target as FundingCalculatorFragment
-                val dependent: Dependent = this.argument as Dependent
+                val dependent: Dependent? = this.argument as Dependent?
                 requireBaseActivityFragment(fundingCalculatorFragment).analytics.logEvent(AnalyticsEvents.USER_CONDITIONS_EDIT_OPENED)
                 // The dependent is passed under the key "dependent".
                 navigate(fundingCalculatorFragment, R.id.edit_conditions_fragment, toBundle(Pair("dependent", dependent)))
@@ -419,7 +420,7 @@ class ClickDispatcher private constructor(
                 AutoResolveHelper.resolveTask(task, requireMainActivity(renvaVikSavingCardFragment), 600)
                 // This is logged as soon as the save flow is started, before the user has finished
                 // or cancelled it.
-                requireBaseActivityFragment(renvaVikSavingCardFragment).analytics.logEvent(AnalyticsEvents.PRESCRIPT_SAVINGS_CARD_ADDED_TO_WALLET)
+                requireBaseActivityFragment(renvaVikSavingCardFragment).analytics.logEvent(AnalyticsEvents.PRESCRIPTION_SAVINGS_CARD_ADDED_TO_WALLET)
                 return
             }
             24 -> {
@@ -432,7 +433,7 @@ class ClickDispatcher private constructor(
                 val email: String = binding2.emailInput.getText().toString()
                 // The lookup runs as a `ForgotUsernameAction` in the login view model's scope, so
                 // it is cancelled with that view model.
-                loginViewModel.navigateEvent.execute(loginViewModel.viewModelScope, ForgotUsernameAction(loginViewModel, email, null))
+                loginViewModel.navigateEvent.launch(loginViewModel.viewModelScope, ForgotUsernameAction(loginViewModel, email, null))
                 return
             }
             25 -> {
@@ -453,7 +454,7 @@ class ClickDispatcher private constructor(
                 requireBaseActivity(view).analytics.logEvent(AnalyticsEvents.PRESCRIPTION_DETAILS_OPENED)
                 // The prescription is placed on the shared view model before navigating, and it is
                 // not passed as an argument.
-                prescriptionsAdapter.viewModel.selectedPrescription = apiPrescription
+                prescriptionsAdapter.zenviLioViewModel.selectedPrescription = apiPrescription
                 navigateTo(requireBaseActivity(view), R.id.prescription_details_fragment)
                 return
             }
@@ -464,7 +465,7 @@ class ClickDispatcher private constructor(
                 val number: String = mobilePhone.number
                 // The stored number is submitted unchanged through the view model's `sendResult`
                 // action.
-                numberViewModel.sendResult.launch(numberViewModel.viewModelScope, UpdateMobileNumberAction(numberViewModel, number, null))
+                numberViewModel.sendResult.launch(numberViewModel.viewModelScope, UpdateMobileNumberAction(numberViewModel, number))
                 return
             }
             28 -> {
@@ -534,9 +535,9 @@ class ClickDispatcher private constructor(
 
     constructor(fragment: DependentDetailsFragment, dependent: DependentDetails) : this(15, fragment, dependent)
 
-    constructor(faqItem: FaqFragment.CollapsibleFaqItem, viewHolder: FaqFragment.FaqViewHolder) : this(21, faqItem, viewHolder)
+    internal constructor(faqItem: FaqFragment.CollapsibleFaqItem, viewHolder: FaqFragment.FaqViewHolder) : this(21, faqItem, viewHolder)
 
-    constructor(fragment: FundingCalculatorFragment, dependent: Dependent) : this(22, fragment, dependent)
+    constructor(fragment: FundingCalculatorFragment, dependent: Dependent?) : this(22, fragment, dependent)
 
     constructor(fragment: RenvaVikSavingCardFragment, participant: ApiParticipant) : this(23, fragment, participant)
 
@@ -575,9 +576,9 @@ class ClickDispatcher private constructor(
 
     constructor(adapter: FilterDialogFragment.FilterAdapter, value: String) : this(16, adapter, value)
 
-    constructor(bottomSheetView: BottomSheetView, item: BottomSheetAdapter.DialogItem) : this(17, bottomSheetView, item)
+    constructor(bottomSheetView: BottomSheetView<*>, item: ListDialogFragment2.DialogItem<*>) : this(17, bottomSheetView, item)
 
     constructor(fragment: ListDialogFragment, adapter: ListDialogFragment.ListAdapter) : this(18, fragment, adapter)
 
-    constructor(adapter: DrugGroupAdapter, value: Pair<String, String>) : this(19, adapter, value)
+    constructor(adapter: DrugGroupAdapter, value: Pair<String, List<ApiDrug>>) : this(19, adapter, value)
 }

@@ -36,7 +36,7 @@ public final class FindLocationClickListener implements View.OnClickListener {
                 // The screen closes only when no option is checked or location settings are
                 // unavailable, and the checkbox is also unchecked. A missing binding counts as
                 // unchecked.
-                if (!fragment.isAnyOptionChecked() || !fragment.getLocationSettings().isAvailable()) {
+                if (!fragment.isAnyOptionChecked() || !fragment.getLocationSettings().hasLocationPermission()) {
                     FragmentFindLocationBinding binding = fragment.binding;
                     CheckBox checkBox;
                     boolean checked = binding != null && (checkBox = binding.checkBox) != null && checkBox.isChecked();
@@ -47,14 +47,14 @@ public final class FindLocationClickListener implements View.OnClickListener {
                 }
                 // This point is reached only with an option checked and settings available, or
                 // with the checkbox checked.
-                fragment.getLocationSettings().enable();
+                fragment.getLocationSettings().startLocationUpdates();
                 ParticipantViewModel viewModel = fragment.getTrackingViewModel();
                 FragmentFindLocationBinding binding = fragment.binding;
                 CheckBox checkBox;
                 boolean checked = binding != null && (checkBox = binding.checkBox) != null && checkBox.isChecked();
                 // refresh is false only when the checkbox is checked and no option is checked.
                 boolean refresh = !checked || fragment.isAnyOptionChecked();
-                viewModel.participants.launch(ViewModelKt.getViewModelScope(viewModel), new ParticipantsSuspendLambda(refresh, viewModel, null));
+                viewModel.participants.launch(ViewModelKt.getViewModelScope(viewModel), new ParticipantsSuspendLambda(refresh, viewModel));
                 return;
             }
         }

@@ -8,4 +8,11 @@ data class HorizontalMenuItem(
     @JvmField val titleRes: Int,
     @JvmField val iconRes: Int,
     @JvmField val action: Any? = null,
-)
+) {
+    /** The action, under the other names callers read it by. */
+    val data: Any? get() = action
+
+    val value: Any? get() = action
+
+    val tag: Any? get() = action
+}

@@ -27,8 +27,8 @@ public final class TwoFactorClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(twoFactorFragment, "this$0");
          // The code field is cleared before the new request, so it is blank when the new code is
          // requested.
-         twoFactorFragment.getMfaViewModel().codeForm.code.set("");
-         twoFactorFragment.getMfaViewModel().requestCode();
+         twoFactorFragment.getMfaViewModel().getFormState().codeInput.set("");
+         twoFactorFragment.getMfaViewModel().resendLastCode();
          return;
       }
       case 1: {
@@ -37,10 +37,10 @@ public final class TwoFactorClickListener implements View.OnClickListener {
          // Only on ActivityLogin, in the password-recovery or reset-questions-reset-password flow,
          // does verification finish here; any other host or flow calls proceed() on the MFA view
          // model.
-         if(ViewExtensionsKt.requireBaseActivityFragment(twoFactorFragment) instanceof ActivityLogin && (((LoginViewModel)twoFactorFragment.viewModel.getValue()).loginFlow == LoginViewModel.LoginFlow.PASSWORD_RECOVERY || ((LoginViewModel)twoFactorFragment.viewModel.getValue()).loginFlow == LoginViewModel.LoginFlow.RESET_QUESTIONS_RESET_PASSWORD)) {
+         if(ViewExtensionsKt.requireBaseActivityFragment(twoFactorFragment) instanceof ActivityLogin && (twoFactorFragment.getViewModel().loginFlow == LoginViewModel.LoginFlow.PASSWORD_RECOVERY || twoFactorFragment.getViewModel().loginFlow == LoginViewModel.LoginFlow.RESET_QUESTIONS_RESET_PASSWORD)) {
             twoFactorFragment.onVerificationSucceeded();
          } else {
-            twoFactorFragment.getMfaViewModel().proceed();
+            twoFactorFragment.getMfaViewModel().sendCode();
          }
 
          return;

@@ -72,6 +72,7 @@ abstract class TwoFactorFragment : Fragment() {
                 binding?.contactText?.text = maskEmailAddress(formState.phoneField.get())
                 binding?.enterCodeText?.text = getString(R.string.sign_up_verification_confirmation_enter_email_code)
             }
+            else -> Unit
         }
 
         binding?.primaryButton?.setOnClickListener {
@@ -83,15 +84,13 @@ abstract class TwoFactorFragment : Fragment() {
             showMessageDialog(
                 title = getString(R.string.sign_up_restart_dialog_title),
                 message = getString(R.string.sign_up_restart_dialog_message),
-                hideCancelButton = false,
-                okClickListener = RestartFlowClickListener(this)
+                okClickListener = RetryLambda(this)
             )
         }
         binding?.tertiaryButton?.setOnClickListener {
             showMessageDialog(
                 title = getString(R.string.sign_up_help_dialog_title),
-                message =  getString(R.string.sign_up_help_dialog_message),
-                hideCancelButton = true
+                message =  getString(R.string.sign_up_help_dialog_message)
             )
         }
 
@@ -180,8 +179,7 @@ abstract class TwoFactorFragment : Fragment() {
                 // A timeout offers a restart instead of leaving the screen.
                 showMessageDialog(
                         title = getString(R.string.two_fa_restart_message),
-                        hideCancelButton = false,
-                        okClickListener = ConnectionErrorInfo(this)
+                        okClickListener = RetryLambda(this)
                 )
             } else {
                 showError(e)

@@ -11,7 +11,7 @@ import app.databinding.TwoFactorVerificationBinding
 import app.profile.viewmodel.TwoFaViewModel
 import app.signup.CheckedChangeListener
 import signup.DeliveryMethod2
-import app.twofactor.UnableToProceedFragment.BackButtonAction
+import app.navigation.NavigationActions.BackButtonAction
 import app.ui.listeners.DispatchingClickListener
 import app.ui.messages.ClickActionListener
 import app.ui.navigateWithSpecs
@@ -28,7 +28,7 @@ import com.zenrador.fismobile.api.isUserLocked
 
 abstract class TwoFactorFragment2 : Fragment() {
 
-    abstract fun onDeliveryMethodSelected(method: DeliveryMethod2)
+    abstract fun onVerificationTypeSelected(verificationType: DeliveryMethod2)
 
     abstract fun getViewModel(): TwoFaViewModel
 
@@ -45,7 +45,7 @@ abstract class TwoFactorFragment2 : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TwoFactorVerificationBinding.inflate(inflater, container, false).apply {
-            viewModel = getViewModel().formState
+            viewModel = this@TwoFactorFragment2.getViewModel().formState
         }
         return binding!!.root
     }
@@ -67,13 +67,13 @@ abstract class TwoFactorFragment2 : Fragment() {
         }
 
         getViewModel().smsCodeResult.observe(viewLifecycleOwner,
-            { onDeliveryMethodSelected(DeliveryMethod2.SMS) },
+            { onVerificationTypeSelected(DeliveryMethod2.SMS) },
             requireBaseActivityFragment(this)::showSpinner,
             requireBaseActivityFragment(this)::hideSpinner, {
                 handleApiError(this, it)
             })
         getViewModel().emailCodeResult.observe(viewLifecycleOwner,
-            { onDeliveryMethodSelected(DeliveryMethod2.EMAIL) },
+            { onVerificationTypeSelected(DeliveryMethod2.EMAIL) },
             requireBaseActivityFragment(this)::showSpinner,
             requireBaseActivityFragment(this)::hideSpinner, {
                 handleApiError(this, it)
@@ -82,7 +82,7 @@ abstract class TwoFactorFragment2 : Fragment() {
         // final validation that we actually have one of our preferred methods configured
         val hasDeliveryMethod =
             ((formState.deliveryMethod == DeliveryMethod2.EMAIL || formState.deliveryMethod == DeliveryMethod2.BOTH) && !formState.email.get().isNullOrBlank()) ||
-                ((formState.deliveryMethod == DeliveryMethod2.SMS || formState.deliveryMethod == DeliveryMethod2.BOTH) && !formState.phoneNumbers.get().isNullOrEmpty())
+                ((formState.deliveryMethod == DeliveryMethod2.SMS || formState.deliveryMethod == DeliveryMethod2.BOTH) && !formState.deliveryOptions.get().isNullOrEmpty())
         // With no usable channel the user cannot receive a code, so go to the unable-to-proceed
         // screen. BOTH counts for either channel, but the email must be non-blank and the phone
         // list non-empty.
@@ -98,6 +98,7 @@ abstract class TwoFactorFragment2 : Fragment() {
 
     companion object {
         const val defaultFlag = 0
+        const val CLINIT = 0
 
         fun handleApiError(fragment: TwoFactorFragment2, e: ApiException?) {
             // Without a parsed error response the specific checks cannot apply, so the generic
@@ -108,13 +109,13 @@ abstract class TwoFactorFragment2 : Fragment() {
                 when {
                     // The dialog is not cancelable, so the user must close it, and closing it
                     // always navigates to the reload action.
-                    e.isUnauthorized500() -> showMessageDialog(fragment, e.errorResponse.description, cancelable = false, onClose = { fragment.findNavController().navigate(R.id.action_reload) })
+                    e.isUnauthorized500() -> fragment.showMessageDialog(message = e.errorResponse.description, cancelable = false, onClose = { fragment.findNavController().navigate(R.id.action_reload) })
                     // An exceeded count, a locked user and too many attempts all lead to the
                     // lockout screen with a forced logout.
                     e.isExceedNumber() || e.isUserLocked() || e.isTooManyAttempts() -> fragment.showAccountLockedOut(BackButtonAction.FORCE_LOGOUT)
                     e.isTimeOutException() -> {
                         // Closing this dialog restarts the whole two-factor flow.
-                        showMessageDialog(fragment, fragment.getString(R.string.two_fa_restart_message), cancelable = false, onClose = { fragment.findNavController().navigate(R.id.action_restart_mfa) })
+                        fragment.showMessageDialog(message = fragment.getString(R.string.two_fa_restart_message), cancelable = false, onClose = { fragment.findNavController().navigate(R.id.action_restart_mfa) })
                     }
                     else -> requireBaseActivityFragment(fragment).handleError(e, null)
                 }

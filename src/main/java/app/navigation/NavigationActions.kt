@@ -21,7 +21,7 @@ abstract class NavigationActions : Fragment() {
     /** What back does on such a screen, passed as the BACK_BUTTON_ACTION argument. */
     enum class BackButtonAction { FORCE_LOGOUT, CLOSE_FRAGMENT }
 
-    private var binding: FragmentRegisterUnableToRegisterBinding? = null
+    var binding: FragmentRegisterUnableToRegisterBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<FragmentRegisterUnableToRegisterBinding>(

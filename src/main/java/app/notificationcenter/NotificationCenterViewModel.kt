@@ -62,7 +62,7 @@ class NotificationCenterViewModel(
 ) : BaseViewModel() {
 
     val data = MutableLiveData(NotificationCenterData(emptyList(), emptyList()))
-    val refreshTrigger = createMutableLiveData<NotificationCenterData>()
+    val refreshTrigger = createMutableLiveData<Any>()
     val navigateEvent = createMutableLiveData<UiEvent?>()
     val messagesEvent = createMutableLiveData<List<CommunicationItem>>()
     val messageDetailsEvent = createMutableLiveData<CommunicationItemDetails>()
@@ -71,10 +71,17 @@ class NotificationCenterViewModel(
     val spendFsaEvent = createMutableLiveData<Unit>()
     var job: Job? = null
 
-    val opportunitySummary: LiveData<OpportunitySummary?> = opportunityRepository.summary
+    /** The polling of the main screen, which [cancelJob] stops. */
+    var pollingJob: Job?
+        get() = job
+        set(value) {
+            job = value
+        }
+
+    @JvmField val opportunitySummary: LiveData<OpportunitySummary?> = opportunityRepository.summary
 
     fun refresh(forceRefresh: Boolean = true) {
-        refreshTrigger.load(viewModelScope) {
+        refreshTrigger.launch(viewModelScope) {
             launch {
                 // Messages and opportunities load in two parallel coroutines. A user without
                 // communication-center access gets an empty message list rather than an error.
@@ -120,7 +127,7 @@ class NotificationCenterViewModel(
                 }
             }
             OpportunityType.SPEND_FSA_BALANCE -> {
-                getService().getSettings().isFSAStore
+                getService().requireUserInfo().isFSAStore()
             }
             else -> true
         }
@@ -181,7 +188,7 @@ class NotificationCenterViewModel(
             if (opportunity.type == OpportunityType.SPEND_FSA_BALANCE) {
                 spendFsaEvent.loadWithUser(
                     viewModelScope,
-                    ConnectionErrorInfo(this, OpportunityType.SPEND_FSA_BALANCE, null)
+                    { userInfo, _ -> hideOpportunityContinuation(userInfo, OpportunityType.SPEND_FSA_BALANCE) }
                 )
                 ShowDialogEvent(DialogName.SHOP_DIALOG)
             } else if (graphId != -1 && !(navArgs == null && hasExtendedArgs)) {
@@ -194,6 +201,33 @@ class NotificationCenterViewModel(
                 null
             }
         }
+    }
+
+    // The same requests and actions under the names the screens use.
+    val opportunitiesEvent get() = navigateEvent
+    val messageBody get() = messageDetailsEvent
+
+    suspend fun loadMessageBody(message: CommunicationItem): CommunicationItemDetails =
+        loadMessageBodyContinuation(getService().requireUserInfo(), message)
+
+    fun markViewed(item: CommunicationItem, viewed: Boolean) = markMessageAsRead(item, viewed)
+
+    fun deleteMessage(item: CommunicationItem) {
+        messageEvent.loadWithUser(viewModelScope) { userInfo, _ -> deleteMessageContinuation(userInfo, item) }
+    }
+
+    /** The opportunity's position in the list shown, -1 when it is not there. */
+    fun indexOf(opportunity: Opportunity): Int = data.value?.opportunities?.indexOf(opportunity) ?: -1
+
+    fun getTypeId(opportunity: Opportunity): Int = indexOf(opportunity)
+
+    fun openOpportunity(opportunity: Opportunity) = navigateToOpportunity(opportunity)
+
+    fun onOpportunityClicked(opportunity: Opportunity) = navigateToOpportunity(opportunity)
+
+    /** Hides the opportunity of this type once the user acted on it; see spendFsaEvent. */
+    fun invalidateOpportunity(type: OpportunityType) {
+        spendFsaEvent.loadWithUser(viewModelScope) { userInfo, _ -> hideOpportunityContinuation(userInfo, type) }
     }
 
     public override fun onCleared() {

@@ -22,7 +22,7 @@ import analytics.events.NavController2;
 import analytics.events.OpportunityEvent;
 import analytics.events.ToggleEvent;
 
-import app.cardmodels.CardItemViewModel;
+import viewmodel.CardItemViewModel;
 
 import app.accountactivity.AccountActivityViewModel;
 import app.cards.CardsAdapter;
@@ -38,7 +38,7 @@ import app.jalletec.CalculatorState;
 import app.jalletec.FundingCalculatorEditConditionsViewModel;
 import app.jalletec.SubmitConditionsCoroutine;
 import app.notificationcenter.NotificationCenterViewModel;
-import app.prescription.PrescriptionSearchViewModel;
+import app.prescription.PrescriptionViewModel;
 import app.prescription.SearchPrescriptionCoroutine;
 import app.profile.viewmodel.ProfileFieldError;
 import app.transaction.TransactionsObservable;
@@ -264,7 +264,7 @@ public final class DispatchingObserver implements Observer {
         Intrinsics.checkNotNullParameter(dependentDetailsFragment, "this$0");
         // The confirmation offers Cancel and Yes. The emitted string travels to
         // DependentRefreshLambda together with the fragment.
-        CommonUtilsKt.showDialogWithButtons(dependentDetailsFragment, null, R.string.add_dependents_issue_card_confirmation, new int[]{R.string.cancel, R.string.yes}, false, true, new DependentRefreshLambda(dependentDetailsFragment, str2));
+        CommonUtilsKt.showDialogWithButtons(dependentDetailsFragment, null, R.string.add_dependents_issue_card_confirmation, new int[]{R.string.cancel, R.string.yes}, false, true, new DependentRefreshLambda(dependentDetailsFragment, str2), null, null);
             }
         return;
             case 8: {
@@ -315,7 +315,7 @@ public final class DispatchingObserver implements Observer {
                 list4 = EmptyList.INSTANCE;
             }
             Objects.requireNonNull(onboardingViewModel);
-            onboardingViewModel.runner.launch(AppUtils.getViewModelScope(onboardingViewModel), new SubmitConditionsCoroutine(list4, list3, onboardingViewModel, null));
+            onboardingViewModel.runner.launch(AppUtils.getViewModelScope(onboardingViewModel), new SubmitConditionsCoroutine(list4, list3, onboardingViewModel));
         }
             }
         return;
@@ -345,8 +345,8 @@ public final class DispatchingObserver implements Observer {
             // no radius always triggers a search.
             if (radius == null || i2 != radius.intValue()) {
                 apiParticipant.setRadius(i2);
-                PrescriptionSearchViewModel viewModel = zenviLioFragment.getViewModel();
-                viewModel.runner.launch(AppUtils.getViewModelScope(viewModel), new SearchPrescriptionCoroutine(viewModel, null));
+                PrescriptionViewModel viewModel = zenviLioFragment.getViewModel();
+                viewModel.runner.launch(AppUtils.getViewModelScope(viewModel), new SearchPrescriptionCoroutine(viewModel));
             }
         }
             }
@@ -376,8 +376,8 @@ public final class DispatchingObserver implements Observer {
             // participant's, or when the participant has no radius.
             if (radius2 == null || i3 != radius2.intValue()) {
                 apiParticipant2.setRadius(i3);
-                PrescriptionSearchViewModel viewModel2 = pharmacyNameSearchFragment.getViewModel();
-                viewModel2.runner.launch(AppUtils.getViewModelScope(viewModel2), new SearchPrescriptionCoroutine(viewModel2, null));
+                PrescriptionViewModel viewModel2 = pharmacyNameSearchFragment.getViewModel();
+                viewModel2.runner.launch(AppUtils.getViewModelScope(viewModel2), new SearchPrescriptionCoroutine(viewModel2));
             }
         }
             }
@@ -402,7 +402,7 @@ public final class DispatchingObserver implements Observer {
         // Only the first reported error decides the scroll target; later errors are ignored.
         ProfileFieldError profileFieldError = (ProfileFieldError) CollectionsKt.firstOrNull(collection);
         // Scroll the form to the section of the first reported field error.
-        switch (profileFieldError == null ? -1 : EditProfileFragment.WhenMappings.$EnumSwitchMapping$0[profileFieldError.ordinal()]) {
+        switch (profileFieldError == null ? -1 : scrollSectionOf(profileFieldError)) {
             case 1: {
                 ProfileEditBinding editProfileBinding = editProfileFragment.binding;
                 ScrollView scrollView;
@@ -723,5 +723,28 @@ public final class DispatchingObserver implements Observer {
     public DispatchingObserver(AccountActivityFragment accountActivityFragment) {
         this.kind = 4;
         this.target = accountActivityFragment;
+    }
+
+    /**
+     * The form section the edit profile screen scrolls to for a field error, as numbered in the
+     * scroll switch of kind 13; -1 for the shipping fields, which have no section there.
+     */
+    private static int scrollSectionOf(ProfileFieldError error) {
+        switch (error) {
+            case EMAIL_ERROR:
+                return 2;
+            case ADDRESS_ERROR:
+                return 3;
+            case CITY_ERROR:
+                return 4;
+            case STATE_ERROR:
+                return 5;
+            case ZIP_ERROR:
+                return 6;
+            case PHONE_ERROR:
+                return 7;
+            default:
+                return -1;
+        }
     }
 }

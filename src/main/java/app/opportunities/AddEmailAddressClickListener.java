@@ -27,7 +27,7 @@ public final class AddEmailAddressClickListener implements View.OnClickListener 
         switch (type) {
             case 0: {
                 EmailViewModel viewModel = fragment.getEmailViewModel();
-                viewModel.emailRequest.launch(ViewModelKt.getViewModelScope(viewModel), new SendEmailSuspendLambda(viewModel, null));
+                viewModel.emailRequest.launch(ViewModelKt.getViewModelScope(viewModel), new SendEmailSuspendLambda(viewModel));
                 return;
             }
             default:

@@ -30,7 +30,7 @@ public final class AddMobilePhoneClickListener implements View.OnClickListener {
                 return;
             default: {
                 MobilePhoneViewModel viewModel = fragment.getMobilePhoneViewModel();
-                viewModel.phoneRequest.launch(ViewModelKt.getViewModelScope(viewModel), new SendPhoneSuspendLambda(viewModel, null));
+                viewModel.phoneRequest.launch(ViewModelKt.getViewModelScope(viewModel), new SendPhoneSuspendLambda(viewModel));
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.insurance.InsuranceSearchSuspendLambda;
-import app.insurance.InsuranceSearchViewModel;
+import insurance.InsuranceSearchViewModel;
 import app.ui.ViewExtensionsKt;
 
 import com.zenrador.fismobile.fragment.opportunities.ConfirmInsuranceProviderFragment;
@@ -27,7 +27,7 @@ public final class ConfirmInsuranceProviderClickListener implements View.OnClick
         switch (type) {
             case 0: {
                 InsuranceSearchViewModel viewModel = fragment.getInsuranceViewModel();
-                viewModel.confirmRequest.launch(ViewModelKt.getViewModelScope(viewModel), new InsuranceSearchSuspendLambda(viewModel, null));
+                viewModel.confirmRequest.launch(ViewModelKt.getViewModelScope(viewModel), new InsuranceSearchSuspendLambda(viewModel));
                 return;
             }
             default:

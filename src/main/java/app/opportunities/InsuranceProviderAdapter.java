@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ClickAction;
 import databinding.SearchItemBinding;
-import app.insurance.InsuranceSearchViewModel;
+import insurance.InsuranceSearchViewModel;
 
 import com.zenrador.fismobile.api.ApiInsuranceCarrier;
 

@@ -86,7 +86,7 @@ public final class OpportunitiesObserver implements Observer {
                     int defaultFlags = OpportunitiesFragment.DEFAULT_FLAGS;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Передаем список возможностей в адаптер
-                    List<Opportunity> opportunities = data.opportunities;
+                    List<Opportunity> opportunities = data.getOpportunities();
                     RecyclerView recyclerView;
                     // The list is handed over only if the current adapter is an
                     // OpportunityAdapter. Otherwise the rows stay unchanged.

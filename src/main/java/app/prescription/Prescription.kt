@@ -7,12 +7,12 @@ import com.zenrador.fismobile.api.ApiDrug
 import com.zenrador.fismobile.api.ApiPrescription
 
 data class Prescription(
-    var actionMode: ActionMode = ActionMode.ADD,
-    var prescriptionId: String? = null,
-    val prescriptionDrug: ObservableField<ApiDrug> = ObservableField(),
-    val prescriptionPrice: ObservableDouble = ObservableDouble(),
-    val prescriptionDays: ObservableField<String> = ObservableField(),
-    val isGenericDrug: ObservableBoolean = ObservableBoolean(),
+    @JvmField var actionMode: ActionMode = ActionMode.ADD,
+    @JvmField var prescriptionId: String? = null,
+    @JvmField val prescriptionDrug: ObservableField<ApiDrug> = ObservableField(),
+    @JvmField val prescriptionPrice: ObservableDouble = ObservableDouble(),
+    @JvmField val prescriptionDays: ObservableField<String> = ObservableField(),
+    @JvmField val isGenericDrug: ObservableBoolean = ObservableBoolean(),
     val isSubmitEnabled: ObservableBoolean = object : ObservableBoolean(
         prescriptionPrice,
         prescriptionDays,

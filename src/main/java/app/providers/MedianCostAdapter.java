@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.care.viewmodel.QuanoTixViewModel;
-import app.care.viewmodel.QuanoTixViewModel.CostEstimate2;
+import app.care.viewmodel.QuanoTixViewModel.CostEstimate;
 import databinding.MedianCostChartItemBinding;
-import app.quanotix.detail.ProviderViewModel;
 
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.view.quanoTix.MedianCostChart;
@@ -22,7 +21,7 @@ import kotlin.text.StringsKt;
  * Shows at most one median-cost row, and only for procedure items.
  */
 public final class MedianCostAdapter extends RecyclerView.Adapter<MedianCostViewHolder> {
-    public final ProviderViewModel providerViewModel;
+    public final app.quanotix.detail.QuanoTixViewModel providerViewModel;
     public final QuanoTixViewModel quanoTixViewModel;
 
     @Override
@@ -47,7 +46,7 @@ public final class MedianCostAdapter extends RecyclerView.Adapter<MedianCostView
         MedianCostViewHolder medianCostViewHolder2 = medianCostViewHolder;
         Intrinsics.checkNotNullParameter(medianCostViewHolder2, "holder");
 
-        CostEstimate2 costEstimate  = this.quanoTixViewModel.costEstimate.get();
+        CostEstimate costEstimate  = this.quanoTixViewModel.costEstimate.get();
         Pair<?, ?> selectedLocation = this.quanoTixViewModel.selectedLocation.get();
         // The label formats the second element of the selected location pair. With no location,
         // null is passed as the format argument.
@@ -85,7 +84,7 @@ public final class MedianCostAdapter extends RecyclerView.Adapter<MedianCostView
         return new MedianCostViewHolder(view);
     }
 
-    public MedianCostAdapter(ProviderViewModel providerViewModel, QuanoTixViewModel quanoTixViewModel) {
+    public MedianCostAdapter(app.quanotix.detail.QuanoTixViewModel providerViewModel, QuanoTixViewModel quanoTixViewModel) {
         Intrinsics.checkNotNullParameter(providerViewModel, "providerViewModel");
         Intrinsics.checkNotNullParameter(quanoTixViewModel, "quanoTixViewModel");
         this.providerViewModel = providerViewModel;

@@ -12,7 +12,7 @@ import app.care.viewmodel.QuanoTixViewModel.ProviderDistanceResult;
 import databinding.PharmacyItemBinding;
 import databinding.ProviderItemFragmentBinding;
 import app.quanotix.detail.QuanoTixItem;
-import app.quanotix.detail.ProviderViewModel;
+import app.quanotix.detail.QuanoTixViewModel;
 
 import com.bpc.fismobile.R;
 
@@ -30,7 +30,7 @@ import java.util.Map;
  */
 public final class ProviderListAdapter extends RecyclerView.Adapter<ProviderViewHolder> {
     public android.view.View.OnClickListener itemClickListener;
-    public final ProviderViewModel providerViewModel;
+    public final QuanoTixViewModel providerViewModel;
     public final List<QuanoTixItem> providers = new ArrayList();
     public final List<QuanoTixItem> filteredProviders = new ArrayList();
 
@@ -116,7 +116,7 @@ public final class ProviderListAdapter extends RecyclerView.Adapter<ProviderView
      * A null sort result or a null item list leaves the adapter empty.
      */
     public final void applyFilters() {
-        ProviderViewModel providerViewModel = this.providerViewModel;
+        QuanoTixViewModel providerViewModel = this.providerViewModel;
         ProviderDistanceResult providerDistanceResult = providerViewModel.sortOption.get();
         Collection collection = null;
         if (providerDistanceResult != null) {
@@ -135,7 +135,7 @@ public final class ProviderListAdapter extends RecyclerView.Adapter<ProviderView
                             FilterType key = entry.getKey();
                             boolean passes = false;
                             if (key == FilterType.COST) {
-                                String cost = provider.costLevel.get();
+                                String cost = provider.notes.get();
                                 // A null costLevel counts as length Integer.MAX_VALUE, so it fails
                                 // every threshold. A two-character level passes a threshold of 2
                                 // or more and fails 1.
@@ -174,7 +174,7 @@ public final class ProviderListAdapter extends RecyclerView.Adapter<ProviderView
         notifyDataSetChanged();
     }
 
-    public ProviderListAdapter(ProviderViewModel providerViewModel) {
+    public ProviderListAdapter(QuanoTixViewModel providerViewModel) {
         Intrinsics.checkNotNullParameter(providerViewModel, "providerViewModel");
         this.providerViewModel = providerViewModel;
     }

@@ -17,7 +17,7 @@ import app.filter.TitledTag
 import app.receipt3.ReceiptUploadViewModel
 import app.ui.requireMainActivity
 import com.bpc.fismobile.R
-import com.zenrador.fismobile.view.ReceiptDialogAction
+import com.zenrador.fismobile.view.PhotoSource as ReceiptDialogAction
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -68,10 +68,10 @@ abstract class ReceiptDialogFragment : DialogFragment() {
         val cameraPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
         // Both conditions are required; "choose file" is always added, so the list is never empty.
         if (cameraPermission == PackageManager.PERMISSION_GRANTED && mobileCanCapturePhotos) {
-            actionsList.add(TitledTag(takePhotoLabelRes, tag = ReceiptDialogAction.TAKE_PHOTO))
+            actionsList.add(TitledTag(takePhotoLabelRes, ReceiptDialogAction.TAKE_PHOTO))
         }
 
-        actionsList.add(TitledTag(chooseFileLabelRes, tag = ReceiptDialogAction.CHOOSE_FILE))
+        actionsList.add(TitledTag(chooseFileLabelRes, ReceiptDialogAction.CHOOSE_FILE))
 
         view.setItems(actionsList)
 

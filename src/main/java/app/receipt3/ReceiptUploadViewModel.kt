@@ -20,8 +20,8 @@ class ReceiptUploadViewModel(
 
     override fun onCleared() {}
 
-    private val uploadLauncher = createMutableLiveData<Unit>()
-    var dismissCallback: (() -> Unit)? = null
+    val uploadLauncher = createMutableLiveData<Unit>()
+    @JvmField var dismissCallback: (() -> Unit)? = null
 
     fun bindLaunchers(
         takePictureLauncher: ActivityResultLauncher<Uri>,
@@ -40,10 +40,25 @@ class ReceiptUploadViewModel(
         return fragment
     }
 
+    /** The receipt source dialog for a screen's two launchers. */
+    fun createReceiptDialog(takePictureLauncher: ActivityResultLauncher<*>, pickFileLauncher: ActivityResultLauncher<*>) =
+        ReceiptSourceFragment().also {
+            it.takePictureLauncher = takePictureLauncher
+            it.choosePictureLauncher = pickFileLauncher
+        }
+
+    fun showDialog(documentPicker: ActivityResultLauncher<*>, imagePicker: ActivityResultLauncher<*>) =
+        createReceiptDialog(documentPicker, imagePicker)
+
+    /** The uploads' results. */
+    val upload get() = uploadLauncher
+
+    fun upload(accountActivityItem: AccountActivityItem, uri: Uri) = uploadItemReceipt(accountActivityItem, uri)
+
     // region Upload Attempts
 
     fun uploadItemReceipt(accountActivityItem: AccountActivityItem, uri: Uri) {
-        uploadLauncher.c(viewModelScope) {
+        uploadLauncher.launch(viewModelScope) {
 
             // FX and TC claims are marked submitted by claimId, member claims by claimKey as a
             // string, card transactions and manual claims by transaction key and settlement date,
@@ -98,7 +113,7 @@ class ReceiptUploadViewModel(
      * its date first.
      */
     fun uploadTransactionReceipt(transaction: Transaction, uri: Uri) {
-        uploadLauncher.f(viewModelScope) {
+        uploadLauncher.launch(viewModelScope) {
             receiptUploadService.submitPos(
                 uri = uri,
                 transId = transaction.transactionId,

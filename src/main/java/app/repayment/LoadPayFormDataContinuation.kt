@@ -3,8 +3,12 @@ package app.repayment
 import com.zenrador.fismobile.model.user.UserInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 
-class LoadPayFormDataContinuation(private val viewModel: OnlineRepaymentViewModel) {
+class LoadPayFormDataContinuation(private val viewModel: OnlineRepaymentViewModel) : suspend (UserInfo, CoroutineScope) -> OnlineRepaymentViewModel.PayFormData {
+    constructor(viewModel: OnlineRepaymentViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(userInfo: UserInfo, scope: CoroutineScope) = scope.invoke(userInfo)
 
     suspend operator fun CoroutineScope.invoke(userInfo: UserInfo): OnlineRepaymentViewModel.PayFormData {
         // All four requests start concurrently in the caller's scope. If any fails, its siblings

@@ -28,6 +28,9 @@ class AuthenticationProvider {
 
     val tokenFlag = AtomicBoolean(false)
 
+    /** The RSA response header of the current sign-in, handed on to the second factor. */
+    var rsaResponseHeader: String? = null
+
     private var currentHeader: String? = null
 
     /** The header sent as Authorization, or null before a handshake. */

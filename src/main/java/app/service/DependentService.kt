@@ -18,6 +18,13 @@ class DependentService(
     suspend fun getDependents(tpaId: String, employerId: String, employeeId: String): List<Dependent> =
         api.dependents(tpaId, employerId, employeeId).orEmpty()
 
+    suspend fun getDependentDetails(
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        dependentId: String
+    ): DependentDetails = api.dependentDetails(tpaId, employerId, employeeId, dependentId)
+
     suspend fun updateDependent(
         pan: String,
         tpaId: String,

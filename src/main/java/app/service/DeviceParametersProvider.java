@@ -56,6 +56,11 @@ public final class DeviceParametersProvider {
     /**
      * Throws IllegalStateException when no user info has been set.
      */
+    /** The signed-in user; see requireUserInfo. */
+    public final UserInfo currentUser() {
+        return requireUserInfo();
+    }
+
     public final UserInfo requireUserInfo() {
         UserInfo info = userInfo;
         if (info == null) throw new IllegalStateException("User info must be present");

@@ -19,6 +19,8 @@ public final class LocationFinder {
     public final Geocoder geocoder;
     public final LocationRequest request;
     public boolean updatesStarted;
+    /** The client the analytics tracker reads the last location from; set by initLocationClient. */
+    public com.google.android.gms.location.FusedLocationProviderClient locationClient;
 
     public LocationFinder(Context context2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
@@ -97,5 +99,16 @@ public final class LocationFinder {
             return true;
         }
         return false;
+    }
+
+    /** Whether a location can be requested: both location permissions are granted. */
+    public final boolean isLocationEnabled() {
+        return hasLocationPermission();
+    }
+
+    public final void initLocationClient() {
+        if (this.locationClient == null) {
+            this.locationClient = this.client;
+        }
     }
 }

@@ -47,6 +47,10 @@ class LoginService(
         return analyzeResponse(response)
     }
 
+    /** The headers of the current sign-in. */
+    val session: AuthenticationProvider
+        get() = authenticationProvider
+
     data class AnalyzeCustomResponse(
         val analyzeResponse: AnalyzeResponse,
         val isSuccess: Boolean,
@@ -99,7 +103,7 @@ class LoginService(
         // one with Turkish dotless-i rules.
         val user = username.lowercase(Locale.US)
         val deviceId = this.parametersProvider.hardwareId
-        val applicationId = StringDecoder.applicationId
+        val applicationId = StringDecoder.first
         val response = this.handshakeService.performHandshake(user, deviceId, applicationId)
         // A null handshake response is passed on as an empty string rather than failing here.
         return response ?: ""
@@ -108,7 +112,7 @@ class LoginService(
     suspend fun requestLogon(username: String, password: String): String {
         val user = username.lowercase(Locale.ROOT)
         val domain = "https://m.portal.example/ServiceProvider/services/"
-        val key = StringDecoder.applicationId
+        val key = StringDecoder.first
         val response = this.userService.logon(user, password, domain, key)
         return response ?: ""
     }

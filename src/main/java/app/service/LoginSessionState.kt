@@ -20,6 +20,20 @@ open class LoginSessionState(
         authHeaderStore.save("WRAP access_token=$token")
     }
 
+    /** The header of the sign-in the second factor belongs to. */
+    var authHeader: String?
+        get() = authHeaderStore.load()
+        set(value) = if (value == null) authHeaderStore.clear(false) else authHeaderStore.save(value)
+
+    var rsaResponseHeader: String?
+        get() = rsaStore.load()
+        set(value) = if (value == null) rsaStore.clear(false) else rsaStore.save(value)
+
+    /** Makes the header of the sign-in the one the second factor is requested under. */
+    fun applyAuthHeader(header: String) {
+        authHeaderStore.save(header)
+    }
+
     fun clear() {
         rsaStore.clear(false)
         tokenStore.clear(false)

@@ -13,6 +13,13 @@ class NotificationService(private val apiService: ApiNotificationService,
                           private val apiGateway: ApiNotificationServiceGateway) {
 
     /**
+     * Registers a mobile number, given as digits only, for the user's text message alerts.
+     */
+    suspend fun saveMobilePhoneNumber(pan: String, tpaId: String, employerId: String, employeeId: String, phoneNumber: String) {
+        apiGateway.saveMobilePhoneNumber(pan, tpaId, employerId, employeeId, phoneNumber)
+    }
+
+    /**
      * Retrieves a list of mobile phone numbers available to this customer.
      *
      * @return the list of phone numbers, or empty if there are none
@@ -44,7 +51,7 @@ class NotificationService(private val apiService: ApiNotificationService,
         return apiService.getNotificationMethods(custId, product, mobileCenterId).orEmpty().mapNotNull {
             it?.let {
                 val methods = it.deliveryMethods.orEmpty().mapTo(arrayListOf()) { method ->
-                    val type = DeliveryMethodType.fromApiString(method.methodName?.toUpperCase(Locale.US))
+                    val type = DeliveryMethodType.fromApiString(method.methodName?.uppercase(Locale.US))
                     val enabled = when (type) {
                         DeliveryMethodType.MOBILE -> hasMobile
                         DeliveryMethodType.EMAIL -> email.isNotBlank()

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import signup.DeliveryMethod;
+import signup.DeliveryMethod2;
 import signup.FlowType;
 import signup.VerificationCodeViewModel;
 
@@ -65,8 +65,8 @@ public final class VerificationClickListener implements View.OnClickListener {
                 if (vm.codeError.get() == 0) {
                     CharSequence phone = vm.phoneField.get();
                     if (phone != null && !StringsKt.isBlank(phone)) {
-                        vm.setSelectedMethod(DeliveryMethod.EMAIL);
-                        verificationFragment.getViewModel().onContinue();
+                        vm.setSelectedMethod(DeliveryMethod2.EMAIL);
+                        verificationFragment.getViewModel().sendCode();
                         return;
                     }
                 }
@@ -97,8 +97,8 @@ public final class VerificationClickListener implements View.OnClickListener {
                 }
 
                 // Any positive selection leads to SMS once some option is non-blank.
-                vm.setSelectedMethod(DeliveryMethod.SMS);
-                verificationFragment.getViewModel().onContinue();
+                vm.setSelectedMethod(DeliveryMethod2.SMS);
+                verificationFragment.getViewModel().sendCode();
                 return;
             }
         }

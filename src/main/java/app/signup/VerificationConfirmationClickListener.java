@@ -25,8 +25,6 @@ public final class VerificationConfirmationClickListener implements View.OnClick
             case 0: {
                 SignUpVerificationConfirmationFragment confirmationFragment = fragment;
                 Intrinsics.checkNotNullParameter(confirmationFragment, "this$0");
-                // The code is cleared before onContinue runs, so onContinue sees an empty code.
-                confirmationFragment.getViewModel().verificationState.codeViewModel.code.set("");
                 confirmationFragment.getViewModel().onContinue();
                 return;
             }

@@ -41,7 +41,7 @@ public final class SignUpQuestionSpinnerBinding {
                super(1);
             }
          }
-         signUpQuestion.getSignUpQuestionSpinner().setOnItemSelected(new SelectionCallback());
+         signUpQuestion.getSignUpQuestionSpinner().addSelectionListener(new SelectionCallback());
       }
 
    }

@@ -7,6 +7,8 @@ import com.zenrador.fismobile.SmartHsaApplication
 import com.zenrador.fismobile.model.transaction.Transaction
 import com.zenrador.fismobile.model.user.UserInfo
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun TransactionViewModel.loadTransactions(userInfo: UserInfo): List<Transaction>? {
     // Filters below are rebuilt from this list, so an empty list yields three empty groups.
@@ -63,4 +65,16 @@ suspend fun TransactionViewModel.loadTransactions(userInfo: UserInfo): List<Tran
 
     // Returns the same list the filters were built from.
     return transactions
+}
+
+/** The name the loader above uses for the transactions view model. */
+typealias TransactionViewModel = TransactionsViewModel
+
+/**
+ * [loadTransactions] as the block of [TransactionsViewModel.transactions].
+ */
+class LoadTransactionsCoroutine(private val viewModel: TransactionsViewModel) : suspend (UserInfo, CoroutineScope) -> List<Transaction>? {
+    constructor(viewModel: TransactionsViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(userInfo: UserInfo, scope: CoroutineScope) = viewModel.loadTransactions(userInfo)
 }

@@ -38,4 +38,19 @@ public final class TransactionDetailViewModel extends BaseViewModel {
         Intrinsics.throwUninitializedPropertyAccessException("transaction");
         throw null;
     }
+
+    public final void setTransaction(Transaction transaction) {
+        this._transaction = transaction;
+    }
+
+    public final Account getAccount() {
+        return this._account;
+    }
+
+    public final void setAccount(Account account) {
+        this._account = account;
+    }
+
+    /** Which amount the details show: "CLAIMS" shows the claim amount, anything else the transaction amount. */
+    public String cardTransactionsType;
 }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.menu.HorizontalMenuItem;
 import app.receipt3.ReceiptUploadViewModel;
-import app.receiptdialog.ReceiptDialogFragment;
+import app.fragments.ReceiptSourceFragment;
 
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityAction;
 import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment;
@@ -37,7 +37,7 @@ public final class AddReceiptAction extends Lambda implements Function1 {
         // Every other menu action falls through and returns Unit with no effect.
         if ((action instanceof AccountActivityAction) && action == AccountActivityAction.ADD_RECEIPT) {
             final ReceiptUploadViewModel uploadViewModel = TransactionDetailsFragment.getUploadViewModel(this.fragment);
-            final ActivityResultLauncher<Uri> takePictureLauncher = this.fragment.receiptPickerLauncher;
+            final ActivityResultLauncher<Object> takePictureLauncher = this.fragment.receiptPickerLauncher;
             final ActivityResultLauncher<Boolean> choosePictureLauncher = this.fragment.receiptCaptureLauncher;
             MenuDismissAction menuDismissAction = new MenuDismissAction(this.fragment);
             Objects.requireNonNull(uploadViewModel);
@@ -46,7 +46,7 @@ public final class AddReceiptAction extends Lambda implements Function1 {
             // This overwrites any earlier dismiss callback, so only the menu from the latest click
             // is tied to the upload view model.
             uploadViewModel.dismissCallback = menuDismissAction;
-            final ReceiptDialogFragment receiptDialogFragment = new ReceiptDialogFragment();
+            final ReceiptSourceFragment receiptDialogFragment = new ReceiptSourceFragment();
             // Both launchers are assigned before show() is called.
             receiptDialogFragment.takePictureLauncher = takePictureLauncher;
             receiptDialogFragment.choosePictureLauncher = choosePictureLauncher;

@@ -7,7 +7,7 @@ import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 // Orders receipts by upload date, oldest first
-public final class ReceiptDateComparator<T> implements Comparator {
+public final class ReceiptDateComparator<T> implements Comparator<T> {
     /**
      * Both arguments must be ReceiptInfo. Anything else throws ClassCastException.
      */

@@ -27,7 +27,7 @@ public final class ReceiptItemClickAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ReceiptItem receiptItem = (ReceiptItem) obj;
         Intrinsics.checkNotNullParameter(receiptItem, "it");
-        ClaimReceiptViewModel claimReceiptViewModel = (ClaimReceiptViewModel) this.fragment.secondaryViewModel.getValue();
+        ClaimReceiptViewModel claimReceiptViewModel = this.fragment.getSecondaryViewModel();
         Long fileKey = receiptItem.getFileKey();
         // A receipt without a file key throws here, before anything is stored or navigated.
         Intrinsics.checkNotNull(fileKey);

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ClickAction;
 import databinding.TransactionItemBinding;
-import app.filter.FilterCondition;
 import app.filter.FilterGroupItem;
 import app.filter.FilterItem;
 import app.ui.DateConverter;
@@ -109,7 +108,7 @@ public final class TransactionListAdapter extends DiffListAdapter {
     public final List<Transaction> computeItems() {
         // Both steps are lazy sequences, so the filters only see transactions that passed the
         // search. The result is a new list.
-        return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(this.allItems), new SearchPredicate()), new FilterPredicate()));
+        return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(this.committedItems), new SearchPredicate()), new FilterPredicate()));
     }
 
     // Passes a transaction only when every filter group has an active item that matches it
@@ -145,7 +144,7 @@ public final class TransactionListAdapter extends DiffListAdapter {
                                 break;
                             }
                             FilterItem filterItem = (FilterItem) it2.next();
-                            FilterCondition filterCondition = filterItem.converter;
+                            app.filter.FilterPredicate filterCondition = filterItem.converter;
                             Object value = filterItem.value;
                             Intrinsics.checkNotNull(value);
                             if (filterCondition.test(transaction, value)) {
@@ -177,5 +176,11 @@ public final class TransactionListAdapter extends DiffListAdapter {
             // String.valueOf text, so "2.5" matches 12.5.
             return Boolean.valueOf(TransactionListAdapter.this.searchQuery.length() == 0 || Intrinsics.areEqual(transaction.getClaimId(), TransactionListAdapter.this.searchQuery) || StringsKt.contains(transaction.getDescription(), TransactionListAdapter.this.searchQuery, true) || StringsKt.contains(transaction.getType(), TransactionListAdapter.this.searchQuery, true) || StringsKt.contains(transaction.getStatusText(), TransactionListAdapter.this.searchQuery, true) || StringsKt.contains(transaction.getClaimant(), TransactionListAdapter.this.searchQuery, true) || StringsKt.contains(String.valueOf(transaction.getAmount()), TransactionListAdapter.this.searchQuery, true));
         }
+    }
+
+    /** Runs an update of the adapter's state (accounts, filters, search) and recomputes the rows. */
+    @SuppressWarnings("unchecked")
+    public final void submitAction(kotlin.jvm.functions.Function0 action) {
+        applyUpdate(action);
     }
 }

@@ -11,7 +11,7 @@ import com.bpc.fismobile.R
 class EmployerAdapter : RecyclerView.Adapter<TextViewHolder>(), Filterable {
 	var onItemSelected: ((String) -> Unit)? = null
 
-	private val filter: Filter
+	@JvmField val filter: Filter
 	var allItems: List<String> = emptyList()
 	private var filteredItems: List<String> = allItems
 

@@ -62,7 +62,7 @@ public final class ExternalLinks {
 
             // Button order matters: "no" is index 0 and "yes" is index 1, which is the only choice
             // the handler acts on.
-            SpinnerController.showDialog(baseActivity, AlertDialogFragment.Factory.newInstance(factory, baseActivity.getString(i9, str), null, new String[]{baseActivity.getString(R.string.no), baseActivity.getString(R.string.yes)}, false, false, new MapChoiceHandler(), 24), false, 2, null);
+            SpinnerController.showDialog(baseActivity, factory.newInstance(baseActivity.getString(i9, str), null, new String[]{baseActivity.getString(R.string.no), baseActivity.getString(R.string.yes)}, true, true, new MapChoiceHandler()), false, 2, null);
         }
     }
 }

@@ -6,23 +6,42 @@ import androidx.databinding.ObservableField
 
 class FieldValidationState<T>(validators: List<InputValidator>, initialValue: T) {
 
+    /** A field that starts with no value. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(validators: List<InputValidator>) : this(validators, null as T)
+
+    /**
+     * A field that starts with [initialValue], null for the callers here; they pass the
+     * default-argument mask of the call as [defaults], which changes nothing.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(validators: List<InputValidator>, initialValue: T?, defaults: Any?) : this(validators, initialValue as T)
+
+    @JvmField
     val value = ObservableField(initialValue)
 
+    @JvmField
     val touched = ObservableBoolean(false)
 
     /**
      * One flag per validator, each starting true; equal validators collapse into a single map
      * entry.
      */
+    @JvmField
     val enabledFlags: Map<InputValidator, ObservableBoolean> =
         validators.fold(mutableMapOf<InputValidator, ObservableBoolean>()) { acc, validator ->
             acc[validator] = ObservableBoolean(true)
             acc
         }
 
+    @JvmField
     val activeTags: ObservableField<List<String>> = InvalidMessages(this, *enabledFlags.values.toTypedArray())
 
     val valid: ObservableBoolean = FormValidityFlag(this, touched, activeTags)
+
+    /** [valid] as the bindings read it: whether the field shows its error. */
+    @JvmField
+    val errorVisible: ObservableBoolean = valid
 
     fun resolveTag(): String? {
         // When any validator is a FormattedTextValidator, the first one's current text is the tag;
@@ -37,6 +56,9 @@ class FieldValidationState<T>(validators: List<InputValidator>, initialValue: T)
 
     fun currentValue(): T? = value.get()
 
+    /** [peekValue] under the name the forms written in Java call it by. */
+    fun getValue(): T? = value.get()
+
     fun valueOrDefault(defaultValue: T): T {
         return value.get() ?: defaultValue
     }
@@ -44,6 +66,9 @@ class FieldValidationState<T>(validators: List<InputValidator>, initialValue: T)
     /**
      * Re-evaluated on every get from activeTags; a null tag list counts as the tag being absent.
      */
+    /** [isTagAbsent] under the name the bindings call it by. */
+    fun validity(tag: String): ObservableBoolean = isTagAbsent(tag)
+
     fun isTagAbsent(tag: String): ObservableBoolean =
         object : ObservableBoolean(activeTags) {
             override fun get(): Boolean {
@@ -54,6 +79,9 @@ class FieldValidationState<T>(validators: List<InputValidator>, initialValue: T)
     /**
      * A null tag is validated as an empty string.
      */
+    /** Whether the rule tagged [tag] passes: [isTagAbsent] under the form's name for it. */
+    fun isRulePassing(tag: String): ObservableBoolean = isTagAbsent(tag)
+
     fun allPassing(): Boolean = enabledFlags.keys.all { it.validate(resolveTag() ?: "") }
 
     fun markTouched() {

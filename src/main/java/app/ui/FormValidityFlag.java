@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import java.util.Collection;
 
 public final class FormValidityFlag extends ObservableBoolean {
-    public final FieldValidationState<Object> fieldState;
+    public final FieldValidationState<?> fieldState;
 
     /**
      * True only once the field is touched and at least one tag is active. A null or empty tag
@@ -23,7 +23,7 @@ public final class FormValidityFlag extends ObservableBoolean {
         return false;
     }
 
-    public FormValidityFlag(FieldValidationState<Object> fieldState, Observable[] dependencies) {
+    public FormValidityFlag(FieldValidationState<?> fieldState, Observable... dependencies) {
         super(dependencies);
         this.fieldState = fieldState;
     }

@@ -15,3 +15,6 @@ internal fun increaseIntervalFlow(intervalSeconds: Int, startMultiplier: Int): F
 		emit(Unit)
 	}
 }
+
+/** The duration [millis] multiplied by this factor, in whole milliseconds. */
+private fun Double.scale(millis: Long): Long = (millis * this).toLong()

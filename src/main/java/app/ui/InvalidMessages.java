@@ -7,11 +7,11 @@ import androidx.databinding.ObservableField;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class InvalidMessages extends ObservableField<Object> {
+public final class InvalidMessages extends ObservableField<java.util.List<String>> {
 
-    public final FieldValidationState<Object> validators;
+    public final FieldValidationState<?> validators;
 
-    public InvalidMessages(FieldValidationState<Object> fieldValidationState, Object[] observable) {
+    public InvalidMessages(FieldValidationState<?> fieldValidationState, Observable... observable) {
         // Changes to these observables notify this field's listeners.
         super((Observable[]) observable);
         validators = fieldValidationState;
@@ -21,7 +21,7 @@ public final class InvalidMessages extends ObservableField<Object> {
      * Recomputed on every read: the keys of validators whose flag is false, in the map's iteration
      * order. With none failing, the list is empty.
      */
-    @Override public Object get() {
+    @Override public java.util.List<String> get() {
         Iterable entries = validators.enabledFlags.entrySet();
         ArrayList list = new ArrayList<>();
         for (Object o : entries) {

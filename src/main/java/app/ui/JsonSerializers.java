@@ -78,6 +78,11 @@ public final class JsonSerializers {
         return str == null ? "" : str;
     }
 
+    /** The field's value as a request path carries it: see trimmedValue. */
+    public static final String serializeString(ObservableField<String> field) {
+        return trimmedValue(field);
+    }
+
     /**
      * Requests LazyThreadSafetyMode.NONE, which takes no lock during initialisation.
      */

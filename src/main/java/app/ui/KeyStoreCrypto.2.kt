@@ -25,6 +25,9 @@ object KeyStoreCrypto {
     private val cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding")
     private val keyStore = KeyStore.getInstance("AndroidKeyStore")
 
+    /** Deletes this app's key from the key store. */
+    fun deleteKey() = keyStore.deleteEntry(keyAlias)
+
     /**
      * Generates the RSA key pair only when the alias has no key yet, so existing encrypted values
      * stay decryptable.
@@ -45,6 +48,14 @@ object KeyStoreCrypto {
             keyPairGenerator.initialize(keyGenParamSpec);
             keyPairGenerator.generateKeyPair();
         }
+    }
+
+    /**
+     * Throws when the key cannot serve a biometric sign-in, for instance once a new biometric
+     * enrollment has invalidated it; a missing key is created first.
+     */
+    fun verifyKey() {
+        createBiometricCrypto()
     }
 
     fun createBiometricCrypto(): BiometricPrompt.CryptoObject {

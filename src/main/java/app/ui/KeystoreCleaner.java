@@ -13,7 +13,7 @@ public final class KeystoreCleaner implements kotlin.jvm.functions.Function1 {
         KeyStoreCrypto crypto = KeyStoreCrypto.INSTANCE;
         // A key store failure is only logged, so the settings of every user are still removed.
         try {
-            KeyStoreCrypto.keyStore.deleteEntry(KeyStoreCrypto.keyAlias);
+            crypto.deleteKey();
         } catch (Exception e) {
             ViewHelpers.log(crypto, "keystore error");
         }

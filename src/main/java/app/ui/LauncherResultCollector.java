@@ -18,8 +18,8 @@ public final class LauncherResultCollector extends kotlin.coroutines.jvm.interna
         ActivityResultParams result = this.result;
         // Unsuccessful results are dropped; the callback only ever receives the value of a
         // successful result.
-        if (result.success) {
-            callback.invoke(result.value);
+        if (result.isOk) {
+            callback.invoke(result.result);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -19,6 +19,10 @@ public final class NumberRangeValidator extends BaseInputValidator {
         this.max = max;
     }
 
+    public NumberRangeValidator(double min) {
+        this(min, true, null);
+    }
+
     // Fills in defaults for the arguments flagged in mask; max is always left unset.
     public NumberRangeValidator(double min, boolean inclusive, Double max, int mask) {
         // Example: mask 3 gives min 0.0 and inclusive true.

@@ -18,4 +18,9 @@ public final class ReimbursementBinding {
         view.setText(resources.getString(resId == null ? ReimbursementMethod.UNSPECIFIED.getResId()
                 : resId.intValue()));
     }
+
+    /** {@link #setReimbursementMethod} under the name the bindings call it by. */
+    public static final void bindReimbursementMethod(TextView view, ReimbursementMethod reimbursementMethod) {
+        setReimbursementMethod(view, reimbursementMethod);
+    }
 }

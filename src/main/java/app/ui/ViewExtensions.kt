@@ -100,6 +100,9 @@ fun Fragment.requireBaseActivityFragment() = ViewExtensionsKt.requireBaseActivit
 @JvmName("requireBaseActivityFragmentOf")
 fun requireBaseActivityFragment(fragment: Fragment) = ViewExtensionsKt.requireBaseActivityFragment(fragment)
 
+/** The same activity, for screens that read it as a property. */
+val Fragment.requireBaseActivityFragment get() = ViewExtensionsKt.requireBaseActivityFragment(this)
+
 fun View.requireBaseActivity() = ViewExtensionsKt.requireBaseActivity(this)
 
 @JvmName("requireBaseActivityOf")
@@ -223,6 +226,12 @@ fun Context.createAccountValidationDialog(onClosed: () -> Unit) =
  * Marks the field touched once the edit text gets any text.
  */
 fun FieldValidationState<*>.bindTo(editText: EditText) = editText.addTextChangedListener(RequiredTextWatcher(this))
+
+/** [bindTo] for an input that may be absent; without one nothing is bound. */
+@JvmName("bindToOptional")
+fun FieldValidationState<*>.bindTo(editText: EditText?) {
+    editText?.let { bindTo(it) }
+}
 
 /**
  * Shows the text, or hides the view when there is none.

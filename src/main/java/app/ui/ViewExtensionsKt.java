@@ -475,6 +475,15 @@ public final class ViewExtensionsKt {
         view.setVisibility(0 /* View.VISIBLE */);
     }
 
+    /** {@link #show} and {@link #hide} under the names other callers use. */
+    public static final void visible(@NotNull View view) {
+        show(view);
+    }
+
+    public static final void gone(@NotNull View view) {
+        hide(view);
+    }
+
     @NotNull
     public static final String htmlToPlainText(@Nullable String html) {
         if (html == null || StringsKt.isBlank(html)) {
@@ -556,6 +565,12 @@ public final class ViewExtensionsKt {
         } else {
             throw new IllegalStateException("Could not retrieve base activity");
         }
+    }
+
+    /** {@link #requireBaseActivityFragment} for the callers that pass a fragment. */
+    @NotNull
+    public static final BaseActivity<?> requireBaseActivity(@NotNull Fragment fragment) {
+        return requireBaseActivityFragment(fragment);
     }
 
     @NotNull
@@ -766,5 +781,54 @@ public final class ViewExtensionsKt {
         } else {
             controller.navigate(destinationId, bundle, buildNavOptions(animated, (Function1<? super NavOptions.Builder, Unit>) null));
         }
+    }
+
+    // The helpers above under the names and argument lists their Java callers use; mask marks
+    // the arguments left at their defaults, as in the $default bridges.
+
+    public static final void navigate(@NotNull Fragment fragment, int destinationId, @Nullable Bundle bundle, boolean animated, int mask) {
+        navigateTo$default(fragment, destinationId, bundle, animated, mask);
+    }
+
+    public static final void navigate$default(@NotNull Fragment fragment, int destinationId, @Nullable Bundle bundle, boolean animated, int mask) {
+        navigateTo$default(fragment, destinationId, bundle, animated, mask);
+    }
+
+    public static final void navigate(@NotNull Fragment fragment, @NotNull NavDirections directions, boolean animated, @Nullable Function1 specs, int mask) {
+        navigateWithAction$default(fragment, directions, animated, specs, mask);
+    }
+
+    public static final void navigateIfNotCurrent(@NotNull Fragment fragment, int destinationId, @Nullable Bundle bundle, boolean animated, int mask) {
+        navigateIfNotCurrent$default(fragment, destinationId, bundle, animated, mask);
+    }
+
+    @NotNull
+    public static final BaseActivity<?> getBaseActivity(@NotNull Fragment fragment) {
+        return requireBaseActivityFragment(fragment);
+    }
+
+    @NotNull
+    public static final BaseActivity<?> baseActivity(@NotNull Fragment fragment) {
+        return requireBaseActivityFragment(fragment);
+    }
+
+    @NotNull
+    public static final ActivityLogin getLoginActivity(@NotNull Fragment fragment) {
+        return requireLoginActivity(fragment);
+    }
+
+    @NotNull
+    public static final NavController getNavController(@NotNull Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+
+    /** Leaves the current screen for the one below it on the back stack. */
+    public static final void navigateBack(@NotNull Fragment fragment) {
+        NavHostFragment.findNavController(fragment).popBackStack();
+    }
+
+    @NotNull
+    public static final Spannable formatDecimal(@NotNull BigDecimal value) {
+        return formatWithSuperscriptCents(value);
     }
 }

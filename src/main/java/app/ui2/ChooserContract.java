@@ -53,4 +53,57 @@ public final class ChooserContract extends androidx.activity.result.contract.Act
       }
       }
    }
+
+   /** Takes a picture into the given file; gives that file back, or null when none was taken. */
+   public static final class TakePicture extends androidx.activity.result.contract.ActivityResultContract<android.net.Uri, android.net.Uri> {
+      private android.net.Uri output;
+
+      @Override
+      public Intent createIntent(Context context, android.net.Uri input) {
+         output = input;
+         // Flags 3 grant read and write access to the file.
+         return new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, input).addFlags(3);
+      }
+
+      @Override
+      public android.net.Uri parseResult(int resultCode, Intent intent) {
+         return resultCode == -1 ? output : null;
+      }
+   }
+
+   /** Picks images from the gallery, several when the input is true; gives the result intent. */
+   public static final class ChooseGalleryPicture extends androidx.activity.result.contract.ActivityResultContract<Boolean, Intent> {
+      private final ChooserContract chooser;
+
+      public ChooseGalleryPicture(int type) {
+         this.chooser = new ChooserContract(type);
+      }
+
+      @Override
+      public Intent createIntent(Context context, Boolean input) {
+         return chooser.createIntent(context, input);
+      }
+
+      @Override
+      public Intent parseResult(int resultCode, Intent intent) {
+         return resultCode == -1 ? intent : null;
+      }
+   }
+
+   /** Picks files of the given types; gives the result intent. */
+   public static final class ChooseFile extends androidx.activity.result.contract.ActivityResultContract<ChooseFileParams, Intent> {
+      @Override
+      public Intent createIntent(Context context, ChooseFileParams input) {
+         return new Intent(Intent.ACTION_GET_CONTENT)
+                 .addCategory(Intent.CATEGORY_OPENABLE)
+                 .setType("*/*")
+                 .putExtra(Intent.EXTRA_MIME_TYPES, input.mimeTypes.toArray(new String[0]))
+                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, input.allowMultiple);
+      }
+
+      @Override
+      public Intent parseResult(int resultCode, Intent intent) {
+         return resultCode == -1 ? intent : null;
+      }
+   }
 }

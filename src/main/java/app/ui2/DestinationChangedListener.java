@@ -77,7 +77,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
          // Only changes of visibility act: showing is posted to the main handler, hiding is
          // immediate. A missing binding counts as hidden.
          if (showHeader && !headerVisible) {
-            ViewExtensionsKt.mainHandler.post(new androidx.activity.d_2(activity));
+            ViewExtensionsKt.mainHandler.post(() -> { ActivityLoginBinding shown = activity.binding; if (shown != null && shown.headerView != null) shown.headerView.setVisibility(View.VISIBLE); });
          } else if (!showHeader && headerVisible) {
             ActivityLoginBinding currentBinding = activity.binding;
             View view;

@@ -133,7 +133,7 @@ class ScreenClickListener private constructor(
             5 -> (target as AccountDetailsFragment2).run {
                 val model = viewModel
                 val selected = account
-                model.ssoUrlJob.launch(AppUtils.scopeOf(model), DevenirSsoUrlFetcher(model, selected, null))
+                model.ssoUrlJob.launch(AppUtils.scopeOf(model)) { user, _ -> DevenirSsoUrlFetcher(model, selected).fetch(user) }
             }
             6 -> (target as WithdrawalAccountFragment).editWithdrawalAccount()
             7 -> (target as RequestCardConfirmFragment).run {
@@ -141,13 +141,13 @@ class ScreenClickListener private constructor(
                 val account = viewModel.selectedAccount
                 // The event is logged on every click, even when the tag or the selected account is
                 // missing.
-                requireBaseActivity().analytics.logEvent(AnalyticsEvents.REQUEST_CARD_CONFIRM)
+                requireBaseActivity().analytics.logEvent(AnalyticsEvents.CARD_REQUEST_SUBMITTED)
                 // Without both an item tag and a selected account, nothing happens and the
                 // selection is kept.
-                if (tag is GridSelectableView.Item && account != null) {
+                if (tag is GridSelectableView.SelectableValue && account != null) {
                     // The item's data is a Boolean: true confirms and goes to the cards screen,
                     // false goes back.
-                    if (tag.data as Boolean) {
+                    if (tag.additionalInfo as Boolean) {
                         println("Creating card for:" + account.flexKey)
                         navigateIfNotCurrent(R.id.cards_fragment)
                     } else {
@@ -159,10 +159,10 @@ class ScreenClickListener private constructor(
             }
             8 -> (target as RequestCardFragment).run {
                 val tag = v.tag
-                if (tag is GridSelectableView.Item) {
+                if (tag is GridSelectableView.SelectableValue) {
                     // Items on this screen are expected to carry an Account as their data;
                     // anything else makes the cast throw.
-                    val account = tag.data as Account
+                    val account = tag.additionalInfo as Account
                     viewModel.selectedAccount = account
                     navigateIfNotCurrent(R.id.request_card_confirm_fragment)
                 }
@@ -178,14 +178,14 @@ class ScreenClickListener private constructor(
             )
             10 -> (target as NavigationActions).navigateBack()
             11 -> (target as ChronicConditionsSelectorFragment).run {
-                onboardingViewModel.onComplete(requireOnboardingActivity())
+                onboardingNavigator().onComplete(requireOnboardingActivity())
             }
             12 -> (target as ContributionPreviewFragment).run {
                 val model = viewModel
                 // With no current account, no contribution is submitted.
                 val account = model.accountManager.account.get() as Account?
                 if (account != null) {
-                    model.submitJob.launch(AppUtils.scopeOf(model), SubmitContributionCoroutine(model, account, null))
+                    model.submitJob.launch(AppUtils.scopeOf(model), SubmitContributionCoroutine(model, account))
                 }
             }
             13 -> (target as AddDependentAccountsFragment).run {
@@ -195,10 +195,10 @@ class ScreenClickListener private constructor(
                     binding?.checkboxButton?.isChecked == true
                 val model = dependentEditorViewModel
                 // A missing adapter submits an empty account list.
-                val selectedAccounts = accountListAdapter?.selectedAccounts ?: emptyList()
+                val selectedAccounts = getAccountListAdapter()?.selectedAccounts ?: emptyList()
                 model.submitJob.launch(
                     AppUtils.scopeOf(model),
-                    AddDependentSubmit(model, selectedAccounts, withPlanCheckbox, null)
+                    { user, _ -> AddDependentSubmit(model, selectedAccounts, withPlanCheckbox).submit(user) }
                 )
             }
             14 -> (target as DrugSearchFragment).navigateIfNotCurrent(R.id.drug_type_search_fragment)
@@ -221,27 +221,27 @@ class ScreenClickListener private constructor(
 
             17 -> (target as FaqFragment).navigateIfNotCurrent(R.id.contact_us_fragment)
             18 -> (target as FundingCalculatorEditConditionFragment).run {
-                onboardingViewModel.onComplete(requireOnboardingActivity())
+                onboardingNavigator().onComplete(requireOnboardingActivity())
             }
             19 -> (target as RenvaVikSavingCardFragment).navigateIfNotCurrent(R.id.medicine_cabinet_graph)
             20 -> (target as FeedbackFragment).run {
                 val model = viewModel
                 // A missing binding sends an empty string.
-                val text = binding?.feedbackInput?.text?.toString() ?: ""
-                model.sendJob.execute(AppUtils.scopeOf(model), FeedbackSendFetch(model, text, null))
+                val text = binding?.feedbackText?.text?.toString() ?: ""
+                model.sendRequest.execute(AppUtils.scopeOf(model)) { _, _ -> FeedbackSendFetch(model, text)() }
             }
             21 -> (target as OnboardingZenviLioPrompt).run {
-                onboardingViewModel.onComplete(requireOnboardingActivity())
+                getOnboardingViewModel().onComplete(requireOnboardingActivity())
             }
 
             22 -> (target as OnlineRepaymentPayPreviewFragment).run {
                 val model = viewModel
                 // Only TRANSACTION mode submits by transactions; every other mode submits by
                 // amount.
-                if (model.paymentState.mode == OnlineRepaymentViewModel.PaymentMode.TRANSACTION) {
-                    model.paymentJob.launch(AppUtils.scopeOf(model), SubmitTransactionsContinuation(model, null))
+                if (model.payFormState.paymentType == OnlineRepaymentViewModel.PaymentType.TRANSACTION) {
+                    model.paymentJob.launch(AppUtils.scopeOf(model), SubmitTransactionsContinuation(model))
                 } else {
-                    model.paymentJob.launch(AppUtils.scopeOf(model), SubmitByAmountContinuation(model, null))
+                    model.paymentJob.launch(AppUtils.scopeOf(model), SubmitByAmountContinuation(model))
                 }
             }
             // Success screens return to home.
@@ -249,11 +249,11 @@ class ScreenClickListener private constructor(
             24 -> (target as AddEmailAddressSuccessFragment).navigateIfNotCurrent(R.id.home_fragment)
             25 -> (target as AddMobilePhoneSuccessFragment).navigateIfNotCurrent(R.id.home_fragment)
             26 -> (target as InsuranceProviderFragment).run {
-                onboardingViewModel.onComplete(requireOnboardingActivity())
+                onboardingNavigator().onComplete(requireOnboardingActivity())
             }
             27 -> (target as PharmacySearchFragment).run {
                 val distances = resources.getStringArray(R.array.distance_list).toList()
-                val selected = viewModel.distance.get()
+                val selected = searchViewModel.distance.get()
                 // The selection observer is bound to the view lifecycle, so it is removed when the
                 // view is destroyed.
                 showSingleChoiceDialog(
@@ -265,7 +265,7 @@ class ScreenClickListener private constructor(
                     .observe(viewLifecycleOwner, DistanceSelectedObserver(this))
             }
             28 -> (target as ProfileWithdrawalAccountFragment).run {
-                onboardingViewModel.onComplete(requireOnboardingActivity())
+                onboardingNavigator().onComplete(requireOnboardingActivity())
             }
             else -> (target as ProviderDetailsFragment).navigateIfNotCurrent(R.id.home_fragment)
         }

@@ -100,7 +100,7 @@ public abstract class SpinnerController<B extends ViewDataBinding> extends AppCo
     protected void onPause() {
         super.onPause();
         // Remembers which application instance was last in front; a restarted process locks.
-        CredentialStore.INSTANCE.getAppSettings().edit().putInt("LAST_APP_OPENED", SmartHsaApplication.getInstance().hashCode()).apply();
+        CredentialStore.appSettings.edit().putInt("LAST_APP_OPENED", SmartHsaApplication.getInstance().hashCode()).apply();
     }
 
     @Override
@@ -374,6 +374,15 @@ public abstract class SpinnerController<B extends ViewDataBinding> extends AppCo
         hideSpinner();
     }
 
+    /** Shows the spinner while loading, hides it otherwise. */
+    public final void setLoading(boolean loading) {
+        if (loading) {
+            showSpinner();
+        } else {
+            hideSpinner();
+        }
+    }
+
     /** Shows a dialog fragment; a dialog that is not cancelable must be answered. */
     public final void showDialog(DialogFragment dialog, boolean cancelable) {
         dialog.setCancelable(cancelable);
@@ -394,6 +403,10 @@ public abstract class SpinnerController<B extends ViewDataBinding> extends AppCo
 
     public final void show(int messageId) {
         showMessage(messageId);
+    }
+
+    public final void show(Throwable error) {
+        showError(error);
     }
 
     public static void show$default(SpinnerController<?> activity, DialogFragment dialog, boolean cancelable, int mask, Object marker) {

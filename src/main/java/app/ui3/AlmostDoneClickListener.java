@@ -27,12 +27,12 @@ public final class AlmostDoneClickListener implements View.OnClickListener {
       // the view model and then calls G.
       switch(this.action) {
       case 0:
-         int companion = AlmostDoneDialogFragment.Companion;
+         int companion = AlmostDoneDialogFragment.DEFAULT_VALUE;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          ViewExtensionsKt.requireOnboardingActivity(fragment).close();
          break;
       default:
-         companion = AlmostDoneDialogFragment.Companion;
+         companion = AlmostDoneDialogFragment.DEFAULT_VALUE;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.getOnboardingViewModel().proceed(ViewExtensionsKt.requireOnboardingActivity(fragment));
          fragment.dismiss();

@@ -7,7 +7,7 @@ import app.ui.observeState
 import app.ui.requireBaseActivityFragment
 import app.ui.requireOnboardingActivity
 import app.ui.support.requireNonNullReceiverAlt
-import app.viewmodel.OnboardingViewModel
+import onboarding.OnboardingViewModel
 import com.zenrador.fismobile.activity.ActivityOnboarding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 open class BaseOnboardingFragment : Fragment() {
 
-    val viewModel: OnboardingViewModel by sharedViewModel()
+    val onboarding: OnboardingViewModel by sharedViewModel()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ open class BaseOnboardingFragment : Fragment() {
             return
         }
 
-        viewModel.completeOnboardingRequest.observeState(
+        onboarding.completeOnboardingRequest.observeState(
             viewLifecycleOwner, onSuccess = {
                 requireBaseActivityFragment()
                 requireOnboardingActivity().finish()
@@ -42,6 +42,13 @@ open class BaseOnboardingFragment : Fragment() {
         onSetupListeners()
         onFinishSetup()
     }
+
+    /** The shared onboarding view model, which the step screens move through the steps with. */
+    fun onboardingNavigator(): OnboardingViewModel = onboarding
+
+    /** [onboardingNavigator] under the name the skip buttons' listeners read it by. */
+    val navigator: OnboardingViewModel
+        get() = onboarding
 
     open fun onSetupListeners() {
 

@@ -25,12 +25,12 @@ public final class DialogClickListener implements View.OnClickListener {
       // then calls G.
       switch(this.action) {
       case 0:
-         int companion = OnboardingGreetingFragment.Companion;
+         int companion = OnboardingGreetingFragment.DEFAULT_VALUE;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          ViewExtensionsKt.requireOnboardingActivity(fragment).close();
          break;
       default:
-         companion = OnboardingGreetingFragment.Companion;
+         companion = OnboardingGreetingFragment.DEFAULT_VALUE;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.getViewModel().proceed(ViewExtensionsKt.requireOnboardingActivity(fragment));
          fragment.dismiss();

@@ -11,7 +11,7 @@ import app.ui.observeState
 import app.ui.requireBaseActivityFragment
 import app.ui.requireOnboardingActivity
 import app.ui.support.requireNonNullReceiverAlt
-import app.viewmodel.OnboardingViewModel
+import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -47,7 +47,7 @@ class OnboardingGreetingFragment : BaseDialogFragment() {
         viewModel.info = null
 
         binding?.ivCloseIcon?.apply {
-            setVisible(true)
+            visibility = View.VISIBLE
             // The close icon and onsite button use the same listener type and differ only by the
             // index passed, 0 and 1.
             setOnClickListener(DialogClickListener(this@OnboardingGreetingFragment, 0))

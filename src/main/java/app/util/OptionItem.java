@@ -12,10 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OptionItem<A, B> implements Serializable {
     public final A first;
     public final B second;
+    /** The first part, the option's code, under the name the dependent form reads it by. */
+    public final A key;
 
     public OptionItem(A a, B b) {
         this.first = a;
         this.second = b;
+        this.key = a;
     }
 
     @Override

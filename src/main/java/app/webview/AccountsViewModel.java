@@ -7,7 +7,7 @@ import com.zenrador.fismobile.model.user.UserInfo;
 
 import accountactivity2.AccountsRepository;
 
-import viewmodel.StateLiveData;
+import app.quanotix.detail.StateLiveData;
 import app.service.AuthenticationProvider;
 import app.quanotix.detail.ServiceViewModel;
 
@@ -69,5 +69,13 @@ public final class AccountsViewModel extends ServiceViewModel {
         this.username$delegate = LazyKt.lazy(new UsernameProvider());
         this.userToken$delegate = LazyKt.lazy(new UserTokenProvider());
         this.accountState = createMutableLiveData();
+    }
+
+    public final String getUserToken() {
+        return (String) userToken$delegate.getValue();
+    }
+
+    public final String getUsername() {
+        return (String) username$delegate.getValue();
     }
 }

@@ -46,8 +46,8 @@ import kotlin.math.roundToInt
 
 abstract class BaseWebViewFragment : Fragment() {
 
-    private val viewModel: AccountsViewModel by sharedViewModel()
-    private val allowedImageExtensions = listOf("jpg", "png", "jpeg")
+    @get:JvmName("accountsViewModel") private val viewModel: AccountsViewModel by sharedViewModel()
+    val allowedImageExtensions = listOf("jpg", "png", "jpeg")
     private val redirectToBrowserAdapter =
         JsonAdapters.MOSHI.adapter(RedirectToBrowserParams::class.java)
     private val redirectParamsAdapter = JsonAdapters.MOSHI.adapter(RedirectParams::class.java)
@@ -63,7 +63,7 @@ abstract class BaseWebViewFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.Main) {
             val activity = requireMainActivity()
             // Height of the bottom panel converted to dp
-            val height = activity.binding?.content?.bottomBar?.let {
+            val height = activity.binding?.bottomMenu?.let {
                 (it.measuredHeight / (activity.resources.displayMetrics.densityDpi.toFloat() / 160)).roundToInt()
             } ?: 0
             getWebView()?.evaluateJavascript("didEnterFullscreen($height);") { result ->
@@ -102,7 +102,7 @@ abstract class BaseWebViewFragment : Fragment() {
             try {
                 // Creating the temporary file can throw, and that failure is reported as an
                 // unknown error rather than crashing.
-                pictureLauncher.launch(getViewModel().getApplication<Application>().createTempFileUri(".jpg"))
+                pictureLauncher.launch(createTempFileUri(getViewModel().getApplication<Application>(), ".jpg"))
             } catch (ex: Exception) {
                 requireBaseActivityFragment().showMessage(R.string.unknown_error_message)
             }
@@ -134,7 +134,7 @@ abstract class BaseWebViewFragment : Fragment() {
                             fragment.getString(R.string.no),
                             fragment.getString(R.string.yes)
                         ),
-                        handler = ConfirmActionHandler(fragment, url)
+                        handler = { ConfirmActionHandler(fragment, url).invoke(it) }
                     )
                 )
             }
@@ -162,7 +162,7 @@ abstract class BaseWebViewFragment : Fragment() {
                 .logEvent(AnalyticsEvents.ADD_RECEIPT_FILE_SELECTED)
             filePickerLauncher.launch(
                 ChooseFileParams(
-                    mimeTypes = json?.accept.takeIf { !it.isNullOrEmpty() } ?: listOf(
+                    json?.accept.takeIf { !it.isNullOrEmpty() } ?: listOf(
                         "application/msword",
                         "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
                         "application/vnd.ms-excel",
@@ -174,7 +174,7 @@ abstract class BaseWebViewFragment : Fragment() {
                         "image/png",
                         "image/gif"
                     ),
-                    multipleFiles = json?.multiple ?: false)
+                    json?.multiple ?: false)
             )
         }
     }
@@ -232,8 +232,8 @@ abstract class BaseWebViewFragment : Fragment() {
                 when (json.to) {
                     "Logout" -> {
                         showMessageDialog(getString(R.string.user_account_is_locked_out),
-                            canCancel = false,
-                            callback = { requireBaseActivityFragment().logout() })
+                            cancelable = false,
+                            listener = { requireBaseActivityFragment().logout() })
                     }
                     "Home" -> {
                         // The false flag keeps home_fragment on the stack and pops only what is
@@ -315,6 +315,14 @@ abstract class BaseWebViewFragment : Fragment() {
 
     abstract fun getIframeName(): String
 
+    /** Hands the signed-in user's token and username to the page's frame. */
+    open fun onRequestAuth() {
+        val model = getViewModel()
+        getWebView()?.evaluateJavascript(
+            "${getIframeName()}(\"${model.userToken.orEmpty()}\", \"${model.username.orEmpty()}\");"
+        ) { result -> logInfo("${getIframeName()}: $result") }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. The
@@ -327,8 +335,8 @@ abstract class BaseWebViewFragment : Fragment() {
                 if (account != null) {
                     navigateTo(R.id.account_menu_fragment,
                         AccountMenuFragmentArgs(
-                            account = account,
-                            action = AccountAction.DETAILS
+                            account,
+                            AccountAction.DETAILS
                         ).toBundle(),
                         HomeNavOptionsBuilder.INSTANCE)
                 } else {

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Date;
 
-import dates.ContributionDate;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * A single Moshi instance built once at class load, carrying adapters for Date and
@@ -17,6 +17,6 @@ public final class JsonAdapters {
     public static final Moshi MOSHI;
 
     static {
-        MOSHI = new Moshi.Builder().add(Date.class, new DateJsonAdapter()).add(ContributionDate.class, new JobHandle()).build();
+        MOSHI = new Moshi.Builder().add(Date.class, new DateJsonAdapter()).add(ZonedDateTime.class, new JobHandle()).build();
     }
 }

@@ -55,7 +55,7 @@ public final class TakePictureCoroutine extends SuspendLambda implements Functio
         // The URI is uploaded only when the capture result is OK; a cancelled capture is ignored.
         if (this.uri.isOk) {
             BaseWebViewFragment baseWebViewFragment = this.fragment;
-            baseWebViewFragment.uploadPicture(this.uri.data);
+            baseWebViewFragment.uploadPicture(this.uri.result);
         }
         return Unit.INSTANCE;
     }

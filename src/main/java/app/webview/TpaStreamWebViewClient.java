@@ -1,5 +1,7 @@
 package app.webview;
 
+import app.ui.ViewExtensionsKt;
+
 import android.os.Handler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -27,6 +29,6 @@ public final class TpaStreamWebViewClient extends WebViewClient {
         Intrinsics.checkNotNull((Object)handler);
         TpaStreamFragment tpaStreamFragment = this.fragment;
         // This runs 5000 ms, that is 5 seconds, after the page finishes.
-        handler.postDelayed(new androidx.activity.d_2(tpaStreamFragment), 5000L);
+        handler.postDelayed(() -> ViewExtensionsKt.requireBaseActivityFragment(tpaStreamFragment).hideLoading(), 5000L);
     }
 }

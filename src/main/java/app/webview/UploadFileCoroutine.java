@@ -55,7 +55,7 @@ public final class UploadFileCoroutine extends SuspendLambda implements Function
         // A cancelled or failed pick does nothing; only an OK result's data reaches the fragment.
         if (this.result.isOk) {
             BaseWebViewFragment baseWebViewFragment = this.fragment;
-            baseWebViewFragment.uploadFile(this.result.data);
+            baseWebViewFragment.uploadFile(this.result.result);
         }
         return Unit.INSTANCE;
     }

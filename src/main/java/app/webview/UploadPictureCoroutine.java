@@ -55,7 +55,7 @@ public final class UploadPictureCoroutine extends SuspendLambda implements Funct
         // Only an OK result is forwarded; cancelling the chooser leaves the fragment untouched.
         if (this.result.isOk) {
             BaseWebViewFragment baseWebViewFragment = this.fragment;
-            baseWebViewFragment.uploadFile(this.result.data);
+            baseWebViewFragment.uploadFile(this.result.result);
         }
         return Unit.INSTANCE;
     }

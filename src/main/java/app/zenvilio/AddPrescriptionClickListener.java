@@ -60,7 +60,7 @@ public final class AddPrescriptionClickListener implements View.OnClickListener 
                         // A null conversion result launches nothing, so the click has no visible
                         // effect.
                         if (apiPrescription != null) {
-                            viewModel.launcher.launch(AppUtils.getViewModelScope(viewModel), new AddPrescriptionAction(viewModel, apiPrescription, null));
+                            viewModel.launcher.launch(AppUtils.getViewModelScope(viewModel), new AddPrescriptionAction(viewModel, apiPrescription));
                         }
                         break;
                     case MODIFY:
@@ -69,7 +69,7 @@ public final class AddPrescriptionClickListener implements View.OnClickListener 
                         // This is the same null rule as ADD: nothing is sent for a form that
                         // cannot be converted.
                         if (apiPrescription2 != null) {
-                            viewModel2.launcher.launch(AppUtils.getViewModelScope(viewModel2), new ModifyPrescriptionAction(viewModel2, apiPrescription2, null));
+                            viewModel2.launcher.launch(AppUtils.getViewModelScope(viewModel2), new ModifyPrescriptionAction(viewModel2, apiPrescription2));
                         }
                         break;
                     default:

@@ -8,7 +8,7 @@ import app.ui.requireBaseActivityFragment
 import app.ui.support.showSingleChoiceDialog
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.fragment.zenvilio.PharmacyNameSearchFragment
-import com.zenrador.fismobile.viewmodel.ProviderListItem
+import app.quanotix.detail.QuanoTixItem as ProviderListItem
 
 
 /**
@@ -41,7 +41,7 @@ class PharmacySearchClickListener(
                 val providerListItem = v.tag as ProviderListItem
                 fragment.requireBaseActivityFragment().analyticsService().logEvent(
                     AnalyticsEvents.PHARMACY_CHANGED, RangeEvent(
-                        (providerListItem.longitude.value), (providerListItem.latitude.value), null,
+                        (providerListItem.longitude.get()), (providerListItem.latitude.get()), null,
                         fragment.requireBaseActivityFragment().analyticsService().session.current()
                     )
                 )

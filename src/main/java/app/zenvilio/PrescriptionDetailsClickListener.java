@@ -50,7 +50,7 @@ public final class PrescriptionDetailsClickListener implements View.OnClickListe
             if (value != null) {
                 String id = value.getId();
                 if (id != null) {
-                    viewModel4.deleteLauncher.launch(AppUtils.getViewModelScope(viewModel4), new DeletePrescriptionAction(viewModel4, id, null));
+                    viewModel4.deleteLauncher.launch(AppUtils.getViewModelScope(viewModel4), new DeletePrescriptionAction(viewModel4, id));
                 }
             }
         } else if (i == 1) {

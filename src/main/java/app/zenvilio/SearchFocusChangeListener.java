@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import databinding.FragmentPharmacyNameSearchBinding;
 import databinding.FragmentSignUpEmployeeBinding;
 import app.pharmacy.PharmacySearchAction;
-import app.pharmacy.PharmacySearchViewModel;
+import app.prescription.PrescriptionViewModel;
 import app.ui.CurrencyFormatters;
 import app.ui.EmployerAdapter;
 import app.ui.ViewExtensionsKt;
@@ -64,8 +64,8 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                 // Gaining focus starts a pharmacy search and shows the results list, and losing
                 // focus hides it. A null binding or list skips the show and hide.
                 if (z) {
-                    PharmacySearchViewModel viewModel = pharmacyNameSearchFragment.getViewModel();
-                    viewModel.launcher.start(AppUtils.getViewModelScope(viewModel), new PharmacySearchAction(viewModel, null));
+                    PrescriptionViewModel viewModel = pharmacyNameSearchFragment.getViewModel();
+                    viewModel.pharmacySearch.launch(AppUtils.getViewModelScope(viewModel), new PharmacySearchAction(viewModel));
                     FragmentPharmacyNameSearchBinding pharmacyNameSearchBinding = pharmacyNameSearchFragment.binding;
                     if (pharmacyNameSearchBinding != null) {
                         RecyclerView recyclerView = pharmacyNameSearchBinding.resultsList;
@@ -165,7 +165,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                     // When the text is only the currency symbol, the runnable is posted, so it
                     // runs after this callback returns rather than during focus handling.
                     if (Intrinsics.areEqual(valueOf, CurrencyFormatters.currencySymbol)) {
-                        currencyEditTextView.post(new androidx.activity.d_2(currencyEditTextView));
+                        currencyEditTextView.post(currencyEditTextView::reset);
                     }
                     str = currencyEditTextView.currencySymbol;
                 }

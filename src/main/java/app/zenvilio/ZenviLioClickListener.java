@@ -113,7 +113,7 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                 BaseOnboardingFragment baseOnboardingFragment = this.fragment;
                 int i7 = ZenviLioFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(baseOnboardingFragment, "this$0");
-                baseOnboardingFragment.getViewModel().setActivity(ViewExtensionsKt.requireOnboardingActivity(baseOnboardingFragment));
+                baseOnboardingFragment.onboardingNavigator().setActivity(ViewExtensionsKt.requireOnboardingActivity(baseOnboardingFragment));
                 return;
             case 5:
                 ZenviLioFragment zenviLioFragment8 = this.fragment;
@@ -144,7 +144,7 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                         String string3 = zenviLioFragment8.getString(R.string.No);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.No)");
                         strArr[1] = string3;
-                        SpinnerController.show$default(requireBaseActivityFragment, AlertDialogFragment.Factory.newInstance$default(factory, string, null, strArr, false, false, new ZenviLioRefreshCallback(zenviLioFragment8), 24), false, 2, null);
+                        SpinnerController.show$default(requireBaseActivityFragment, factory.newInstance(string, null, strArr, true, true, new ZenviLioRefreshCallback(zenviLioFragment8)), false, 2, null);
                         return;
                     }
                     zenviLioFragment8.resetData();

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows payments from committedItems after two filters; scheduledOnly and items2 decide which ones
  * are shown.
  */
-public final class BillPayAdapter extends DiffListAdapter<FutureRecurringPayment> {
+public final class BillPayAdapter extends DiffListAdapter<Long, FutureRecurringPayment, RecyclerView.ViewHolder> {
     public boolean scheduledOnly;
     public final Function1<FutureRecurringPayment, Unit> onPaymentClick;
     /**
@@ -171,5 +171,20 @@ public final class BillPayAdapter extends DiffListAdapter<FutureRecurringPayment
             }
         }
         applyUpdate(new ScheduledOnlyUpdate());
+    }
+
+    public final boolean isScheduledOnly() {
+        return scheduledOnly;
+    }
+
+    /** Shows only the scheduled payments, or all of them. */
+    public final void showScheduledOnly(boolean value) {
+        setScheduledOnly(value);
+    }
+
+    /** Runs a change of the filter groups (a SetItemsAction) and recomputes the rows. */
+    @SuppressWarnings("unchecked")
+    public final void applyFilter(kotlin.jvm.functions.Function0 update) {
+        applyUpdate(update);
     }
 }

@@ -68,7 +68,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 InputEvent eventId = AnalyticsEvents.ACCOUNT_TYPE_SELECTED;
                 // The logged name comes from the account type held in the form, not from
                 // checkedId.
-                AccountType accountType = this$0.getWithdrawalViewModel().accountForm.accountType.get();
+                AccountType accountType = this$0.getWithdrawalViewModel().getWithdrawalAccountForm().getAccountType().get();
                 Integer valueOf = accountType == null ? null : Integer.valueOf(accountType.getNameId());
                 Intrinsics.checkNotNull(valueOf);
                 tracker.logEvent(eventId, new BaseEvent(this$0.getString(valueOf.intValue()), null, 2));

@@ -2,8 +2,6 @@ package ui.accessibility;
 
 import android.view.accessibility.AccessibilityManager;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.BaseTransientBottomBar$j_2$a;
 
 /**
  * Forwards touch-exploration changes to the bottom bar that owns host.
@@ -13,8 +11,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
 
    @Override
    public void onTouchExplorationStateChanged(boolean enabled) {
-      // host must be a BaseTransientBottomBar$j_2$a, or this cast throws ClassCastException.
-      BaseTransientBottomBar.j_2.a(((BaseTransientBottomBar$j_2$a) host).this$0, enabled);
+      host.onTouchExplorationStateChanged(enabled);
    }
 
    public TouchExplorationListener(BottomBarListener host) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import accounts.AccountFragment;
+import app.home.HomeAccountFragment;
 
 import com.zenrador.fismobile.model.account.Account;
 
@@ -37,7 +37,7 @@ public final class AccountPagerAdapter extends FragmentStatePagerAdapter {
         // the account under the "account" argument key.
         Account account = this.accounts.get(i);
 
-        Fragment fragment = new AccountFragment();
+        Fragment fragment = new HomeAccountFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("account", account);
         fragment.setArguments(bundle);

@@ -33,7 +33,7 @@ class LoadingSpinnerFragment : BaseDialogFragment() {
         // Binding is null outside the view's lifetime, so every access is null-safe.
         val vspinner = binding?.loadingIndicator
         vspinner?.running = true
-        vspinner?.animationDrawable?.start()
+        vspinner?.loadingDrawable?.start()
     }
 
     override fun onDestroyView() {

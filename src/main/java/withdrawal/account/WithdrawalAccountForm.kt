@@ -9,20 +9,23 @@ import com.zenrador.fismobile.model.profile.AccountType
 import app.ui.FieldValidationState
 import app.ui.ValidationRules
 
-class WithdrawalAccountForm {
+open class WithdrawalAccountForm {
 
-    val holderName = ValidationRules.notBlankField()
+    val holderName = ValidationRules.notBlankField<String>()
 
-    val accountNumber = ValidationRules.notBlankField()
-    val accountNumberConfirmation = FieldValidationState(
+    /** The holder name as the bill-pay form calls it. */
+    val bankName get() = holderName
+
+    val accountNumber = ValidationRules.notBlankField<String>()
+    val accountNumberConfirmation = FieldValidationState<String>(
         listOf(
             ValidationRules.notBlankRule(),
             ValidationRules.createFieldValidator(accountNumber.value)
         )
     )
 
-    val routingNumber = ValidationRules.notBlankField()
-    val routingNumberConfirmation = FieldValidationState(
+    val routingNumber = ValidationRules.notBlankField<String>()
+    val routingNumberConfirmation = FieldValidationState<String>(
         listOf(
             ValidationRules.notBlankRule(),
             ValidationRules.createFieldValidator(routingNumber.value)

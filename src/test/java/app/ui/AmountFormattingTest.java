@@ -9,9 +9,11 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Amounts and account numbers as the screens show them. */
+/** Amounts and account numbers as the screens show them; no backend, so a plain Application. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class AmountFormattingTest {
 
     @Test

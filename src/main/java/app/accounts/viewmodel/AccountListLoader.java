@@ -29,6 +29,7 @@ public final class AccountListLoader extends BaseViewModel {
     public boolean sorted;
     public boolean expanded;
     public boolean refreshing;
+    public boolean sort;
 
     /**
      * All four arguments must be non-null; filterType is fixed for the life of the loader.
@@ -48,5 +49,30 @@ public final class AccountListLoader extends BaseViewModel {
         accounts = createLiveData();
         // Attached last, after every field is set, because the block receives this loader.
         accounts.observe(AppUtils.getViewModelScope(this), new LoadAccountsBlock(this, null));
+    }
+
+    /** The flags under the names the account activity screens use; LoadAccountsBlock sets them. */
+    public final boolean isMasterAccount() {
+        return refreshing;
+    }
+
+    public final boolean isSatelliteAccount() {
+        return sorted;
+    }
+
+    public final boolean getCanSchedulePayments() {
+        return sort;
+    }
+
+    public final boolean isPrimaryAccount() {
+        return loadingFirst;
+    }
+
+    public final boolean getCanAddExpense() {
+        return refreshing || sorted;
+    }
+
+    public final boolean getCanPayClaim() {
+        return refreshing || sorted;
     }
 }

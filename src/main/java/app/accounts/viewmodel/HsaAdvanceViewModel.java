@@ -14,4 +14,9 @@ public final class HsaAdvanceViewModel extends ViewModel {
         // Mask 3 means the initial state is selected with no account.
         this.state = new ObservableLiveData<>(new HsaAdvanceState(false, null, 3));
     }
+
+    /** The screen's state, as the fragment names it. */
+    public final ObservableLiveData<HsaAdvanceState> getHsaAdvance() {
+        return state;
+    }
 }

@@ -45,4 +45,14 @@ public final class LoadingViewModel extends ViewModel {
             }
         }
     }
+
+    /** Same as {@link #acquire()}, for the screens that pass it as their loading callback. */
+    public final void startLoading() {
+        acquire();
+    }
+
+    /** Same as {@link #release()}. */
+    public final void finishLoading() {
+        release();
+    }
 }

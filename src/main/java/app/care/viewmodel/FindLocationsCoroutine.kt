@@ -60,3 +60,10 @@ internal suspend fun QuanoTixViewModel.findLocations(userInfo: UserInfo): QuanoT
     // widened.
     return QuanoTixViewModel.ProviderDistanceResult(providerItems, currentDistance, distance, zipCode)
 }
+
+/**
+ * The urgent care search of [QuanoTixViewModel.search], for the signed-in user.
+ */
+class FindLocationsCoroutine(private val viewModel: QuanoTixViewModel) : suspend () -> QuanoTixViewModel.ProviderDistanceResult {
+    override suspend fun invoke() = viewModel.findLocations(viewModel.service.requireUserInfo())
+}

@@ -9,7 +9,7 @@ import com.zenrador.fismobile.model.user.UserInfo
 import app.quanotix.detail.QuanoTixItem
 import kotlin.math.roundToInt
 
-internal suspend fun QuanoTixViewModel.findProviders(userInfo: UserInfo): Pair<QuanoTixViewModel.ProviderDistanceResult, QuanoTixViewModel.CostEstimate2?> {
+internal suspend fun QuanoTixViewModel.findProviders(userInfo: UserInfo): Pair<QuanoTixViewModel.ProviderDistanceResult, QuanoTixViewModel.CostEstimate?> {
     val participant = participantService.updateParticipant(ApiParticipant(requestFeedback = true))
     val zipCode = this.formValidator.peekValue() ?: ""
     val currentDistance = this.distance.get()?.toInt() ?: 10
@@ -63,8 +63,17 @@ internal suspend fun QuanoTixViewModel.findProviders(userInfo: UserInfo): Pair<Q
         QuanoTixFragment.SearchType.PROCEDURE -> {
             participantService.updateParticipant(ApiParticipant(requestFeedback = true))
             val costEstimate = quanoTixService.searchCostEstimate(this.selectedLocation.get()?.first, zipCode)
-            return Pair(resultItem, QuanoTixViewModel.CostEstimate2(costEstimate.minimum ?: 0.0, costEstimate.median ?: 0.0, costEstimate.maximum ?: 0.0))
+            return Pair(resultItem, QuanoTixViewModel.CostEstimate(costEstimate.minimum ?: 0.0, costEstimate.median ?: 0.0, costEstimate.maximum ?: 0.0))
         }
         else -> return Pair(resultItem, null)
     }
+}
+
+/**
+ * The provider, specialist and procedure searches of [QuanoTixViewModel.search], for the signed-in
+ * user.
+ */
+class FindProvidersCoroutine(private val viewModel: QuanoTixViewModel) :
+    suspend () -> Pair<QuanoTixViewModel.ProviderDistanceResult, QuanoTixViewModel.CostEstimate?> {
+    override suspend fun invoke() = viewModel.findProviders(viewModel.service.requireUserInfo())
 }

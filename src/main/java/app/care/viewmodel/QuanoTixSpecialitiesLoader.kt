@@ -1,9 +1,13 @@
 package app.care.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 class QuanoTixSpecialitiesLoader(
     private val query: String,
     private val viewModel: QuanoTixViewModel
-) {
+) : suspend (CoroutineScope) -> Map<String, String> {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load(): Map<String, String> {
         if (query.length < 3) return emptyMap()
 

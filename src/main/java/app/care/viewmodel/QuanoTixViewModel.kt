@@ -24,34 +24,57 @@ class QuanoTixViewModel(
 ) : ServiceViewModel(application) {
 
     val searchText = ObservableField("")
-    var selectedLocation = ObservableField<Pair<String, String>>()
+    @JvmField var selectedLocation = ObservableField<Pair<String, String>>()
 
-    val providerResults = createLiveData<ProviderListItemForDistanceResult>()
+    val providerResults = createLiveData<ProviderDistanceResult>()
     val formFields = TrackedFlag<Map<String, String>>()
-    val providerCosts = createLiveData<Pair<ProviderListItemForDistanceResult, CostEstimate>>()
+    val providerCosts = createLiveData<Pair<ProviderDistanceResult, CostEstimate?>>()
     val participant = createLiveData<ApiParticipant>()
-    val searchType = ObservableField<QuanoTixFragment.SearchType>()
+    @JvmField val searchType = ObservableField<QuanoTixFragment.SearchType>()
     val formValidator = FieldValidationState<String>(
         mutableListOf(ValidationRules.notBlankRule(), ValidationRules.zipRule()), null, null)
-    val distance = ObservableField("10")
+    @JvmField val distance = ObservableField("10")
 
     var distanceInput = ObservableField("10")
 
-    val loading = ObservableBoolean(false)
+    @JvmField val loading = ObservableBoolean(false)
 
-    data class ProviderListItemForDistanceResult(val data: List<QuanoTixItem>,
-                                                 val requiredDistance: Int,
-                                                 val actualDistance: Int,
-                                                 val requiredZip: String)
+    /** The distance picked in the distance dialog of the form: the same field as [distanceInput]. */
+    @JvmField val radiusInput: ObservableField<String> = distanceInput
 
-    data class CostEstimate(val minValue: Double,
-                            val medianValue: Double,
-                            val maxValue: Double)
+    /** The distance filter of the results: the same field as [distance]. */
+    @JvmField val searchFilter: ObservableField<String> = distance
+
+    /** The distance entered in the form, which clearing the filter goes back to. */
+    @JvmField val defaultSearchFilter: ObservableField<String> = distanceInput
+
+    /** The specialty or procedure picked in the care type search: the same field as [selectedLocation]. */
+    val selectedItem: ObservableField<Pair<String, String>> get() = selectedLocation
+
+    data class ProviderDistanceResult(val providers: List<QuanoTixItem>,
+                                                 val minDistance: Int,
+                                                 val maxDistance: Int,
+                                                 val zipCode: String) {
+        /** The providers found, for the adapters. */
+        @JvmField val items: List<QuanoTixItem> = providers
+
+        /** The distance searched first, as the user chose it. */
+        val requiredDistance: Int get() = minDistance
+
+        /** The distance the results were found at; larger than [requiredDistance] when widened. */
+        val actualDistance: Int get() = maxDistance
+
+        val requiredZip: String get() = zipCode
+    }
+
+    data class CostEstimate(@JvmField val minValue: Double,
+                            @JvmField val medianValue: Double,
+                            @JvmField val maxValue: Double)
 
     /**
      * False when distance is unset, equals "-1", or equals [zip]; true otherwise.
      */
-    fun isDistanceChanged(zip: String): Boolean {
+    fun isDistanceChanged(zip: String?): Boolean {
         return distance.get()?.let { it != "-1" && it != zip } ?: false
     }
 
@@ -91,7 +114,10 @@ class QuanoTixViewModel(
         }
     }
 
-    val costEstimate = ObservableField<CostEstimate>()
+    @JvmField val costEstimate = ObservableField<CostEstimate>()
+
+    /** Runs the search again, with the distance filter set on the results. */
+    fun refresh() = search()
 
     fun search() {
         // Fields are marked touched before the check, so they stay marked even when the search

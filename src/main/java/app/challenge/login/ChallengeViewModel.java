@@ -1,9 +1,10 @@
 package app.challenge.login;
 
 import androidx.databinding.Observable;
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelKt;
 
 import app.quanotix.detail.BaseViewModel;
 import app.quanotix.detail.ParametersViewModel;
@@ -22,7 +23,7 @@ public final class ChallengeViewModel extends BaseViewModel {
     public final LoginService loginService;
     public final ParametersViewModel<List<Question>> questions;
     public final ParametersViewModel<Object> status;
-    public final ObservableField<Question> selectedQuestion;
+    public final ObservableArrayList<Question> selectedQuestion;
     public final ObservableField<String> answer;
     public final ObservableField<String> confirmation;
     public final ObservableBoolean bothFilled;
@@ -35,7 +36,7 @@ public final class ChallengeViewModel extends BaseViewModel {
         this.loginService = loginService;
         this.questions = this.createMutableLiveData();
         this.status = this.createMutableLiveData();
-        this.selectedQuestion = new ObservableField();
+        this.selectedQuestion = new ObservableArrayList<>();
         this.answer = new ObservableField();
         this.confirmation = new ObservableField();
         // Passing both fields as dependencies makes bothFilled re-notify whenever either one
@@ -75,6 +76,18 @@ public final class ChallengeViewModel extends BaseViewModel {
         });
     }
 
+    /**
+     * Fetches the challenge questions of the user into selectedQuestion; the result arrives in
+     * questions.
+     */
+    public final void loadQuestions() {
+        this.questions.launch(ViewModelKt.getViewModelScope(this), new LoadQuestionsCoroutine(this, null));
+    }
 
-
+    /**
+     * Sends the two answers for verification; the result arrives in status.
+     */
+    public final void challengeStatus() {
+        this.status.launch(ViewModelKt.getViewModelScope(this), new VerifyAnswersCoroutine(this, null));
+    }
 }

@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.service.LoginService
 import app.ui.CredentialStore
+import com.zenrador.fismobile.fragment.login.MainState
+import com.zenrador.fismobile.model.InternalCredentials
+import com.zenrador.fismobile.model.user.AnalyzeRequestType
 import app.ui.JsonSerializers
 import app.ui.TrackedFlag
 import com.bpc.fismobile.R
@@ -33,14 +36,26 @@ class LoginViewModel(
     /** Result of analyzing the entered credentials. */
     val analyzeRequest = TrackedFlag<LoginService.AnalyzeCustomResponse>()
 
-    val changePasswordRequest = TrackedFlag<Unit>()
+    @JvmField val changePasswordRequest = TrackedFlag<Unit>()
 
     val analyzeResponse = TrackedFlag<AnalyzeResponse>()
 
     val twoFactorRequest = TrackedFlag<Unit>()
 
+    /** The login with the changed password that follows a password change. */
+    @JvmField val loginTrigger = TrackedFlag<Unit>()
+
+    /** The request that sends a forgotten user name to the user's e-mail address. */
+    val navigateEvent = TrackedFlag<Unit>()
+
+    /** Whether the user name is remembered on this device after the login. */
+    val rememberUser = ObservableBoolean(true)
+
+    /** Set by the challenge screen's forgot-password dialog before it returns to the first screen. */
+    val state = ObservableField<MainState>()
+
     /** Entered user name; a change clears [errorMessage] and refreshes [isKnownUser]. */
-    val userName: ObservableField<String> = object : ObservableField<String>() {
+    @JvmField val username: ObservableField<String> = object : ObservableField<String>() {
         // errorMessage is cleared on every set, even when the value is unchanged. get() still
         // returns the previous value here, before super.set, so isKnownUser is only refreshed when
         // the value really changes.
@@ -55,7 +70,7 @@ class LoginViewModel(
     }
 
     /** Entered password; a change clears [errorMessage]. */
-    val password: ObservableField<String> = object : ObservableField<String>("") {
+    @JvmField val password: ObservableField<String> = object : ObservableField<String>("") {
         override fun set(value: String?) {
             errorMessage.set("")
             super.set(value)
@@ -65,26 +80,26 @@ class LoginViewModel(
     val errorMessage = ObservableField<CharSequence>()
 
     /** True when both user name and password are filled in. */
-    val loginEnabled: ObservableBoolean = object : ObservableBoolean(userName, password) {
+    val loginEnabled: ObservableBoolean = object : ObservableBoolean(username, password) {
         // Whitespace counts as filled in; only a null or empty field disables login.
         override fun get(): Boolean =
-            !userName.get().isNullOrEmpty() && !password.get().isNullOrEmpty()
+            !username.get().isNullOrEmpty() && !password.get().isNullOrEmpty()
     }
 
     var biometricAvailable: Boolean = false
 
     /** Visible only when the entered user has biometric login enabled and it is available. */
-    val biometricButtonVisibility: ObservableInt = object : ObservableInt(userName) {
+    val biometricButtonVisibility: ObservableInt = object : ObservableInt(username) {
         // Only userName is a dependency, so a change to biometricAvailable or to the stored
         // settings notifies no binding until userName changes.
         override fun get(): Int {
-            val settings = CredentialStore.getUserSettings(JsonSerializers.trimmedValue(userName))
+            val settings = CredentialStore.getUserSettings(JsonSerializers.trimmedValue(username))
             val visible = settings != null && settings.useBiometric && biometricAvailable
             return if (visible) View.VISIBLE else View.GONE
         }
     }
 
-    val newPassword = ObservableField<String>()
+    @JvmField val newPassword = ObservableField<String>()
 
     /** Whether the password rules are colored by their state instead of gray. */
     val showPasswordValidation = ObservableBoolean(false)
@@ -99,11 +114,11 @@ class LoginViewModel(
     /** True when the entered user name belongs to a known user. */
     val isKnownUser = ObservableBoolean(false)
 
-    var loginFlow: LoginFlow = LoginFlow.CREDENTIALS_LOGIN
+    @JvmField var loginFlow: LoginFlow? = LoginFlow.CREDENTIALS_LOGIN
 
-    var verificationType: VerificationType = VerificationType.CHALLENGE
+    var verificationType: ChallengeType = ChallengeType.CHALLENGE
 
-    var loginAttempts: Int = 0
+    var challengeAttempts: Int = 0
 
     /** Validation of [newPassword] against the password rules. */
     val passwordValidation: ObservableField<PasswordValidationResult> =
@@ -253,11 +268,11 @@ class LoginViewModel(
         analyzeRequest.launch(viewModelScope) {
             // The user name is trimmed but the password is sent as entered; a null password
             // becomes empty.
-            val result = loginService.analyzeLogin(JsonSerializers.trimmedValue(userName), password.get() ?: "")
+            val result = loginService.analyzeLogin(JsonSerializers.trimmedValue(username), password.get() ?: "")
             if (listOf(AnalyzeRequestStatus.SHOW_PASSWORD, AnalyzeRequestStatus.SHOW_FAKE_PASSWORD)
                     .contains(result.analyzeResponse.analyzeRequestStatus)
             ) {
-                loginService.completeLogin(JsonSerializers.trimmedValue(userName), password.get() ?: "")
+                loginService.completeLogin(JsonSerializers.trimmedValue(username), password.get() ?: "")
             }
             result
         }
@@ -269,8 +284,48 @@ class LoginViewModel(
     fun login() {
         loginRequest.launch(viewModelScope) {
             // The password is sent untrimmed; only the user name is trimmed.
-            loginService.completeLogin(JsonSerializers.trimmedValue(userName), password.get() ?: "")
+            loginService.completeLogin(JsonSerializers.trimmedValue(username), password.get() ?: "")
         }
+    }
+
+    /**
+     * Checks that the entered user exists before the password recovery questions are loaded; the
+     * answer arrives in [analyzeResponse].
+     */
+    fun analyzeUser() {
+        analyzeResponse.launch(viewModelScope) {
+            val name = JsonSerializers.trimmedValue(username)
+            loginService.performHandshake(name)
+            loginService.analyze(name, AnalyzeRequestType.LOGIN)
+        }
+    }
+
+    fun setChallengeType(type: ChallengeType) {
+        verificationType = type
+    }
+
+    /**
+     * Stores the entered credentials for this user, with biometric login turned on or off.
+     */
+    fun setFeatureEnabled(enabled: Boolean) {
+        CredentialStore.saveCredentials(
+            SmartHsaApplication.instance(),
+            JsonSerializers.trimmedValue(username),
+            InternalCredentials(password.get() ?: ""),
+            enabled
+        )
+    }
+
+    /**
+     * Clears what was entered for the previous login before another flow starts.
+     */
+    fun reset() {
+        clearSession()
+        password.set("")
+        newPassword.set(null)
+        confirmPassword.set(null)
+        challengeAnswers = emptyList()
+        errorMessage.set("")
     }
 
     data class PasswordValidationResult(
@@ -289,7 +344,7 @@ class LoginViewModel(
         RESET_QUESTIONS_RESET_PASSWORD,
     }
 
-    enum class VerificationType {
+    enum class ChallengeType {
         CHALLENGE,
         TWO_FA,
     }

@@ -1,6 +1,8 @@
 package app.challenge.login
 
 import app.ui.JsonSerializers
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.zenrador.fismobile.model.challenge.Question
 import com.zenrador.fismobile.model.challenge.QuestionAnswerPair
 
@@ -27,3 +29,14 @@ internal suspend fun ChallengeViewModel.verifyAnswers(): Any =
             ),
         ),
     ) ?: Any()
+
+/**
+ * The block [ChallengeViewModel.challengeStatus] starts; the completion the Java callers pass is
+ * not used.
+ */
+class VerifyAnswersCoroutine(
+    private val viewModel: ChallengeViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Any {
+    override suspend fun invoke(scope: CoroutineScope): Any = viewModel.verifyAnswers()
+}

@@ -34,8 +34,8 @@ public final class ReceiptFileUriLauncher extends Lambda implements Function1 {
         // The type comes from the text after the last dot, e.g. "scan.pdf" gives "pdf". A name
         // with no dot gives an empty extension, and an unknown extension gives a null type.
         String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(StringsKt.substringAfterLast(name, '.', ""));
-        Uri uri = FileProvider.a(fragment.requireContext(), "com.bpc.fismobile").b(file);
-        ActivityResultLauncher<AppChooserParams> launcher = fragment.logoutLauncher;
+        Uri uri = FileProvider.getUriForFile(fragment.requireContext(), "com.bpc.fismobile", file);
+        ActivityResultLauncher<Object> launcher = fragment.logoutLauncher;
         launcher.launch(new AppChooserParams(uri, mimeTypeFromExtension), null);
         return Unit.INSTANCE;
     }

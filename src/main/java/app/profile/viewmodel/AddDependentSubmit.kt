@@ -7,6 +7,7 @@ import com.zenrador.fismobile.model.profile.Dependent
 import com.zenrador.fismobile.model.profile.DependentDetails
 import com.zenrador.fismobile.model.user.UserInfo
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import java.util.Random
 import app.ui.DateFormats
 
@@ -18,7 +19,10 @@ internal class AddDependentSubmit(
     private val viewModel2: DependentEditorViewModel,
     private val accounts: List<Account>,
     private val syncAfter: Boolean
-) {
+) : suspend (UserInfo, CoroutineScope) -> String {
+
+    override suspend fun invoke(pan: UserInfo, scope: CoroutineScope): String = submit(pan)
+
     /**
      * Fetches the profile and the current dependents first, because the id is built from both.
      * Returns the generated id.

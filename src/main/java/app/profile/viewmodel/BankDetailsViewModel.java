@@ -18,9 +18,9 @@ public final class BankDetailsViewModel extends ViewModel {
         super();
         Intrinsics.checkNotNullParameter(user, "profile");
         WithdrawalAccountForm details = new WithdrawalAccountForm();
-        details.holderName.value.set(user.getBankName());
-        details.accountNumber.value.set(user.getBankAccountNumber());
-        details.routingNumber.value.set(user.getBankRoutingNumber());
+        details.getHolderName().value.set(user.getBankName());
+        details.getAccountNumber().value.set(user.getBankAccountNumber());
+        details.getRoutingNumber().value.set(user.getBankRoutingNumber());
         AccountType bankAccountType = user.getBankAccountType();
         AccountType tmpType;
         // A profile with account type NONE starts the form on CHECKING.
@@ -29,11 +29,15 @@ public final class BankDetailsViewModel extends ViewModel {
         } else {
             tmpType = user.getBankAccountType();
         }
-        details.accountType.set(tmpType);
+        details.getAccountType().set(tmpType);
         // The confirmation fields get the same values, so a form that is left unedited already
         // matches.
-        details.accountNumberConfirmation.value.set(user.getBankAccountNumber());
-        details.routingNumberConfirmation.value.set(user.getBankRoutingNumber());
+        details.getAccountNumberConfirmation().value.set(user.getBankAccountNumber());
+        details.getRoutingNumberConfirmation().value.set(user.getBankRoutingNumber());
         bankDetails=details;
+    }
+
+    public final WithdrawalAccountForm getForm() {
+        return bankDetails;
     }
 }

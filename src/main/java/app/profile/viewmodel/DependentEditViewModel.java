@@ -256,4 +256,13 @@ public final class DependentEditViewModel extends ServiceViewModel {
         this.form.removeOnPropertyChangedCallback(formListener);
         this.form.addOnPropertyChangedCallback(formListener);
     }
+
+    /** The callback run after a successful save, under the name the edit screen sets it by. */
+    public final Function0<Unit> getSubmitResult() {
+        return submitCallback;
+    }
+
+    public final void setSubmitResult(@NonNull Function0<Unit> callback) {
+        submitCallback = callback;
+    }
 }

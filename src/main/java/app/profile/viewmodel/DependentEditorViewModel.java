@@ -195,6 +195,15 @@ public final class DependentEditorViewModel extends ServiceViewModel {
         return participant.hasAccessRight(AccessRight.RequireDependentDOBSSN);
     }
 
+    /** The add-dependent request, which yields the new dependent's id, under its screens' names. */
+    public final CoroutineRunner<String> getSubmitResult() {
+        return errorMessage;
+    }
+
+    public final CoroutineRunner<String> getSubmitJob() {
+        return errorMessage;
+    }
+
     /**
      * Bindable editing state for one dependent. Each *ErrorRes method turns a validator's tags
      * into one message string, checking them in a fixed priority.

@@ -1,6 +1,7 @@
 package app.profile.viewmodel
 
 import com.zenrador.fismobile.model.user.UserInfo
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends an edited copy of the loaded dependent. Fields not set here, such as the names and SSN,
@@ -9,7 +10,10 @@ import com.zenrador.fismobile.model.user.UserInfo
 internal class EditDependentUpdate(
     private val viewModel: DependentEditViewModel,
     private val formState: DependentEditViewModel.DependentForm
-) {
+) : suspend (UserInfo, CoroutineScope) -> Unit {
+
+    override suspend fun invoke(pan: UserInfo, scope: CoroutineScope) = update(pan)
+
     suspend fun update(pan: UserInfo) {
         // The stored shipping country is read before the copy so the edit keeps it. If it is blank
         // and a separate shipping address is used, "US" is sent instead.

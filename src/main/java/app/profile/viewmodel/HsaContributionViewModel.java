@@ -75,6 +75,20 @@ public final class HsaContributionViewModel extends BaseViewModel {
             thirdValidator = new FieldValidationState(validators3, null, null);
         }
 
+        // The three fields as the account validation screen names them: the two test deposits
+        // and the routing number.
+        public final FieldValidationState<Double> getAmountAccountOne() {
+            return firstValidator;
+        }
+
+        public final FieldValidationState<Double> getAmountAccountTwo() {
+            return secondValidator;
+        }
+
+        public final FieldValidationState<Double> getRoutingNumber() {
+            return thirdValidator;
+        }
+
     }
 
 }

@@ -1,5 +1,9 @@
 package app.profile.viewmodel;
 
+import com.zenrador.fismobile.model.notification.DeliveryMethodType;
+import kotlinx.coroutines.CoroutineScope;
+import m7.AppUtils;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -101,5 +105,31 @@ public final class NotificationMethodViewModel extends BaseViewModel {
         this.containers = createLiveData();
         this.sendResult = createMutableLiveData();
         this.updateResult = createMutableLiveData();
+    }
+
+    // The requests and actions under the names the message settings screens use.
+    public final CoroutineRunner<NotificationMethodContainer> getNotificationA() {
+        return containers;
+    }
+
+    public final ParametersViewModel<Unit> getDeleteA() {
+        return sendResult;
+    }
+
+    public final CoroutineScope getScope() {
+        return AppUtils.getViewModelScope(this);
+    }
+
+    /** Removes the user's mobile number. */
+    public final void deletePhone(@NonNull MobilePhone phone) {
+        sendResult.execute(getScope(), new UpdateMobileNumberAction(this, ""));
+    }
+
+    /** Makes the type the delivery of the alerts of notificationMethod. */
+    public final void updateNotificationMethod(@NonNull DeliveryMethodType type) {
+        NotificationMethod method = notificationMethod;
+        if (method != null) {
+            updateResult.execute(getScope(), new UpdateNotificationMethodAction(this, method, type));
+        }
     }
 }

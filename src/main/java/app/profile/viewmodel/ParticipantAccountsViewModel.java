@@ -23,6 +23,6 @@ public final class ParticipantAccountsViewModel extends BaseViewModel {
         this.accountsRepository = accountsRepository;
         accounts = createLiveData();
         // Attached after every field is set, because the block receives this view model.
-        accounts.observe(AppUtils.getViewModelScope(this), new LoadParticipantAccountsBlock(this, null));
+        accounts.observe(AppUtils.getViewModelScope(this), new LoadParticipantAccountsBlock(this));
     }
 }

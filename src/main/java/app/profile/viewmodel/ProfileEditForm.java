@@ -82,6 +82,10 @@ public final class ProfileEditForm extends BaseObservable {
         notifyPropertyChanged(39); // reimbursementMethod
     }
 
+    public final void setMethod(@NonNull ReimbursementMethod value) {
+        setReimbursementMethod(value);
+    }
+
     public boolean shippingDifferent;
 
     /**

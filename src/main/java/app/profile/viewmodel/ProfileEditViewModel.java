@@ -38,6 +38,9 @@ public final class ProfileEditViewModel extends ServiceViewModel {
 
     public boolean demoInfoUpdateAllowed = true;
 
+    /** Whether the reimbursement method row shows: only to a participant who may see direct deposit info. */
+    public final boolean reimbursementVisible;
+
     @NonNull
     public final ObservableArrayList<ProfileFieldError> errorList = new ObservableArrayList<>();
 
@@ -105,5 +108,6 @@ public final class ProfileEditViewModel extends ServiceViewModel {
 
         this.employeeService = employeeService;
         this.participant = participant;
+        this.reimbursementVisible = participant.hasAccessRight(AccessRight.ViewDirectDepositInfo);
     }
 }

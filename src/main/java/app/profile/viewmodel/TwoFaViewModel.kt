@@ -3,6 +3,7 @@ package app.profile.viewmodel
 import app.quanotix.detail.BaseViewModel
 import app.quanotix.detail.ParametersViewModel
 import app.service.TwoFaAuthService
+import app.ui.ConsumableLiveData
 import app.ui.JsonSerializers
 import app.ui.TrackedFlag
 import com.zenrador.fismobile.api.ApiOOBSmsRequest
@@ -34,6 +35,13 @@ class TwoFaViewModel(val twoFaService: TwoFaAuthService) : BaseViewModel() {
     val eventState = SsnFormatState()
     val formState = VerificationCodeViewModel()
     val dismissEvent = TrackedFlag<Unit>()
+
+    /** Destinations a screen asked to open once the two-factor check let it; see [navigate]. */
+    val navigationEvent = ConsumableLiveData<Int>()
+
+    fun navigate(destinationId: Int) {
+        navigationEvent.value = destinationId
+    }
 
     private suspend fun checkRestriction(
         username: String,
@@ -175,6 +183,36 @@ class TwoFaViewModel(val twoFaService: TwoFaAuthService) : BaseViewModel() {
         }
     }
 
+    // The password recovery of the login screens.
+
+    /** Where the screens go once the code is checked, handed on from the code request. */
+    var outTransition: Int? = null
+
+    /** Whether a user recovering the password may go on: blocked, restricted or not. */
+    val recoveryRequest = TrackedFlag<ContactPreference>()
+
+    /** The contact details of the user, read before a code is sent. */
+    val codeRequest = TrackedFlag<TwoFaUserInfoResponse>()
+
+    /** The password change the checked code allows. */
+    @JvmField
+    val changePasswordRequest = TrackedFlag<Unit>()
+
+    /** The service under the name the login screens use. */
+    val loginService: TwoFaAuthService
+        get() = twoFaService
+
+    fun sendCredentialsRecovery(username: String, outTransition: Int) {
+        recoveryRequest.launch(viewModelScope) {
+            checkRestriction(username, AnalyzeRequestType.LOGIN, outTransition)
+        }
+    }
+
+    /** Reads the contact details of the user, which the code delivery screen offers. */
+    fun sendCode(username: String, outTransition: Int?) {
+        codeRequest.launch(viewModelScope) { initUserInfo(username, outTransition) }
+    }
+
     /**
      * Equality and hash use both type and target.
      */
@@ -193,4 +231,18 @@ class TwoFaViewModel(val twoFaService: TwoFaAuthService) : BaseViewModel() {
     }
 
     enum class CodeChannel { SMS, EMAIL }
+
+    companion object {
+        /**
+         * [checkRestriction] under the name [TwoFaRequestContinuation] calls it by, with the
+         * continuation last as Java passes it. Username and type must be given.
+         */
+        @JvmStatic
+        suspend fun request2FAInternal(
+            viewModel: TwoFaViewModel,
+            username: String?,
+            type: AnalyzeRequestType?,
+            outTransition: Int
+        ): ContactPreference = viewModel.checkRestriction(requireNotNull(username), requireNotNull(type), outTransition)
+    }
 }

@@ -25,6 +25,11 @@ public abstract class BaseViewModel extends ViewModel implements org.koin.core.K
         return new StateLiveData<>(this.getService());
     }
 
+    /** A request holder whose results are delivered once, as createMutableLiveData makes. */
+    public final <T> ParametersViewModel<T> createRequest() {
+        return createMutableLiveData();
+    }
+
     public final <T> CheckedChangeListener<T> createLiveData() {
         return new CheckedChangeListener<>(this.getService());
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A CoroutineRunner built from a DeviceParametersProvider, which must not be null, with true
  * passed as the second argument.
  */
-public final class ParametersViewModel<T> extends CoroutineRunner<T> {
+public class ParametersViewModel<T> extends CoroutineRunner<T> {
    public ParametersViewModel(DeviceParametersProvider parametersProvider) {
       super(requireParametersProvider(parametersProvider), true);
    }

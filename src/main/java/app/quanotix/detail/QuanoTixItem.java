@@ -177,6 +177,16 @@ public final class QuanoTixItem {
       this.locations = locations;
    }
 
+   /** Same as COMPANION.fromPharmacy, for callers that call it on the class. */
+   public static QuanoTixItem fromPharmacy(Context context, ApiPharmacy pharmacy) {
+      return COMPANION.fromPharmacy(context, pharmacy);
+   }
+
+   /** Same as COMPANION.fromProvider, for callers that call it on the class. */
+   public static QuanoTixItem fromProvider(ApiProvider provider, String search, ApiParticipantInsurance participantInsurance) {
+      return COMPANION.fromProvider(provider, search, participantInsurance);
+   }
+
    public static final class Companion {
       public Companion(DefaultConstructorMarker marker) {
       }

@@ -20,7 +20,11 @@ public final class QuanoTixViewModel extends ViewModel {
    public final ObservableField<String> title = new ObservableField<>();
    public final ObservableField<String> subtitle = new ObservableField<>();
    public final ObservableField<QuanoTixItem> items = new ObservableField<>();
+   /** The provider picked on the results screen, shown on the details screen: the same field as items. */
+   public final ObservableField<QuanoTixItem> selectedProvider = items;
    public final ObservableField<ProviderDistanceResult> sortOption = new ObservableField<>();
+   /** The search result shown on the results screen: the same field as sortOption. */
+   public final ObservableField<ProviderDistanceResult> distanceResult = sortOption;
    public final ObservableBoolean hasSortOptions;
    public final ObservableArrayMap<FilterType, Integer> sortCounts = new ObservableArrayMap<>();
    public View.OnClickListener clickListener;

@@ -36,7 +36,7 @@ public final class OnlineRepaymentClickListener implements View.OnClickListener 
                 // A fresh PayFormState, built from the current repaymentInfo, replaces the old one
                 // before navigation. The pay screen therefore starts from current data, not from
                 // an earlier attempt.
-                onlineRepaymentViewModelV.payFormState = new OnlineRepaymentViewModel.PayFormState(onlineRepaymentViewModelV.repaymentInfo);
+                onlineRepaymentViewModelV.payFormState = new OnlineRepaymentViewModel.PayFormState(onlineRepaymentViewModelV.getPayableDueAmount());
                 ViewExtensionsKt.navigateIfNotCurrent$default(onlineRepaymentFragment, R.id.repayment_pay, null, false, 6);
                 break;
             default:

@@ -49,6 +49,20 @@ public final class RepaymentActivityAdapter extends RecyclerView.Adapter {
         this.viewTypeItem = 2;
     }
 
+    /** The selection the rows edit. */
+    public final OnlineRepaymentViewModel.AccountActivityInfo getSelection() {
+        return this.accountActivityInfo;
+    }
+
+    /** The rows shown: dates, OtherDateHeader and activity items. */
+    public final List<? extends Object> getDisplayItems() {
+        return this.items;
+    }
+
+    public final void setDisplayItems(List<? extends Object> displayItems) {
+        this.items = displayItems;
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
         List<? extends Object> list = this.items;

@@ -1,6 +1,6 @@
 package app.settings.account;
 
-import app.account.BiometricViewModel;
+import viewmodel.BiometricViewModel;
 import app.account.DeleteAccountAction;
 
 import com.zenrador.fismobile.fragment.settings.DeleteAccountFragment;

@@ -17,7 +17,6 @@ import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 import com.zenrador.fismobile.model.quanotix.Location;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
 
 import androidx.core.content.ContextCompat;
 import databinding.FragmentProviderDetailsBinding;
@@ -96,47 +95,7 @@ public final class AddressActionHandler extends Lambda<Unit> implements Function
                 if (parentGroup == null) {
                     throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
                 }
-                LayoutInflater inflater = LayoutInflater.from(parentGroup.getContext());
-                TypedArray typedArray = parentGroup.getContext().obtainStyledAttributes(Snackbar.SNACKBAR_BUTTON_STYLE_ATTR);
-                // -1 means the theme does not set the snackbar button style, so the older design
-                // layout is inflated instead of the Material one.
-                int resourceId = typedArray.getResourceId(0, -1);
-                typedArray.recycle();
-                SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(resourceId != -1
-                        ? R.layout.mtrl_layout_snackbar_include
-                        : R.layout.design_layout_snackbar_include, parentGroup, false);
-                Snackbar snackbar = new Snackbar(parentGroup, contentLayout, contentLayout);
-                ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
-                // -1 is the library's short-duration value.
-                snackbar.duration = -1;
-                // Queue the snackbar with the shared manager
-                SnackbarManager manager = SnackbarManager.getInstance();
-                int duration = snackbar.getDuration();
-                SnackbarManager.Callback callback = snackbar.managerCallback;
-                // This follows what Snackbar.show() does. If this snackbar is already shown, only
-                // its duration is updated and its timeout restarted. Otherwise it becomes the next
-                // one, replacing an earlier queued one.
-                synchronized (manager.lock) {
-                    if (manager.isCurrentSnackbarLocked(callback)) {
-                        SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
-                        current.duration = duration;
-                        manager.handler.removeCallbacksAndMessages(current);
-                        manager.scheduleTimeoutLocked(manager.currentSnackbar);
-                    } else {
-                        if (manager.isNextSnackbarLocked(callback)) {
-                            manager.nextSnackbar.duration = duration;
-                        } else {
-                            manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, callback);
-                        }
-                        SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
-                        // The current snackbar is cancelled first. If there is none, or it cannot
-                        // be cancelled, the next one is shown right away.
-                        if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
-                            manager.currentSnackbar = null;
-                            manager.showNextSnackbarLocked();
-                        }
-                    }
-                }
+                Snackbar.make(parentGroup, text, Snackbar.LENGTH_SHORT).show();
             }
         } else if (addressAction2 == ProviderDetailsFragment.AddressAction.OPEN_MAP) {
             // The address is passed on even when null.

@@ -34,7 +34,7 @@ public final class CostFilterObserver<T> implements Observer<T> {
             // Surrounding whitespace is trimmed. A null value reaches setFilter as null.
             charSequence = StringsKt.trim(str);
         }
-        providerListAdapter.setFilter(filterType, charSequence);
+        providerListAdapter.setFilter(filterType, charSequence == null ? null : StringsKt.toIntOrNull(charSequence.toString()));
         // Visibility follows the item count read right after the filter is set. With no binding,
         // nothing is toggled.
         if (this.$filter.getItemCount() == 0) {

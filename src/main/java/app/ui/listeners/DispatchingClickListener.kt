@@ -31,7 +31,7 @@ import com.zenrador.fismobile.view.quanoTix.QuanoTixMainTileView
 import com.zenrador.fismobile.view.menu.PillMenuView
 import com.zenrador.fismobile.view.signup.SignUpQuestion
 import com.zenrador.fismobile.view.signup.SignUpQuestionRunnable
-import com.zenrador.fismobile.viewmodel.ProviderListItem
+import app.quanotix.detail.QuanoTixItem as ProviderListItem
 
 import app.receipt.OnboardingTitleView
 import app.account.rows.AccountListItem
@@ -45,9 +45,9 @@ import app.funding.view.FundingDependentItemView
 import app.settings.account.DeleteAccountConfirmListener
 import app.mfa.TwoFactorFragment2
 import app.mfa.CodeDeliveryNavLambda
-import app.challenge.login.LoginFlow
+import app.challenge.login.LoginViewModel.LoginFlow
 import analytics.events.AnalyticsEvents
-import app.biometric.BiometricViewModel
+import viewmodel.BiometricViewModel
 import app.signup.signUpCredentialsJob
 import app.signup.signUpErrorJob
 import app.signup.signUpLoginJob
@@ -261,14 +261,13 @@ class DispatchingClickListener : View.OnClickListener {
                 tracker.logEvent(AnalyticsEvents.DELETE_ACCOUNT_INITIATED)
                 // Button labels in order: no, then yes.
                 val stringArray = intArrayOf(R.string.no, R.string.yes)
-                showDialogWithButtons(
-                    fragment,
+                fragment.showDialogWithButtons(
                     R.string.delete_account_credentials_hint_desc,
                     R.string.delete_account_credentials,
                     stringArray,
                     false,
                     false,
-                    DeleteAccountConfirmListener(
+                    action = DeleteAccountConfirmListener(
                         fragment
                     )
                 )
@@ -281,9 +280,9 @@ class DispatchingClickListener : View.OnClickListener {
                 // An existing login flow picks the login job. Without one, the error job runs
                 // instead.
                 if (loginFlow != null) {
-                    viewModel.loginRequest.launch(viewModel.viewModelScope, signUpLoginJob(viewModel, null))
+                    viewModel.continueRequested.launch(viewModel.viewModelScope, signUpLoginJob(viewModel, null))
                 } else {
-                    viewModel.errorRequest.launch(viewModel.viewModelScope, signUpErrorJob(viewModel, null))
+                    viewModel.submitted.launch(viewModel.viewModelScope, signUpErrorJob(viewModel, null))
                 }
             }
 
@@ -292,7 +291,7 @@ class DispatchingClickListener : View.OnClickListener {
                 // Progress is shown before the credentials request is launched.
                 requireBaseActivityFragment(fragment).showProgress()
                 val viewModel = fragment.viewModel
-                viewModel.credentialsRequest.launch(viewModel.viewModelScope, signUpCredentialsJob(viewModel, null))
+                viewModel.signUpRequest.launch(viewModel.viewModelScope, signUpCredentialsJob(viewModel, null))
             }
 
             6 -> {
@@ -413,7 +412,7 @@ class DispatchingClickListener : View.OnClickListener {
 
             17 -> {
                 val holder = target as DateItemViewHolder
-                val containerView = holder.containerView
+                val containerView = holder.labelContainer
                 hide(containerView)
                 val pickerView = holder.pickerView
                 show(pickerView)

@@ -35,7 +35,7 @@ import app.menu.HorizontalMenuItem;
 import app.navigation.NavDefaults;
 import app.opportunities.OpportunityViewHolder;
 import app.profile.viewmodel.TwoFaViewModel;
-import app.repayment.ui.ActivityRowAdapter;
+import repaymentui.OnlineRepaymentAdapter;
 import app.repayment.ui.ActivityRowData;
 import app.ui.Callback;
 import app.ui.ConsumableLiveData;
@@ -100,7 +100,7 @@ public final class ClickActionListener implements View.OnClickListener {
         this.argument = communicationItem;
     }
 
-    public ClickActionListener(ActivityRowAdapter activityRowAdapter, ActivityRowData activityRowData) {
+    public ClickActionListener(OnlineRepaymentAdapter activityRowAdapter, ActivityRowData activityRowData) {
         this.kind = 1;
         this.target = activityRowAdapter;
         this.argument = activityRowData;
@@ -262,12 +262,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 messageViewHolder2.parent.onMessageSelected(communicationItem);
                 return;
             case 1:
-                ActivityRowAdapter activityRowAdapter = (ActivityRowAdapter) this.target;
+                OnlineRepaymentAdapter activityRowAdapter = (OnlineRepaymentAdapter) this.target;
                 ActivityRowData activityRowData = (ActivityRowData) this.argument;
                 Intrinsics.checkNotNullParameter(activityRowAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(activityRowData, "$item");
                 // The adapter's listener is optional, and with none set the click does nothing.
-                Function1 itemClickListener = activityRowAdapter.onItemClick;
+                Function1 itemClickListener = activityRowAdapter.getClickListener();
                 if (itemClickListener != null) {
                     itemClickListener.invoke(activityRowData.item);
                     return;
@@ -293,7 +293,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 OpportunityType type = opportunity.getType();
                 // A null type maps to -1, which matches no case, so the event is logged with an
                 // empty name. Types the mapping leaves out get an empty name too.
-                switch (type == null ? -1 : OpportunityViewHolder.WhenMappings.$SwitchMap$com$fis$fismobile$model$opportunity$OpportunityType[type.ordinal()]) {
+                switch (type == null ? -1 : OpportunityViewHolder.eventCase(type)) {
                     case 1:
                         eventName = "Use calculator";
                         break;
@@ -411,7 +411,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 7:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 SettingsFragment.SettingsAction settingsAction = (SettingsFragment.SettingsAction) this.argument;
-                int settingsActionClinit = SettingsFragment.SettingsActionViewHolder.CLINIT;
+                int settingsActionClinit = SettingsFragment.SettingsViewHolder.CLINIT;
                 Intrinsics.checkNotNullParameter(settingsFragment, "$parentFragment");
                 Intrinsics.checkNotNullParameter(settingsAction, "$action");
                 int settingsDefault = SettingsFragment.DEFAULT_VALUE;
@@ -465,7 +465,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // With no code errors and a non-blank phone, an OTP is requested for that phone.
                 // With no errors and a blank phone, the check below also fails because it needs
                 // errors, so nothing happens.
-                if (verificationCodeViewModel.codeError.size() == 0) {
+                if (verificationCodeViewModel.codeError.get() == 0) {
                     CharSequence charSequence = verificationCodeViewModel.phoneField.get();
                     if (!(charSequence == null || StringsKt.isBlank(charSequence))) {
                         TwoFaViewModel viewModel = twoFactorFragment2.getViewModel();
@@ -479,7 +479,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // When code errors are present, the SMS path also needs a non-null option list. A
                 // null message is sent as an empty string.
-                if (verificationCodeViewModel.codeError.size() > 0) {
+                if (verificationCodeViewModel.codeError.get() > 0) {
                     List<String> list = verificationCodeViewModel.deliveryOptions.get();
                     // At least one delivery option must be non-blank
                     boolean hasDeliveryOption = false;

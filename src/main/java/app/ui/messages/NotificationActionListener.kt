@@ -43,7 +43,7 @@ class NotificationActionListener : View.OnClickListener {
     /**
      * Always operation 2, so clicks take the else branch.
      */
-    constructor(itemAdapter: ListDialogFragment.ItemAdapter, position: Int, textView: TextView, context: Context) {
+    constructor(itemAdapter: ListDialogFragment.ListAdapter, position: Int, textView: TextView, context: Context) {
         operation = 2
         owner = itemAdapter
         this.position = position
@@ -75,14 +75,14 @@ class NotificationActionListener : View.OnClickListener {
             }
             else -> {
                 // select the clicked entry, then refresh the previously selected one
-                val itemAdapter = owner as ListDialogFragment.ItemAdapter
+                val itemAdapter = owner as ListDialogFragment.ListAdapter
                 val textView = target as TextView
                 val context = scope as Context
                 // Read before the assignment below, which would otherwise lose the row to refresh.
                 val previousPosition = itemAdapter.selectedPosition
                 itemAdapter.selectedPosition = position
                 textView.setTextColor(ContextCompat.getColor(context, R.color.black))
-                itemAdapter.refreshItem(previousPosition)
+                itemAdapter.notifyItemChanged(previousPosition)
             }
         }
     }

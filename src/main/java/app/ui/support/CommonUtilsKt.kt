@@ -38,6 +38,7 @@ import androidx.core.content.FileProvider
 import androidx.core.content.PermissionChecker
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
+import app.util.OptionItem
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
@@ -65,19 +66,19 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledExecutorService
-import r.CameraProps
-import r.LensFacingInfo
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat as CameraProps
+import androidx.camera.core.CameraInfo as LensFacingInfo
 import v0.AppOpsHelper
 import w.CameraFacingOption
-import w.ImageReaderAdapter
+import androidx.camera.core.ImageReaderProxys
 import w.Log2
-import x.ImageReaderWrapper
-import x.Quirk
-import x.QuirkList
+import androidx.camera.core.impl.ImageReaderProxy as ImageReaderWrapper
+import androidx.camera.core.impl.Quirk
+import androidx.camera.core.impl.Quirks as QuirkList
 import z.BackgroundExecutor
 import z.IoExecutor
 import z.LightweightExecutor
-import z.MainHandlerScheduledExecutor
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import z.MainScheduledExecutor
 
 var initialized = false
@@ -88,21 +89,31 @@ internal fun Fragment.showOkDialog(
     @StringRes title: Int? = null,
     @StringRes message: Int? = null,
     cancelable: Boolean = true,
-    listener: ((Int) -> Unit)? = null
+    listener: ((Int) -> Unit)? = null,
+    // The listener under the name the password screens pass it by.
+    cancelAction: ((Int) -> Any?)? = null
 ) {
     return showDialogWithButtons(
         title = title,
         message = message,
         buttons = intArrayOf(R.string.ok),
         cancelable = cancelable,
-        listener = listener
+        listener = listener ?: cancelAction?.let { action -> { index -> action(index) } }
     )
 }
+
+/** [showOkDialog] with the four arguments the funding calculator passes. */
+internal fun Fragment.showOkDialog(
+    @StringRes title: Int?,
+    @StringRes message: Int?,
+    cancelable: Boolean,
+    listener: ((Int) -> Unit)?
+) = showOkDialog(title, message, cancelable, listener, null)
 
 internal fun Fragment.showChoiceDialog(
     @StringRes title: Int? = null,
     options: List<Pair<String, String>>,
-    selected: Pair<String, String>
+    selected: Pair<String, String>?
 ): ListDialogFragment {
     val context = requireContext()
     val fragment = ListDialogFragment.newInstance(
@@ -113,6 +124,21 @@ internal fun Fragment.showChoiceDialog(
     requireBaseActivityFragment().show(fragment)
     return fragment
 }
+
+/**
+ * [showChoiceDialog] for the options the dependent form builds as [OptionItem]s of a code and a
+ * label; the dialog reports the chosen one as a [Pair].
+ */
+@JvmName("showChoiceDialog")
+internal fun Fragment.showOptionChoiceDialog(
+    @StringRes title: Int?,
+    options: List<*>,
+    selected: OptionItem<*, *>?
+): ListDialogFragment = showChoiceDialog(
+    title,
+    options.map { (it as OptionItem<*, *>).let { option -> Pair(option.first as String, option.second as String) } },
+    selected?.let { Pair(it.first as String, it.second as String) }
+)
 
 internal fun Fragment.showSingleChoiceDialog(
     @StringRes title: Int? = null,
@@ -138,14 +164,21 @@ fun Fragment.showMessageDialog(
     title: String? = null,
     message: String? = null,
     cancelable: Boolean = true,
-    listener: ((Int) -> Unit)? = null
+    listener: ((Int) -> Unit)? = null,
+    // The listener under the other names the screens pass it by; the first one given is used.
+    okClickListener: ((Int) -> Any?)? = null,
+    handler: ((Int) -> Any?)? = null,
+    handleButtonClick: ((Int) -> Any?)? = null,
+    onClose: ((Int) -> Any?)? = null,
+    cancelAction: ((Int) -> Any?)? = null
 ) = with(requireContext()) {
     val dialog = AlertDialogFragment.FACTORY.newInstance(
         title,
         message,
         *arrayOf(getString(R.string.ok)),
         cancelable = cancelable,
-        listener = listener
+        listener = listener ?: (okClickListener ?: handler ?: handleButtonClick ?: onClose ?: cancelAction)
+            ?.let { action -> { index -> action(index) } }
     )
     this@showMessageDialog.requireBaseActivityFragment().show(dialog)
 }
@@ -156,7 +189,10 @@ internal fun Fragment.showDialogWithButtons(
     @StringRes buttons: IntArray,
     cancelableTouchOutside: Boolean = true,
     cancelable: Boolean = true,
-    listener: ((Int) -> Unit)? = null
+    listener: ((Int) -> Unit)? = null,
+    // The listener under the other names the screens pass it by; the first one given is used.
+    action: ((Int) -> Any?)? = null,
+    navigator: ((Int) -> Any?)? = null
 ) = with(requireContext()) {
     // Button labels keep the order of the buttons array.
     val dialog = AlertDialogFragment.FACTORY.newInstance(
@@ -165,10 +201,31 @@ internal fun Fragment.showDialogWithButtons(
         *buttons.map { getString(it) }.toTypedArray(),
         cancelableTouchOutside = cancelableTouchOutside,
         cancelable = cancelable,
-        listener = listener
+        listener = listener ?: (action ?: navigator)?.let { choice -> { index -> choice(index) } }
     )
     this@showDialogWithButtons.requireBaseActivityFragment().show(dialog)
 }
+
+/**
+ * [showDialogWithButtons] with the listener under the name the bill-pay screens pass it by.
+ */
+internal fun Fragment.showDialogWithButtons(
+    @StringRes title: Int? = null,
+    @StringRes message: Int? = null,
+    @StringRes buttons: IntArray,
+    onButtonClickListener: (Int) -> Any?
+) = showDialogWithButtons(title, message, buttons, listener = { index -> onButtonClickListener(index) })
+
+/**
+ * A dialog with the given [buttons]; [onFirstButton] runs when the first one is pressed, the
+ * others only close it.
+ */
+fun Fragment.showMessageDialog(
+    @StringRes title: Int?,
+    @StringRes message: Int?,
+    @StringRes buttons: IntArray,
+    onFirstButton: () -> Unit
+) = showDialogWithButtons(title, message, buttons, listener = { index -> if (index == 0) onFirstButton() })
 
 /**
  * Shop and rate-this-app return early, so they skip navigateAfterDrawerClose and track no event.
@@ -198,7 +255,7 @@ internal fun handleMenuAction(@IdRes actionId: Int, title: String, view: View) {
                     binding?.drawerLayout?.closeDrawer(GravityCompat.START)
                 }
             }
-            mainActivity.showRateUsDialog(
+            mainActivity.showMessageDialog(
                 view.requireMainActivityFromView().getString(R.string.rate_us_text),
                 arrayOf(
                     view.requireMainActivityFromView().getString(R.string.No),
@@ -294,8 +351,8 @@ fun createImageReader(
     imageFormat: Int,
     maxImages: Int
 ): ImageReaderWrapper {
-    return ImageReaderAdapter(
-        ImageReader.newInstance(width, height, imageFormat, maxImages)
+    return ImageReaderProxys.createIsolatedReader(
+        width, height, imageFormat, maxImages
     )
 }
 
@@ -476,6 +533,9 @@ internal fun toCameraFacingOption(facing: LensFacingInfo): CameraFacingOption {
         facing
     )
 }
+
+/** A bundle holding this one pair. */
+fun Pair<String, Any?>.toBundle(): Bundle = toBundle(this)
 
 /**
  * Branch order matters. Bundle must precede Parcelable, and CharSequence catches String before
@@ -693,7 +753,7 @@ internal fun getMainScheduledExecutor(): ScheduledExecutorService {
             if (MainScheduledExecutor.instance == null) {
                 // Scheduled tasks run through a Handler on the main looper.
                 MainScheduledExecutor.instance =
-                    MainHandlerScheduledExecutor(Handler(Looper.getMainLooper()))
+                    CameraXExecutors.newHandlerExecutor(Handler(Looper.getMainLooper()))
             }
         }
     }

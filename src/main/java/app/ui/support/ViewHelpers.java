@@ -441,11 +441,19 @@ public class ViewHelpers {
         log(receiver, message);
     }
 
+    public static void verbose(Object receiver, String message) {
+        Log.v(logTag(receiver), message);
+    }
+
     public static void logInfo(Object receiver, String message) {
         Log.i(logTag(receiver), message);
     }
 
     public static void logError(Object receiver, String message) {
         Log.e(logTag(receiver), message);
+    }
+
+    public static void warn(Object receiver, String message) {
+        Log.w(logTag(receiver), message);
     }
 }

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile;
 
 import android.app.Application;
-import profile.ApplicationViewModel;
+import app.profile.viewmodel.DependentEditorViewModel;
 import app.service.AccessRightChecker;
 import app.service.CardsService;
 import app.service.DependentService;
@@ -23,6 +23,6 @@ public final class ApplicationViewModelFactory extends kotlin.jvm.internal.Lambd
         // Five dependencies go in ApplicationViewModel constructor order: Application, dependents,
         // employee, cards, then the access-right checker. Each comes from receiver.c by class, so
         // any reordering must follow that constructor.
-        return new ApplicationViewModel((Application) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class), null, null), (DependentService) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DependentService.class), null, null), (EmployeeService) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null), (CardsService) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CardsService.class), null, null), (AccessRightChecker) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null));
+        return new DependentEditorViewModel((Application) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class), null, null), (DependentService) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DependentService.class), null, null), (EmployeeService) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null), (CardsService) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CardsService.class), null, null), (AccessRightChecker) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null));
     }
 }

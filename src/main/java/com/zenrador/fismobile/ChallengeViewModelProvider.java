@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import app.claim.OpportunityViewModel;
+import app.viewmodel.opportunity.EmailViewModel;
 import app.service.EmployeeService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class ChallengeViewModelProvider extends Lambda implements Function
     public Object invoke(Object o, Object o2) {
         Scope scope = (Scope) o;
         // The view model takes only an EmployeeService.
-        return new OpportunityViewModel((EmployeeService) scope.get(Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null));
+        return new EmailViewModel((EmployeeService) scope.get(Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null));
     }
 
     public ChallengeViewModelProvider() {

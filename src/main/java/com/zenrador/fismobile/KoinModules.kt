@@ -38,6 +38,7 @@ import app.quanotix.detail.FaqViewModel
 import app.quanotix.detail.ParticipantViewModel
 import app.quanotix.detail.QuanoTixViewModel
 import app.receipt3.ReceiptUploadViewModel
+import app.repayment.OnlineRepaymentViewModel
 import app.service.AccessRightChecker
 import app.service.AuthenticationProvider
 import app.service.CardsService
@@ -106,7 +107,17 @@ import com.zenrador.fismobile.api.send_grid.ApiSendGridService
 import com.zenrador.fismobile.api.transaction.ApiTransactionsService
 import com.zenrador.fismobile.api.user.ApiUserService
 import conditions.ConditionsViewModel
+import contribution.ContributionPreviewPresenter
 import expense.ExpenseSummaryViewModel
+import app.care.viewmodel.QuanoTixViewModel as FindCareViewModel
+import app.jalletec.FundingCalculatorEditConditionsViewModel
+import app.prescription.PrescriptionViewModel
+import app.product.ProductViewModel
+import app.renvavik.RenvaVikViewModel
+import app.viewmodel.drug.DrugsViewModel
+import insurance.InsuranceSearchViewModel
+import savings.PrescriptionSavingsViewModel
+import search.PharmacySearchViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -114,6 +125,27 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import signup.RegistrationViewModel
+import signup.SignUpViewModel
+import service.PasswordService
+import service.SignUpService
+import onboarding.OnboardingViewModel
+import app.onboarding.OpportunityViewModel
+import viewmodel.BiometricViewModel
+import app.profile.viewmodel.MobileNumberViewModel
+import com.zenrador.fismobile.api.registration.ApiRegistrationService
+import requestcard.RequestCardViewModel
+import viewmodel.CardViewModel
+import app.profile.viewmodel.ProfileViewModel
+import app.profile.viewmodel.HsaContributionsAccountViewModel
+import app.dependents.details.DependentDetailsViewModel
+import app.feedback.FeedbackViewModel
+import app.viewmodel.opportunity.EmailViewModel
+import app.viewmodel.opportunity.MobilePhoneViewModel
+import app.viewmodel.opportunity.StatementsViewModel
+import app.viewmodel.opportunity.TaxFormsViewModel
+import devenir.sso.DevenirSSOViewModel
+import withdrawal.WithdrawalViewModel
+import viewmodel.ReissueViewModel
 
 /**
  * The Koin modules: each entry's body is the definition class of this package that builds it
@@ -174,6 +206,7 @@ private fun serviceModule(application: SmartHsaApplication) = module {
     single { application.retrofit.create(ContributionsService::class.java) }
     single { application.retrofit.create(ClaimsService::class.java) }
     single { application.retrofit.create(DevenirSsoService::class.java) }
+    single { application.retrofit.create(ApiRegistrationService::class.java) }
 }
 
 /** Services and repositories. */
@@ -205,6 +238,8 @@ private val repositoryModule = module {
     single { DefaultAccountActivityRepositories() }
     single { DependentService(get(), get()) }
     single { RegistrationService(get(), get()) }
+    single { SignUpService(get(), get(), get()) }
+    single { PasswordService(get(), get()) }
 }
 
 /** The view models. */
@@ -227,6 +262,16 @@ private fun viewModelModule(application: SmartHsaApplication) = module {
     viewModel { SettingsViewModelProvider.instance.invoke(this, it) as EmptyViewModel }
     viewModel { StatusViewModelProvider.instance.invoke(this, it) as AccountTabViewModel }
     viewModel { ViewModelStateProvider.instance.invoke(this, it) as EmptyPlaceholderViewModel }
+    viewModel { ApplicationViewModelFactory.INSTANCE.invoke(this, it) as DependentEditorViewModel }
+    viewModel { StatementsViewModelDefinition.INSTANCE.invoke(this, it) as StatementsViewModel }
+    viewModel { TaxFormsViewModelDefinition.INSTANCE.invoke(this, it) as TaxFormsViewModel }
+    viewModel { NotificationViewModelProvider.instance.invoke(this, it) as MobilePhoneViewModel }
+    viewModel { ChallengeViewModelProvider.instance.invoke(this, it) as EmailViewModel }
+    viewModel { ServicesViewModelFactory.INSTANCE.invoke(this, it) as SignUpViewModel }
+    viewModel { DrugsViewModelDefinition.INSTANCE.invoke(this, it) as DrugsViewModel }
+    viewModel { ProductViewModelDefinition.INSTANCE.invoke(this, it) as ProductViewModel }
+    viewModel { DependentViewModelDefinition.INSTANCE.invoke(this, it) as FundingCalculatorEditConditionsViewModel }
+    viewModel { InsuranceViewModelProvider.instance.invoke(this, it) as InsuranceSearchViewModel }
 
     // Injected, but built by no definition class.
     viewModel { LoginViewModel(get()) }
@@ -240,7 +285,8 @@ private fun viewModelModule(application: SmartHsaApplication) = module {
     viewModel { BillPayListViewModel(get(), get()) }
     viewModel { HsaAdvanceViewModel() }
     viewModel { LoadingViewModel() }
-    viewModel { DependentEditorViewModel(androidApplication(), get(), get(), get(), get()) }
+    viewModel { OnlineRepaymentViewModel(get(), get(), get(), get()) }
+    viewModel { params -> ContributionPreviewPresenter(get(), get(), if (params.isNotEmpty()) params[0] else null) }
     viewModel { params -> DependentEditViewModel(androidApplication(), get(), params[0], params[1]) }
     viewModel { params -> HsaContributionViewModel(params[0], params[1], get(), get()) }
     viewModel { NotificationMethodViewModel(get(), get()) }
@@ -249,6 +295,24 @@ private fun viewModelModule(application: SmartHsaApplication) = module {
     viewModel { ProfileEditViewModel(androidApplication(), get(), get()) }
     viewModel { params -> BankDetailsViewModel(params[0]) }
     viewModel { RegistrationViewModel(get()) }
+    viewModel { OnboardingViewModel(get()) }
+    viewModel { OpportunityViewModel(get()) }
+    viewModel { BiometricViewModel(androidApplication(), get(), get()) }
+    viewModel { MobileNumberViewModel(get()) }
+    viewModel { CardViewModel(get()) }
+    viewModel { ReissueViewModel(get()) }
+    viewModel { RequestCardViewModel() }
+    viewModel { ProfileViewModel(get(), get(), get(), get(), get()) }
+    viewModel { DependentDetailsViewModel(get(), get(), get()) }
+    viewModel { FeedbackViewModel(get(), androidApplication()) }
+    viewModel { DevenirSSOViewModel(get()) }
+    viewModel { WithdrawalViewModel() }
+    viewModel { params -> HsaContributionsAccountViewModel(params[0], params[1], get(), get()) }
+    viewModel { FindCareViewModel(androidApplication(), get(), get(), get()) }
+    viewModel { PrescriptionViewModel(get(), get(), get()) }
+    viewModel { PharmacySearchViewModel(androidApplication(), get()) }
+    viewModel { RenvaVikViewModel(get()) }
+    viewModel { PrescriptionSavingsViewModel(get()) }
 }
 
 /**

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import participant.ParticipantInfoViewModel;
+import app.quanotix.detail.ParticipantViewModel;
 
 /**
  * Koin definition for ParticipantInfoViewModel; fieldless, so the single shared instance is
@@ -18,7 +18,7 @@ public final class ParticipantViewModelProvider extends Lambda implements Functi
     public Object invoke(Object o, Object o2) {
         // Any first argument other than a Scope fails here with ClassCastException.
         Scope scope = (Scope) o;
-        return new ParticipantInfoViewModel((ParticipantService) scope.get(Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null));
+        return new ParticipantViewModel((ParticipantService) scope.get(Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null));
     }
 
     public ParticipantViewModelProvider() {

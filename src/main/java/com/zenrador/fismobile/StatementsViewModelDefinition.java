@@ -35,6 +35,6 @@ public final class StatementsViewModelDefinition extends Lambda implements Funct
 
         // The same shape as TaxFormsViewModelDefinition: the service, the gateway, then
         // AccountsRepository, evaluated left to right in constructor order.
-        return new StatementsViewModel(viewModelScope.get(Reflection.getOrCreateKotlinClass(HSAStatementsService.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(HSAStatementsServiceGateway.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
+        return new StatementsViewModel((HSAStatementsService) viewModelScope.get(Reflection.getOrCreateKotlinClass(HSAStatementsService.class), null, null), (HSAStatementsServiceGateway) viewModelScope.get(Reflection.getOrCreateKotlinClass(HSAStatementsServiceGateway.class), null, null), (AccountsRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

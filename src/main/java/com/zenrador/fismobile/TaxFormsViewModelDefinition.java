@@ -33,6 +33,6 @@ public final class TaxFormsViewModelDefinition extends Lambda implements Functio
         // The service, then the gateway, then AccountsRepository, in constructor order.
         // StatementsViewModelDefinition has the same shape with the statements service and
         // gateway.
-        return new TaxFormsViewModel(viewModelScope.get(Reflection.getOrCreateKotlinClass(HSATaxFormsService.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(HSATaxFormsServiceGateway.class), null, null), viewModelScope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
+        return new TaxFormsViewModel((HSATaxFormsService) viewModelScope.get(Reflection.getOrCreateKotlinClass(HSATaxFormsService.class), null, null), (HSATaxFormsServiceGateway) viewModelScope.get(Reflection.getOrCreateKotlinClass(HSATaxFormsServiceGateway.class), null, null), (AccountsRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

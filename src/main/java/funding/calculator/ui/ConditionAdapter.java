@@ -29,6 +29,8 @@ import java.util.Set;
 public final class ConditionAdapter extends RecyclerView.Adapter<ConditionViewHolder> {
     public final List<Condition> conditions;
     public final FundingCalculatorEditConditionsViewModel viewModel;
+    /** The view model under the name the check box listener reads it by. */
+    public final FundingCalculatorEditConditionsViewModel model;
     
     /**
      * conditions is everything shown and list is the initial selection. Building the adapter
@@ -38,6 +40,7 @@ public final class ConditionAdapter extends RecyclerView.Adapter<ConditionViewHo
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.conditions = conditions;
         this.viewModel = viewModel;
+        this.model = viewModel;
         viewModel.selectedConditions.set(CollectionsKt.toHashSet(list));
     }
     

@@ -88,7 +88,7 @@ public final class FundingObserver implements Observer
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 // OnProfileLoaded logs and opens the add-dependent screen, ShowSpinnerAction shows
                 // the spinner, and ObserveAccountUpdates hides it and detaches the observer.
-                profileRequest.observe(viewLifecycleOwner, new OnProfileLoaded(this$2), showSpinner, new ObserveAccountUpdates(this$2), null);
+                profileRequest.observeAlt(viewLifecycleOwner, new OnProfileLoaded(this$2), showSpinner, new ObserveAccountUpdates(this$2), null);
                 return;
             }
         }

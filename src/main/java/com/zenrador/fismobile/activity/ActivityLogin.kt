@@ -27,9 +27,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ActivityLogin : BaseActivity<ActivityLoginBinding>(R.layout.activity_login) {
 
-    private val viewModel by viewModel<LoginViewModel>()
+    val viewModel by viewModel<LoginViewModel>()
     lateinit var landingImages: List<Drawable>
-    var onBackCallback: ((ActivityLogin) -> Unit)? = null
+    @JvmField var onBackCallback: ((ActivityLogin) -> Unit)? = null
     @JvmField val destinationsWithoutHeader = listOf(
         R.id.landing_fragment,
         R.id.sign_in_fragment,
@@ -48,7 +48,7 @@ class ActivityLogin : BaseActivity<ActivityLoginBinding>(R.layout.activity_login
         }
     }
 
-    fun handleUserLogin(username: String, rememberUsername: Boolean) {
+    fun onLoginSuccess(username: String, rememberUsername: Boolean) {
         //Handle rememberUsername/savedUsernames here
         if (rememberUsername) CredentialStore.markUsernameLastUsed(username)
         else if (username in CredentialStore.getUsernames()) CredentialStore.removeUsername(username)
@@ -101,7 +101,7 @@ class ActivityLogin : BaseActivity<ActivityLoginBinding>(R.layout.activity_login
 
         loginEditor.apply()
 
-        val notsaveuser = viewModel.savedUserFlag.get()
+        val notsaveuser = viewModel.rememberUser.get()
         val edito = CredentialStore.appSettings.edit()
         edito.putBoolean("SAVE_USER", notsaveuser)
         edito.apply()
@@ -116,6 +116,21 @@ class ActivityLogin : BaseActivity<ActivityLoginBinding>(R.layout.activity_login
         )
         finish()
 
+    }
+
+    /**
+     * Back to the first screen of the login, with every screen after it dropped.
+     */
+    fun navBackToRoot() {
+        navController.popBackStack(R.id.landing_fragment, false)
+    }
+
+    /**
+     * After the sign-up the new user signs in; the sign-up screens are dropped.
+     */
+    fun completeSignUp() {
+        onBackCallback = null
+        navigate(R.id.sign_in_fragment) { it.setPopUpTo(R.id.landing_fragment, false) }
     }
 
     override fun onBackPressed() {
@@ -138,7 +153,7 @@ class ActivityLogin : BaseActivity<ActivityLoginBinding>(R.layout.activity_login
             assets.list("landing")
                 .orEmpty()
                 .toList()
-                .sortedWith(StringComparator())
+                .sortedWith(StringComparator<String>())
                 .take(3)
                 .map { Drawable.createFromStream(assets.open("landing/$it"), null) }
         } else {

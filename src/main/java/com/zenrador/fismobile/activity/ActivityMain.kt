@@ -44,7 +44,7 @@ import keyboard.ActivityCallbacks
 import keyboard.ActivityLifecycleListener
 import keyboard.GlobalLayoutListener
 import app.notificationcenter.NotificationCenterViewModel
-import notifications.PollingResultFlow
+import app.notificationcenter.OpportunityTimerFlow as PollingResultFlow
 import notifications.PollingResultHandler
 import app.observers.DispatchingObserver
 import observers.WindowInsetsObserver
@@ -102,7 +102,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 		this.locationFinder.value.startLocationUpdates()
 		with(homeViewModel) {
 			val hasLocationPermission = this@ActivityMain.locationFinder.value.hasLocationPermission()
-			participants.launchIn(viewModelScope, RefreshParticipants(hasLocationPermission, this, null))
+			participants.launch(viewModelScope, RefreshParticipants(hasLocationPermission, this))
 		}
 	}
 
@@ -140,7 +140,15 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 		binding?.bottomMenu?.visibility = if (enabled) View.VISIBLE else View.GONE
 	}
 
-	fun showShopDialog(vararg options: String) {
+	/**
+	 * While a screen shows its own action menu along the bottom (hide false), the bottom bar gives
+	 * way to it; hide true brings the bottom bar back.
+	 */
+	fun hideHorizontalMenu(hide: Boolean) {
+		setBottomBarVisible(hide)
+	}
+
+	fun showShopDialog(options: Array<String>) {
 		val injurePlus = deviceParameters().requireUserInfo()
 		// The same HSA/FSA conditions decide the menu_shop item's visibility in onCreate.
 		val isHSA = settingsViewModel.loadFailed && injurePlus.isHSAStore()
@@ -172,6 +180,9 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 			binding?.drawerLayout?.openDrawer(GravityCompat.START)
 		}
 	}
+
+	/** Opens the side menu from the home screen's menu button: [toggleDrawer], the drawer being closed there. */
+	fun openMenu() = toggleDrawer()
 
 	fun updateHeaderForDestination(destination: NavDestination) {
 		val showMenu = destination.id != R.id.home_fragment
@@ -285,6 +296,13 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 	fun requestCameraPermission() {
 		// 803 is the request code that the permission result is matched against.
 		ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 803)
+	}
+
+	/**
+	 * A screen needs the camera but the permission is not granted: it is asked for again.
+	 */
+	fun onCameraPermissionMissing() {
+		requestCameraPermission()
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -402,7 +420,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 		viewModel.cancelJob()
 		val ticks = increaseIntervalFlow(30, 8).catch(IncreaseIntervalErrorHandler(null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
 		viewModel.pollingJob = PollingResultFlow(ticks)
-			.onEach(PollingResultHandler(viewModel, null))
+			.onEach(PollingResultHandler(viewModel))
 			.launchIn(viewModel.viewModelScope)
 	}
 
@@ -430,7 +448,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 		) { id -> if (id == 1) signOut() })
 	}
 
-	fun showMessageDialog(message: String, vararg buttons: String) {
+	fun showMessageDialog(message: String, buttons: Array<String>) {
 		val dialog = AlertDialogFragment.FACTORY.newInstance(message, null, *buttons) { buttonIndex ->
 			when {
 				// The last button rates the app, the second to last declines, and any earlier

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import databinding.ActivityOnboardingBinding
-import app.onboarding.OnboardingViewModel
+import onboarding.OnboardingViewModel
 import app.ui2.DestinationChangedListener
 import app.ui2.ScreenClickListener
 import app.ui2.SpinnerController
@@ -24,6 +24,16 @@ class ActivityOnboarding : BaseActivity<ActivityOnboardingBinding>(R.layout.acti
         super.onCreate(savedInstanceState)
 
         binding?.backButton?.setOnClickListener(ScreenClickListener(this))
+    }
+
+    /** Opens the step that asks for the location permission. */
+    fun navigateToLocationPermission() {
+        navigate(R.id.find_location_fragment)
+    }
+
+    /** Leaves the onboarding. */
+    fun close() {
+        finish()
     }
 
     override fun onBackPressed() {

@@ -20,8 +20,8 @@ fun getAuthHeader(handshake: String): String {
 
     // Locale.US keeps the uppercasing independent of the device locale.
     val hash = sha256_HMAC.doFinal(handshake.toByteArray(charset))
-        .joinToString(separator = "") { HexByteFormatter.instance(it) }
-        .toUpperCase(Locale.US)
+        .joinToString(separator = "") { HexByteFormatter.instance(it) as String }
+        .uppercase(Locale.US)
 
     return "handshakestart handshakeseed:$handshake,handshakehmac:$hash handshakeend"
 }

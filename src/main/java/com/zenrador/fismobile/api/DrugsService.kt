@@ -27,4 +27,19 @@ interface DrugsService {
         @Query("days") days: Int = 1,
         @Query("maxPharmacies") maxPharmacies: Int = 100
     ): List<ApiDrugPricingResponse>
+
+    /**
+     * The pharmacies within distance miles of zipCode, nearest first; name, when given, keeps
+     * those whose name contains it.
+     */
+    @GET("vendorapi/pharmacies")
+    @Headers(
+        "Content-Type: application/json",
+        "Connection: keep-alive"
+    )
+    suspend fun searchPharmacies(
+        @Query("zipCode") zipCode: String,
+        @Query("distance") distance: Int,
+        @Query("name") name: String? = null
+    ): List<ApiPharmacy>
 }

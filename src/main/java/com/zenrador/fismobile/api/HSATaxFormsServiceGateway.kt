@@ -1,6 +1,24 @@
 package com.zenrador.fismobile.api
 
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
 /**
- * Created by the DI definitions; no caller in the tree calls a method of it yet.
+ * Changes how tax forms reach the participant; pan travels in the UserInfo header.
  */
-interface HSATaxFormsServiceGateway
+interface HSATaxFormsServiceGateway {
+
+    @PUT("ServiceProvider/services/participant/taxforms/deliveryoption/{tpaId}/{employerId}/{employeeId}")
+    @Headers("Content-Type: application/json", "Connection: keep-alive")
+    suspend fun updateTaxFormsDeliveryOption(
+        @Header("UserInfo") pan: String,
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Query("code") code: String,
+        @Query("option") option: Int
+    )
+}

@@ -1,6 +1,17 @@
 package com.zenrador.fismobile.api
 
+import retrofit2.http.GET
+import retrofit2.http.Headers
+
 /**
- * Created by the DI definitions; no caller in the tree calls a method of it yet.
+ * Insurance carriers and their plans.
  */
-interface InsuranceService
+interface InsuranceService {
+
+    /**
+     * Every plan of every carrier; the carrier flow groups them by carrier name.
+     */
+    @GET("vendorapi/insurances")
+    @Headers("Content-Type: application/json", "Connection: keep-alive")
+    suspend fun searchInsurances(): List<ApiInsuranceCarrier>
+}

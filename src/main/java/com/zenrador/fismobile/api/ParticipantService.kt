@@ -2,9 +2,12 @@ package com.zenrador.fismobile.api
 
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 
 /**
@@ -31,4 +34,19 @@ interface ParticipantService {
     @PATCH("mobile/participants/current")
     @Headers("Content-Type: application/json", "Connection: keep-alive")
     suspend fun updateParticipant(@Body participant: ApiParticipant): ApiParticipant
+
+    /**
+     * Adds a prescription to the medicine cabinet; the participant comes back with it.
+     */
+    @POST("mobile/participants/current/prescriptions")
+    @Headers("Content-Type: application/json", "Connection: keep-alive")
+    suspend fun addPrescription(@Body prescription: ApiPrescription): ApiParticipant
+
+    @PUT("mobile/participants/current/prescriptions/{id}")
+    @Headers("Content-Type: application/json", "Connection: keep-alive")
+    suspend fun updatePrescription(@Path("id") id: String, @Body prescription: ApiPrescription): ApiParticipant
+
+    @DELETE("mobile/participants/current/prescriptions/{id}")
+    @Headers("Content-Type: application/json", "Connection: keep-alive")
+    suspend fun deletePrescription(@Path("id") id: String): ApiParticipant
 }

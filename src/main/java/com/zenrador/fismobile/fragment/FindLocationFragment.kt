@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.quanotix.detail.ParticipantViewModel
-import steps.OnboardingSteps
+import onboarding.OnboardingStep as OnboardingSteps
 import app.ui.navigateIfNotCurrent
 import app.ui.requireBaseActivityFragment
 import app.ui.requireOnboardingActivity
@@ -26,8 +26,8 @@ import app.ui.show
 
 class FindLocationFragment : BaseOnboardingFragment() {
 
-    private val trackingViewModel: ParticipantViewModel by viewModel()
-    private val locationSettings: LocationFinder by inject()
+    val trackingViewModel: ParticipantViewModel by viewModel()
+    val locationSettings: LocationFinder by inject()
     private val activityViewModel: NotificationCenterViewModel by sharedViewModel()
 
     @JvmField var binding: FindLocationFragmentBinding? = null
@@ -83,7 +83,7 @@ class FindLocationFragment : BaseOnboardingFragment() {
 
     override fun onSetupListeners() {
 
-        getViewModel().enableStep(OnboardingSteps.EnableLocationTracking, requireOnboardingActivity())
+        onboardingNavigator().enableStep(OnboardingSteps.EnableLocationTracking, requireOnboardingActivity())
         binding?.descriptionText?.setVisibleIf(false)
         binding?.titledLayout?.let { it.setSubtitle(getString(R.string.onboarding_find_your_location_subtitle)) }
         binding?.skipButton?.let {
@@ -97,7 +97,7 @@ class FindLocationFragment : BaseOnboardingFragment() {
         // In onboarding, a successful participant update saves the tracking flag rather than
         // navigating.
         trackingViewModel.participants.observe(viewLifecycleOwner, {
-            getViewModel().saveTrackingFlag(requireOnboardingActivity())
+            onboardingNavigator().saveTrackingFlag(requireOnboardingActivity())
         }, requireBaseActivityFragment()::showSpinner, requireBaseActivityFragment()::hideSpinner, { error ->
             requireBaseActivityFragment().handleApiError(error)
             logError("Error during updating participant with tracking location flag: $error")

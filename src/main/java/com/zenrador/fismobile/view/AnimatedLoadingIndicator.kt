@@ -21,6 +21,17 @@ class AnimatedLoadingIndicator : AppCompatImageView {
 
     private val animationCallback = ViewAnimationCallback(this)
 
+    /** [running] as the screens set it. */
+    var isRunning: Boolean
+        get() = running
+        @JvmName("setIsRunning") set(value) {
+            running = value
+        }
+
+    /** The animated drawable shown, null when it could not be loaded. */
+    val loadingDrawable: AnimatedVectorDrawableCompat?
+        get() = vectorDrawable
+
     override fun onFinishInflate() {
         super.onFinishInflate()
         if (vectorDrawable != null) {

@@ -12,6 +12,7 @@ import com.bpc.fismobile.R
 import app.zenvilio.SearchFocusChangeListener
 import observers.SelectionRunnable
 import receipt.CurrencyTextWatcher
+import app.ui.CurrencyFormatters
 import app.ui.CurrencyFormatters.currencyFormatTwoDecimals
 import app.ui.CurrencyFormatters.currencySymbol
 import app.ui.CurrencyFormatters.decimalSeparator
@@ -30,6 +31,10 @@ class CurrencyEditTextView : AppCompatEditText {
 
 	@JvmField
 	var allowNegative = false
+
+	/** The hint the field shows again when it loses focus; read back from the hint on each focus change. */
+	@JvmField
+	var currencySymbol: String? = null
 
 	constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, DEFAULT_STYLE) {
 
@@ -52,7 +57,7 @@ class CurrencyEditTextView : AppCompatEditText {
 		// Calls super because the overridden setText parses its input and calls setValue, which
 		// calls reset; going through the override here would recurse.
 		super.setText("", TextView.BufferType.EDITABLE)
-		val allowedChars = StringBuilder("0123456789" + decimalSeparator + currencySymbol)
+		val allowedChars = StringBuilder("0123456789" + decimalSeparator + CurrencyFormatters.currencySymbol)
 		if (allowNegative) {
 			allowedChars.append(minusSign.toString())
 		}
@@ -70,7 +75,7 @@ class CurrencyEditTextView : AppCompatEditText {
 	fun insertPrefix() {
 		val editable = text
 		if (editable != null && editable.isEmpty()) {
-			editable.insert(0, currencySymbol)
+			editable.insert(0, CurrencyFormatters.currencySymbol)
 			// Deferred by one message so the selection is set after the insert has been handled.
 			post(SelectionRunnable(this, editable))
 		}

@@ -58,7 +58,7 @@ class GridSelectableView : RecyclerView {
     class SelectableAdapter(
         val context: Context,
         val elements: List<SelectableValue>,
-        val listener: View.OnClickListener?
+        @JvmField val listener: View.OnClickListener?
     ) : Adapter<SelectableViewHolder>() {
         override fun getItemViewType(position: Int): Int = elements[position].type.ordinal
 
@@ -196,7 +196,7 @@ class GridSelectableView : RecyclerView {
                 )
             }
             if (ViewType.fromOrdinal(viewType) != ViewType.HEADER_DETAILS_VIEW) {
-                binding.root.post(androidx.activity.d_2(binding))
+                binding.root.post { binding.root.requestLayout() }
             }
             return SelectableViewHolder(binding, type)
         }
@@ -354,3 +354,8 @@ class GridSelectableView : RecyclerView {
         adapter?.notifyDataSetChanged()
     }
 }
+
+/** The grid's values; setting them rebuilds the adapter. */
+var GridSelectableView.elements: List<GridSelectableView.SelectableValue>
+    get() = getElements()
+    set(value) = setElements(value)

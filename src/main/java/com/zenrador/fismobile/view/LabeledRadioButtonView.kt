@@ -176,6 +176,17 @@ class LabeledRadioButtonView(context: Context, attrs: AttributeSet?) : FrameLayo
         checkedChangeListener = l
     }
 
+    /**
+     * Calls [listener] with the value (the map value given to setValue) of each button checked.
+     */
+    fun <T> setOnSelectedListener(listener: (T) -> Unit) {
+        setOnSelectedListener(RadioGroup.OnCheckedChangeListener { group, checkedId ->
+            @Suppress("UNCHECKED_CAST")
+            group.findViewById<RadioButton>(checkedId)?.let { listener(it.tag as T) }
+        })
+        binding.radioGroup.setOnCheckedChangeListener(checkedChangeListener)
+    }
+
     fun setRequired(required: Boolean) {
         this.required = required
         updateLabel()

@@ -114,3 +114,9 @@ class PhoneNumberEditText(context: Context, attrs: AttributeSet?) : FrameLayout(
             binding.phoneNumberEditText.setText(phoneNumber)
         }
     }
+
+/**
+ * A cell of [width] whose digit is drawn [skip] from the cell's left edge; by default the digit is
+ * centred in the cell.
+ */
+private fun CenteredSpan(width: Int, skip: Int = width / 2) = CenteredSpan(width, skip, 0)

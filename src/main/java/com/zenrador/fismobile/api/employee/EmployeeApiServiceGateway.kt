@@ -45,4 +45,18 @@ interface EmployeeApiServiceGateway {
         @Path("dependentId") dependentId: String,
         @Body details: DependentDetails
     )
+
+    /**
+     * Replaces the employee's profile: contact details, addresses, reimbursement method and
+     * direct-deposit bank account, in the shape [ApiEmployeeService.employee] reads it.
+     */
+    @PUT("ServiceProvider/services/participant/employee/{tpaId}/{employerId}/{employeeId}")
+    @Headers("Content-Type: application/json", "Connection: keep-alive")
+    suspend fun updateEmployee(
+        @Header("UserInfo") pan: String,
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Body employee: ApiEmployeeResponse
+    )
 }

@@ -60,6 +60,13 @@ interface ApiUserService {
     )
 
     /**
+     * Sends the user names registered under the e-mail address to that address.
+     */
+    @POST("ServiceProvider/services/users/username/recovery")
+    @Headers("Content-Type: application/json", "Connection: keep-alive")
+    suspend fun sendUsername(@Body request: ApiUsernameRecoveryRequest): Any?
+
+    /**
      * The employers a new user of the TPA may register under.
      */
     @GET("ServiceProvider/services/registration/employers/{tpaId}")

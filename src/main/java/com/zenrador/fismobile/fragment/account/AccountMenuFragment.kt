@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.account
 import app.account.AccountMenuFragmentArgs
 import app.account.AccountTabsAdapter
 import analytics.events.AnalyticsEvents
-import analytics.AnalyticsScreen
+import analytics.events.AnalyticsAction as AnalyticsScreen
 import analytics.events.BaseEvent
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -41,7 +41,7 @@ class AccountMenuFragment : Fragment() {
     private val profileViewModel: ProfileViewModel by sharedViewModel()
 
     // Every action that applies to the account and the user's reimbursement settings
-    private val availableActions: ArrayList<AccountAction> by lazyNone {
+    val availableActions: ArrayList<AccountAction> by lazyNone {
         // DETAILS always comes first and BACK always last, so the pager's page order follows the
         // order of these adds. Each action is added at most once.
         val account = args.account
@@ -83,6 +83,9 @@ class AccountMenuFragment : Fragment() {
         }.toList()
     }
 
+    /** The pager's pages, in order. */
+    fun getActions() = visibleActions
+
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
 
@@ -109,8 +112,8 @@ class AccountMenuFragment : Fragment() {
                     else -> null
                 }?.let {
                     requireBaseActivityFragment().analytics.logEvent(
-                        AnalyticsEvents.ACCOUNT_ACTION_SELECTED,
-                        BaseEvent(screen = it)
+                        AnalyticsEvents.ACCOUNT_VIEW_OPENED,
+                        BaseEvent(null, it)
                     )
                 }
 
@@ -184,5 +187,9 @@ class AccountMenuFragment : Fragment() {
 
             it.expandedMenuContanier.visibility = if (isExpanded) View.VISIBLE else View.GONE
         }
+    }
+
+    companion object {
+        const val INITIAL_POSITION = 0
     }
 }

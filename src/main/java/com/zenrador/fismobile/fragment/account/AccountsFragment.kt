@@ -59,7 +59,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
         for (i in 0 until tabsCount) {
             binding?.tabs?.getTabAt(i)?.let { tab ->
                 val textView =
-                    LayoutInflater.from(pagerAdapter.context).inflate(
+                    LayoutInflater.from(pagerAdapter.context as android.content.Context).inflate(
                         R.layout.view_accounts_tab,
                         null
                     ) as TextView
@@ -78,8 +78,8 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
         binding?.tabs?.addOnTabSelectedListener(object : TabListenerAdapter() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 view.requireBaseActivity().analytics.logEvent(
-                    AnalyticsEvents.SHOW_YEARS,
-                    BaseEvent(label = tab.text.toString())
+                    AnalyticsEvents.ACCOUNTS_SHOW_YEARS,
+                    BaseEvent(tab.text.toString())
                 )
 
                 // Relies on the same position-to-AccountTab order as the labels.

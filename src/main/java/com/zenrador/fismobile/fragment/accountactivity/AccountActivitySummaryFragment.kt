@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentAccountActivitySummaryBinding
 import accountactivity.AccountActivitySummaryFragmentArgs
-import widget.ExpenseDetailsView
+import app.quanotix.views.AccountActivityExpenseView as ExpenseDetailsView
 
 class AccountActivitySummaryFragment: Fragment() {
     private var binding: FragmentAccountActivitySummaryBinding? = null

@@ -8,7 +8,7 @@ import accountactivity.AccountActivityFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class HistoricalAccountActivityFragment : AccountActivityFragment() {
-    override val hasBottomNav = true
+    override val isHistoryAvailable = true
 
     // Scoped to the account activity navigation graph
     private val viewModel: ActionRequiredAccountActivityLoader by sharedViewModel(from = {
@@ -19,7 +19,7 @@ class HistoricalAccountActivityFragment : AccountActivityFragment() {
      * Other fragments on the same graph back stack entry get this same loader, so list state lasts
      * as long as the graph stays on the stack.
      */
-    override fun getActivityState(): AccountActivityListBase {
+    override val activityState: AccountActivityListBase get() {
         return viewModel
     }
 }

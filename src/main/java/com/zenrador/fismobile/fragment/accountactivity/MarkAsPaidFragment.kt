@@ -2,6 +2,8 @@ package com.zenrador.fismobile.fragment.accountactivity
 
 import app.accountactivity.AllAccountActivityLoader
 import app.accountactivity.TransactionsViewModel
+import app.accountactivity.loading
+import app.accountactivity.markClaimPaid
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,7 +67,7 @@ class MarkAsPaidFragment : Fragment() {
                 if (it == true) {
                     // Refresh the shared list before going back so the previous screen shows the
                     // updated items.
-                    accountActivityViewModel.load(emptyList())
+                    accountActivityViewModel.load(true)
                     // Clear the item value and notify its bindings
                     accountActivityViewModel.pagingData.value?.let { poo -> poo.itemValue = null; poo.notifyPropertyChanged(4) }
                     baseActivity().onBackPressed()

@@ -25,6 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class BillPayListDetailsFragment : Fragment() {
     companion object {
         const val DEFAULT_ZERO = 0
+        const val DEFAULT_VALUE = 0
     }
 
     /**
@@ -62,7 +63,7 @@ class BillPayListDetailsFragment : Fragment() {
                     BillPayAction.CANCEL_BILL_PAY.let { action ->
                         HorizontalMenuItem(action.titleRes, action.iconRes, action)
                     }
-                ), autoShowHideNavButtons = true)
+                ), true)
             }
         }
 

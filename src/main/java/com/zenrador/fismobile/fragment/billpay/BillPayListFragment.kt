@@ -12,7 +12,7 @@ import app.filter.FilterDialogFragment
 import app.filter.FilterGroupItem
 import app.filter.FilterItem
 import app.menu.HorizontalMenuItem
-import app.ui.SpacingItemDecoration
+import app.ui.SpacingItemDecoration2 as SpacingItemDecoration
 import app.ui.navigateIfNotCurrent
 import app.ui.requireBaseActivity
 import app.ui.setVisibleIf
@@ -20,7 +20,7 @@ import app.ui.support.logError
 import app.ui.support.showDialogWithButtons
 import billpay.BillPayListViewModel
 import billpay.ui.BillPayAdapter
-import billpay.ui.BillPayFilterPredicate
+import billpay.ui.SetItemsAction as BillPayFilterPredicate
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.payment.FutureRecurringPayment
 import com.zenrador.fismobile.model.payment.RecurringClaimType
@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BillPayListFragment : Fragment() {
 
-    private val viewModel: BillPayListViewModel by sharedViewModel()
+    val viewModel: BillPayListViewModel by sharedViewModel()
 
     private var binding: FragmentBillPayListBinding? = null
 
@@ -188,8 +188,8 @@ class BillPayListFragment : Fragment() {
                 FilterGroupItem(R.string.filter_dialog_status, listOf())),
             { groups ->
                 findAdapter(this)?.also { adapter ->
-                    adapter.filter =
-                        BillPayFilterPredicate(adapter, groups.filter { group -> group.hasActiveChildren })
+                    adapter.applyFilter(
+                        BillPayFilterPredicate(adapter, groups.filter { group -> group.hasActiveChildren() }))
                 }
                 binding?.recyclerView?.scrollToPosition(0)
                 binding?.menuView?.clear()
@@ -204,6 +204,9 @@ class BillPayListFragment : Fragment() {
         super.onDestroyView()
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }
 
 private class TypeFilterPredicate(

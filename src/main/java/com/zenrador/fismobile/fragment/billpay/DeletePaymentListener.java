@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.billpay;
 
 import com.zenrador.fismobile.model.payment.FutureRecurringPayment;
 
-public final class DeletePaymentListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DeletePaymentListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final BillPayListFragment fragment;
     /**
      * This is fixed at construction, unlike CancelPaymentConfirmListener, which reads the
@@ -17,7 +17,7 @@ public final class DeletePaymentListener extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object invoke(Object value) {
+    public kotlin.Unit invoke(Integer value) {
         accept(((Number) value).intValue());
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.fragment.billpay
 
-import analytics.AnalyticsEvent
+import analytics.events.AnalyticsEvents
+import util.observeResult
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import app.ui.support.navController
 import databinding.FormWithdrawalAccountBinding as FragmentEditWithdrawalAccountBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.MaskingTransformation
+import app.ui.bindTo
 import app.ui.requireBaseActivityFragment
 import viewmodel.ProfileViewModel
 import withdrawal.WithdrawalViewModel
@@ -24,7 +26,7 @@ import withdrawal.WithdrawalViewModel
  * ProfileViewModel, and both saving and back return to bill_pay_withdrawal_account.
  */
 class EditWithdrawalAccountFragment : Fragment() {
-    private val withdrawalViewModel: WithdrawalViewModel by sharedViewModel()
+    val withdrawalViewModel: WithdrawalViewModel by sharedViewModel()
     private val profileViewModel: ProfileViewModel by sharedViewModel()
 
     private var binding: FragmentEditWithdrawalAccountBinding? = null
@@ -32,7 +34,7 @@ class EditWithdrawalAccountFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireBaseActivityFragment().analyticsTracker().logEvent(AnalyticsEvent.EDIT_WITHDRAWAL_ACCOUNT_OPENED)
+        requireBaseActivityFragment().analyticsTracker().logEvent(AnalyticsEvents.ACCOUNT_EDIT_OPENED)
     }
 
     override fun onCreateView(
@@ -78,7 +80,7 @@ class EditWithdrawalAccountFragment : Fragment() {
                 if (user != null) {
                     // Set before popping, so screens sharing this view model see the updated user.
                     withdrawalViewModel.user = user
-                    requireBaseActivityFragment().analyticsTracker().logEvent(AnalyticsEvent.WITHDRAWAL_ACCOUNT_UPDATED)
+                    requireBaseActivityFragment().analyticsTracker().logEvent(AnalyticsEvents.ACCOUNT_EDITED)
                     NavHostFragment.findNavController(this).popBackStack(
                         R.id.bill_pay_withdrawal_account, false
                     )
@@ -132,7 +134,7 @@ class EditWithdrawalAccountFragment : Fragment() {
         }
 
         // Account type has no two-way binding and reaches the form only through this listener.
-        binding?.accountTypeLayout?.accountTypeSelector?.setOnSelectedListener { account ->
+        binding?.accountTypeLayout?.accountTypeSelector?.setOnSelectedListener { account: AccountType ->
             withdrawalViewModel.withdrawalAccountForm.accountType.set(account)
         }
     }
@@ -145,5 +147,9 @@ class EditWithdrawalAccountFragment : Fragment() {
         backPressedCallback?.remove()
 
         super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bpc.fismobile.R
 import app.mfa.TwoFactorFragment2 as BaseSelectCodeDeliveryFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import verification.VerificationType
+import signup.DeliveryMethod2 as VerificationType
 import viewmodel.PaymentVerificationViewModel
 
 class PaymentSelectCodeDeliveryFragment : BaseSelectCodeDeliveryFragment() {
@@ -21,7 +21,7 @@ class PaymentSelectCodeDeliveryFragment : BaseSelectCodeDeliveryFragment() {
 
         // Stored in the shared view model before navigating, so the enter-code screen sees the
         // chosen delivery type.
-        codeViewModel.formState.set(verificationType)
+        codeViewModel.formState.setSelectedMethod(verificationType)
         NavHostFragment.findNavController(this)
             .navigate(R.id.payment_2fa_enter_code_fragment, null, null)
     }

@@ -27,7 +27,7 @@ class WithdrawalAccountFragment : Fragment() {
     private val accountViewModel: BillPayViewModel by sharedViewModel()
     private val navigationViewModel: TwoFaViewModel by sharedViewModel()
 
-    private fun editWithdrawalAccount() {
+    fun editWithdrawalAccount() {
         // Without this right, no 2FA request is made and the user only sees an error message.
         if (accountViewModel.accessRights.hasAccess(AccessRight.UpdateDirectDepositInfo)) {
             navigationViewModel.request2faUpdate(R.id.bill_pay_edit_withdrawal_account)
@@ -119,7 +119,7 @@ class WithdrawalAccountFragment : Fragment() {
             val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
             // Defers the restart until the fragment is resumed, so editWithdrawalAccount never
             // runs while this screen is in the background.
-            getLifecycleScope(this@WithdrawalAccountFragment).launchWhenResumed {
+            this@WithdrawalAccountFragment.getLifecycleScope().launchWhenResumed {
                 if (restartMfaFlow) {
                     editWithdrawalAccount()
                 }

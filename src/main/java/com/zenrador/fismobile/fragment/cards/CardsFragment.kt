@@ -25,6 +25,10 @@ import viewmodel.BillingViewModel
 import viewmodel.CardItemViewModel
 
 class CardsFragment : Fragment(R.layout.fragment_cards) {
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
+
     /**
      * Cleared in onDestroyView, so callbacks that run while there is no view find null and do
      * nothing.

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import a5.BillingViewModel
-import a5.CardItemViewModel
-import a5.ReissueCardViewModel
+import viewmodel.BillingViewModel
+import viewmodel.CardItemViewModel
+import viewmodel.ReissueCardViewModel
 import app.ui.hide
 import app.ui.lazyNone
 import app.ui.requireBaseActivityFragment
@@ -38,7 +38,7 @@ class ReportLostStolenCardFragment : Fragment() {
         // throws.
         requireArguments().getParcelable<CardItemViewModel>(CardItemViewModel::class.java.name)!!
     }
-    private val reissueViewModelLazy = viewModel<ReissueCardViewModel>()
+    @JvmField val reissueViewModelLazy = viewModel<ReissueCardViewModel>()
     /**
      * Shared with the host activity, so the reissue text state outlives this screen and is reset
      * after a report succeeds.
@@ -52,7 +52,7 @@ class ReportLostStolenCardFragment : Fragment() {
     /**
      * "Yes" carries value 1 and "No" value 0.
      */
-    val confirmOptionsLazy = lazyNone {
+    @JvmField val confirmOptionsLazy = lazyNone {
         listOf(
             GridSelectableView.SelectableValue(
                 getString(R.string.request_card_confirm_yes),
@@ -125,7 +125,7 @@ class ReportLostStolenCardFragment : Fragment() {
         )
         // Text is fetched whenever the card allows reissue, even without the permission.
         if (reissueAvailable) {
-            reportViewModel.reissueTextRequest.loadWithScope(reportViewModel.viewModelScope, reportViewModel::load)
+            reportViewModel.reissueTextRequest.loadInScope(reportViewModel.viewModelScope, reportViewModel::load)
         }
 
         reissueViewModelLazy.value.reportRequest.observe(viewLifecycleOwner,

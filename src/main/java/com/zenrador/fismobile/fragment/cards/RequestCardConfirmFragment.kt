@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import a5.RequestCardViewModel
+import requestcard.RequestCardViewModel
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.view.GridSelectableView
 import app.ui2.ScreenClickListener

@@ -28,7 +28,7 @@ class RequestCardFragment : Fragment() {
      * Lives in the hosting activity's ViewModelStore, so other fragments of that activity get the
      * same instance and its state outlives this screen.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         RequestCardViewModelProvider(this, ActivityStoreProvider(this))()
     }
 

@@ -39,7 +39,7 @@ class AllInsurancesFragment : Fragment() {
         val insurances = isFe?.insurances?.get() ?: listOf()
         // groupBy keeps each carrier's insurances in their original order.
         val grouped: Map<String, List<Insurance>> = insurances.groupBy {
-            return@groupBy it.carrierName
+            return@groupBy it.CarrierName
         }
 
         // TreeMap sorts carriers by case-sensitive String order, so "Zeta" comes before "alpha".

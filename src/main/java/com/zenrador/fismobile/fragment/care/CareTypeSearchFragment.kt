@@ -54,14 +54,14 @@ class CareTypeSearchFragment : Fragment() {
 
                     when (quanoTixViewModel.searchType.get()) {
                         QuanoTixFragment.SearchType.PROCEDURE -> {
-                            requireBaseActivityFragment().navController.navigate(
+                            requireBaseActivityFragment().navController().navigate(
                                 AnalyticsEvents.PROCEDURE_SEARCHED,
                                 BaseEvent(quanoTixViewModel.searchTextField.get())
                             )
                         }
 
                         QuanoTixFragment.SearchType.SPECIALIST -> {
-                            requireBaseActivityFragment().navController.navigate(
+                            requireBaseActivityFragment().navController().navigate(
                                 AnalyticsEvents.SPECIALTY_SEARCHED,
                                 BaseEvent(quanoTixViewModel.searchTextField.get())
                             )

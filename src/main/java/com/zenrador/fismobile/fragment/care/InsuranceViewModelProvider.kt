@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.care
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import details.FindCareDetailViewModel
+import app.quanotix.detail.QuanoTixViewModel as FindCareDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class InsuranceViewModelProvider (

@@ -17,12 +17,12 @@ import observers.FieldWatcherTask
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.providers.ProviderItemType
-import results.FindCareResultsViewModel
+import app.quanotix.detail.QuanoTixViewModel as FindCareResultsViewModel
 import app.service.DeviceParametersProvider
 import app.ui.mainHandler
 import app.ui.navigateIfNotCurrent
 import app.ui.requireBaseActivityFragment
-import viewmodel.FindCareViewModel
+import app.care.viewmodel.QuanoTixViewModel as FindCareViewModel
 
 class SearchFormFragment : Fragment() {
 
@@ -43,6 +43,9 @@ class SearchFormFragment : Fragment() {
 	val resultsModel: FindCareResultsViewModel by sharedViewModel()
 
 	private val profileViewModel: DeviceParametersProvider by inject()
+
+	/** The find care view model, for the click listeners of the form. */
+	fun getViewModel() = quanoTixModel
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		return FindCareSearchBinding.inflate(inflater, container, false).also {
@@ -212,5 +215,9 @@ class SearchFormFragment : Fragment() {
 		// starts.
 		binding = null
 		super.onDestroyView()
+	}
+
+	companion object {
+		const val DEFAULT_INDEX = 0
 	}
 }

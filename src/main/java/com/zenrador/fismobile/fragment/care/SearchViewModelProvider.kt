@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.care
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import quanotix.QuanoTixViewModel
+import app.care.viewmodel.QuanoTixViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class SearchViewModelProvider(

@@ -32,7 +32,7 @@ class ClaimReceiptFragment : Fragment() {
      * Launchers must be registered before the fragment is started, hence a property initializer;
      * the callback logs out whatever the result.
      */
-    val logoutLauncher = registerForActivityResult(ChooserContract(0)) {
+    @JvmField val logoutLauncher = registerForActivityResult(ChooserContract(0)) {
         requireBaseActivityFragment().logout()
     }
 
@@ -64,7 +64,7 @@ class ClaimReceiptFragment : Fragment() {
                                     )
                                 )
                                 .setPositiveButton(R.string.ok, ReceiptImageClickListener(this@ClaimReceiptFragment, image))
-                                .setNegativeButton(R.string.cancel, DismissClickListener)
+                                .setNegativeButton(R.string.cancel, DismissClickListener.INSTANCE)
                                 .show()
                         }
                     }
@@ -79,7 +79,7 @@ class ClaimReceiptFragment : Fragment() {
         // Runs in viewModelScope, so the load is not cancelled when this view goes away, and each
         // recreation of the view starts another load.
         viewModel.receiptImage
-            .launchLoad(
+            .launch(
                 viewModel.viewModelScope,
                 ClaimReceiptLoadImage(viewModel, null)
             )
@@ -91,5 +91,9 @@ class ClaimReceiptFragment : Fragment() {
         // calls and do nothing.
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 }

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.conditions
 
 import app.ui2.showApiError
-import actions.ConditionsAction
+import onboarding.OnboardingStep as ConditionsAction
 import analytics.events.AnalyticsEvents
 import analytics.events.OpportunityEvent
 import android.os.Bundle
@@ -38,7 +38,7 @@ class ChronicConditionsSelectorFragment : BaseOnboardingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, including a return from the back stack, so the controller
         // receives AddCondition each time.
-        onboardingController().handleAction(ConditionsAction.AddCondition, requireOnboardingActivity())
+        onboardingNavigator().handleAction(ConditionsAction.AddCondition, requireOnboardingActivity())
 
         binding?.yesNoSelector?.apply {
             // Uppercased with Locale.US so the labels don't depend on the device locale; under a
@@ -62,9 +62,9 @@ class ChronicConditionsSelectorFragment : BaseOnboardingFragment() {
                 // the request fails.
                 requireBaseActivityFragment().analytics.logEvent(
                     AnalyticsEvents.USER_CONDITIONS_EDITED,
-                    OpportunityEvent(emptyMap(), null, null)
+                    OpportunityEvent(emptyMap<String, Any>(), null, null)
                 )
-                viewModel.conditions.launchLoad(viewModel.viewModelScope, LoadConditions(viewModel, null))
+                viewModel.conditions.launchLoad(viewModel.viewModelScope, LoadConditions(viewModel))
             }
         }
 
@@ -77,7 +77,7 @@ class ChronicConditionsSelectorFragment : BaseOnboardingFragment() {
             viewLifecycleOwner,
             {
                 // Any successful load submits the onboarding step; the loaded value is not used.
-                onboardingController().submit(requireOnboardingActivity())
+                onboardingNavigator().submit(requireOnboardingActivity())
 
             },
             requireBaseActivityFragment()::showSpinner,

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.contactus
 
 import app.ui2.showApiError
 import analytics.events.AnalyticsEvents
-import analytics.EventParameter
+import analytics.events.BaseEvent
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -39,7 +39,7 @@ class ContactUsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val caseRequest = viewModel.employeeContacts
-        caseRequest.load(
+        caseRequest.observe(
             viewLifecycleOwner,
             { contact ->
                 val notes = contact?.contactNotes ?: ""
@@ -92,8 +92,8 @@ class ContactUsFragment : Fragment() {
                 val phoneUri = if (number.startsWith("tel:")) number else "tel:$number"
                 val intent = Intent(Intent.ACTION_DIAL)
                 requireMainActivity().analyticsTracker.trackEvent(
-                    AnalyticsEvents.CONTACT_US_PHONE_CLICK,
-                    EventParameter(number)
+                    AnalyticsEvents.CALL_US_INITIATED,
+                    BaseEvent(number)
                 )
                 intent.data = Uri.parse(phoneUri)
                 startActivity(intent)

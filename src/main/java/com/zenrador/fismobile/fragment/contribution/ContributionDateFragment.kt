@@ -59,13 +59,13 @@ class ContributionDateFragment : Fragment() {
         // Without known bounds only today can be picked
         when (viewModel.contributionState.contributionYear) {
             PendingContributionYearEnumeration.CURRENT_YEAR -> binding?.calendar?.setActiveDateRange(
-                viewModel.dateBounds?.currentYearRange ?: dateRange(
+                viewModel.dateBounds?.getCurrentYearRange() ?: dateRange(
                     LocalDate.now(),
                     LocalDate.now()
                 )
             )
             PendingContributionYearEnumeration.PREVIOUS_YEAR -> binding?.calendar?.setActiveDateRange(
-                viewModel.dateBounds?.prevYearRange ?: dateRange(
+                viewModel.dateBounds?.getPrevYearRange() ?: dateRange(
                     LocalDate.now(),
                     LocalDate.now()
                 )

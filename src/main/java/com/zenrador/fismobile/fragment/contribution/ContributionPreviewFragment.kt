@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.contribution
 
 import analytics.events.AnalyticsEvents
 import analytics.events.ContributionEvent
-import analytics.EventCallback
+import analytics.events.TrackingCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -97,14 +97,14 @@ class ContributionPreviewFragment : Fragment() {
                     viewModel.contributionData.account.get()?.balance,
                     viewModel.contributionData.account.get()?.hsaSummary?.totalPriorContributions,
                     viewModel.contributionData.account.get()?.hsaSummary?.totalAvailableToSpend,
-                    viewModel.contributionData.contributionAmount.value
+                    viewModel.contributionData.contributionAmount.value.get()
                 )
                 // Every attribute is sent as a string; nullable values such as a missing balance
                 // become "null".
                 analytics.logger.logEvent(
                     event,
                     params,
-                    EventCallback(analytics, params, event),
+                    TrackingCallback(analytics, params, event),
                     toAttributes(
                         mapOf(
                             "Opportunity initiated" to params.opportunityInitiated.toString(),

@@ -47,7 +47,7 @@ class MakeContributionFragment : Fragment() {
         getSharedViewModel(ContributionPreviewPresenter::class, null, { findNavController().getBackStackEntry(R.id.make_contribution_graph) }, null)
     }
 
-    private val viewModel: ContributionPreviewPresenter by viewModelLazy
+    val viewModel: ContributionPreviewPresenter by viewModelLazy
 
     // Shared with the activity
     private val accountsViewModelLazy = lazy {
@@ -94,7 +94,7 @@ class MakeContributionFragment : Fragment() {
         }
     }
 
-    private fun updateContributionYearSummary() {
+    fun updateContributionYearSummary() {
         val date = when (viewModel.contribution.contributionYear) {
             PendingContributionYearEnumeration.CURRENT_YEAR -> org.threeten.bp.Year.now()
             else -> org.threeten.bp.Year.now().plusYears(-1L)
@@ -175,12 +175,12 @@ class MakeContributionFragment : Fragment() {
         accountsViewModelLazy.value.accounts.observe(viewLifecycleOwner, success = {
             val c = viewModel.contribution
             navArgs.maxOutAccount?.let { maxOut ->
-                it?.filter { it.flexKey == maxOut.flexAccountKey }?.firstOrNull()?.let {
+                it?.filter { it.flexAccountId == maxOut.flexAcctId }?.firstOrNull()?.let {
                     c.accountSelectionEnabled = false
                     c.account.set(it)
                     binding?.summaryView?.setAccount(it)
                 }
-                c.contributionYear = if (maxOut.isCurrentYear) PendingContributionYearEnumeration.CURRENT_YEAR else PendingContributionYearEnumeration.PREVIOUS_YEAR
+                c.contributionYear = if (maxOut.isCurrentYear == true) PendingContributionYearEnumeration.CURRENT_YEAR else PendingContributionYearEnumeration.PREVIOUS_YEAR
                 c.contributionAmount.value.set(maxOut.amount)
             }
             if (c.accountSelectionEnabled) {
@@ -216,5 +216,9 @@ class MakeContributionFragment : Fragment() {
         super.onResume()
         // Rerun on every resume, not only once, so the summary shows the current contributionYear.
         updateContributionYearSummary()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -23,10 +23,14 @@ import app.ui.requireMainActivity
 import viewmodel.DependentDetailsViewModel
 
 class DependentDetailsFragment : Fragment() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     private var binding: FragmentDependentDetailsBinding? = null
     private lateinit var dependent: Dependent
 
-    private val viewModel: DependentDetailsViewModel by viewModel()
+    val viewModel: DependentDetailsViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The "dependent" argument is required. A missing argument or one of another type throws
@@ -74,7 +78,7 @@ class DependentDetailsFragment : Fragment() {
         viewModel.issueCard.observe(
             viewLifecycleOwner,
             {
-                showOkDialog(messageRes = R.string.dependent_card_issued)
+                showOkDialog(message = R.string.dependent_card_issued)
                 binding?.let { binder ->
                     binder.details = binder.details!!.copy(isIssueCardRequested = true, canIssueCard = false)
                     bindDetails(binder.details)

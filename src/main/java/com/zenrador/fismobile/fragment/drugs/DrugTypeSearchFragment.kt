@@ -70,12 +70,12 @@ open class DrugTypeSearchFragment : Fragment() {
         }
 
         viewModel.drugsOfType.observe(
-            owner = viewLifecycleOwner,
+            viewLifecycleOwner,
             onError = {
                 requireBaseActivity().errorDialog(it)
                 reportError("Error during looking for drugs: $it")
             },
-            onLoaded = { result ->
+            onSuccess = { result ->
                 result?.let { (drugType, products) ->
                     // only update if search type has not changed in the meantime
                     if (drugType == viewModel.drugType.get()) {

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.eligibility
 
-import analytics.AnalyticsCallback
+import analytics.events.TrackingCallback
 import analytics.events.AnalyticsEvents
 import analytics.ItemEligibilityParams
 import android.Manifest
@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.eligibility.ProductCode
 import databinding.FragmentCheckEligibilityBinding
-import eligibility.EligibilityViewModel
+import app.product.ProductViewModel as EligibilityViewModel
 import java.util.concurrent.Executors
 import app.ui.support.logError as reportError
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,6 +31,10 @@ import androidx.camera.core.CameraSelector
 
 class CheckEligibilityFragment : Fragment() {
     private var _binding: FragmentCheckEligibilityBinding? = null
+
+    /** The view binding while the view exists, null otherwise. */
+    val binding: FragmentCheckEligibilityBinding?
+        get() = _binding
     val viewModel: EligibilityViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,14 +88,14 @@ class CheckEligibilityFragment : Fragment() {
         })
 
         viewModel.eligibility.observe(
-            owner = viewLifecycleOwner,
+            viewLifecycleOwner,
             showLoading = requireBaseActivity()::showSpinner,
             hideLoading = requireBaseActivity()::hideSpinner,
             onError = {
                 requireBaseActivity().errorDialog(it)
                 reportError("Error looking up product: $it")
             },
-            onLoaded = { result ->
+            onSuccess = { result ->
                 result?.let {
                     // Only these three codes count as not eligible, so any other code, including
                     // PRIVATE_LABEL_ITEM, is reported to analytics as eligible.
@@ -108,7 +112,7 @@ class CheckEligibilityFragment : Fragment() {
                         analytics.tracker.send(
                             event,
                             params,
-                            AnalyticsCallback(analytics, params, event),
+                            TrackingCallback(analytics, params, event),
                             toEventProperties(
                                 mapOf(
                                     "Item eligible" to eligible.toString(),
@@ -195,7 +199,7 @@ class CheckEligibilityFragment : Fragment() {
                     .also { analysis ->
                         analysis.setAnalyzer(
                             Executors.newSingleThreadExecutor(),
-                            BarcodeAnalyzer(this, 0)
+                            BarcodeAnalyzer(this)
                         )
                     }
 
@@ -219,6 +223,6 @@ class CheckEligibilityFragment : Fragment() {
     }
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 }

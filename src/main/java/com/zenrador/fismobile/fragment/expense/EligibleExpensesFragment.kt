@@ -33,7 +33,7 @@ import app.ui.show
 class EligibleExpensesFragment : Fragment() {
 
     /** The view model for the eligible expenses */
-    private val viewModel: ExpenseSummaryViewModel by lazy {
+    val viewModel: ExpenseSummaryViewModel by lazy {
         getViewModel(ExpenseSummaryViewModel::class, null, null)
     }
 
@@ -57,7 +57,7 @@ class EligibleExpensesFragment : Fragment() {
 
         // plan (account) drop-down list
         binding?.planSpinner?.adapter = PlanSpinnerAdapter(requireContext())
-        binding?.planSpinner?.selectionListeners?.add(PlanSelectionHandler(this))
+        binding?.planSpinner?.addSelectionListener { PlanSelectionHandler(this).invoke(it) }
 
         // filter views
         arrayOf(binding?.flagged, binding?.pending, binding?.declined, binding?.out_of_period).filterNotNull().forEach {
@@ -172,7 +172,7 @@ class EligibleExpensesFragment : Fragment() {
      * Update the empty state of the eligible expenses list.
      * @param adapter the eligible expenses adapter
      */
-    private fun updateEmptyState(adapter: EligibleExpensesAdapter) {
+    fun updateEmptyState(adapter: EligibleExpensesAdapter) {
         if (adapter.itemCount == 0) {
             // show empty list text
             binding?.emptyList?.show()
@@ -190,5 +190,9 @@ class EligibleExpensesFragment : Fragment() {
             // scroll to the top of the eligible expenses list
             binding?.list?.scrollToPosition(0)
         }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 }

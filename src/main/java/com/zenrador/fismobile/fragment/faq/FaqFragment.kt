@@ -169,7 +169,7 @@ class FaqFragment : Fragment() {
         )
         // The load is started after the observer is attached, so its result, spinner and errors
         // reach this view.
-        viewModel.faqs.loadInScope(viewModel.viewModelScope, FaqLoadTask(viewModel, null))
+        viewModel.faqs.loadInScope(viewModel.viewModelScope, FaqLoadTask(viewModel))
     }
 
     override fun onDestroyView() {

@@ -12,7 +12,7 @@ import databinding.FragmentFundingCalculatorConditionsBinding as FundingCalculat
 import app.jalletec.FundingCalculatorEditConditionsViewModel
 import app.jalletec.FundingCalculatorViewModel
 import app.observers.DispatchingObserver
-import app.onboarding.ConditionAction
+import onboarding.OnboardingStep as ConditionAction
 import app.ui.observe
 import app.ui.requireBaseActivityFragment
 import app.ui.requireMainActivity
@@ -43,6 +43,9 @@ class FundingCalculatorEditConditionFragment : BaseOnboardingFragment() {
         parentEntry
     })
 
+    /** The calculator view model, for the observers of this screen. */
+    fun getCalculatorViewModel() = viewModel
+
     companion object{
         const val DEFAULT_INDEX = 0
     }
@@ -52,7 +55,7 @@ class FundingCalculatorEditConditionFragment : BaseOnboardingFragment() {
      * Built lazily on first access, from the "dependent" argument, the calculator state id, and
      * whether that dependent already has conditions assigned.
      */
-    private val onboardingViewModel: FundingCalculatorEditConditionsViewModel by viewModel {
+    val onboardingViewModel: FundingCalculatorEditConditionsViewModel by viewModel {
         val dependent = this.arguments?.getParcelable("dependent") as Dependent?
         parametersOf(dependent, viewModel.getState()?.id, filterConditions().isNotEmpty())
     }
@@ -130,7 +133,7 @@ class FundingCalculatorEditConditionFragment : BaseOnboardingFragment() {
     override fun onSetupListeners() {
         onboardingNavigator().dispatch(ConditionAction.AddCondition, requireOnboardingActivity())
         binding?.titleView?.setTitle(getString(R.string.onboarding_conditions_title))
-        binding?.titleView?.subtitle = getString(R.string.onboarding_conditions_subtitle)
+        binding?.titleView?.setSubtitle(getString(R.string.onboarding_conditions_subtitle))
         binding?.skipButton?.setVisible(true)
         binding?.skipButton?.setOnClickListener(ScreenClickListener(this))
     }

@@ -40,10 +40,10 @@ class FundingCalculatorFragment : Fragment() {
     var binding: FundingCalculatorBinding? = null
 
     // Scoped to the funding calculator navigation graph
-    private val calculatorViewModel: FundingCalculatorViewModel by sharedViewModel(
+    val calculatorViewModel: FundingCalculatorViewModel by sharedViewModel(
         from = { findNavController().getBackStackEntry(R.id.funding_calculator_graph) }
     )
-    private val sharedViewModel: ProfileViewModel by sharedViewModel()
+    val sharedViewModel: ProfileViewModel by sharedViewModel()
 
     /**
      * Ids of expanded rows, kept outside the views because every state emission rebuilds all rows.
@@ -128,7 +128,7 @@ class FundingCalculatorFragment : Fragment() {
         super.onDestroyView()
     }
 
-    private fun refreshChart() {
+    fun refreshChart() {
         binding?.let {
             val fundingCalculatorState = calculatorViewModel.state
             val dependentIds = calculatorViewModel.dependentIds
@@ -220,5 +220,9 @@ class FundingCalculatorFragment : Fragment() {
         view.setChecked(calculatorViewModel.dependentIds?.contains(depId) ?: false)
         view.setButtonClickListener(ClickDispatcher(this, dependent))
         view.setCheckedChangedListener(CheckedChangeListener(this, depId))
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
     }
 }

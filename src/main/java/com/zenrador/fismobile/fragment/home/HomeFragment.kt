@@ -64,7 +64,7 @@ class HomeFragment : Fragment(), OnMessageSelectedListener {
      * This view model is scoped to the activity and resolved lazily, so the activity must be
      * attached at first use.
      */
-    private val homeViewModel: NotificationCenterViewModel by lazy { requireActivity().getViewModel<NotificationCenterViewModel>() }
+    val homeViewModel: NotificationCenterViewModel by lazy { requireActivity().getViewModel<NotificationCenterViewModel>() }
     private val userViewModel: EmployeeViewModel by sharedViewModel()
     /**
      * The account list is scoped to this fragment and loads the CURRENT tab.
@@ -82,7 +82,7 @@ class HomeFragment : Fragment(), OnMessageSelectedListener {
         }
     }
 
-    private val balanceAlertLiveData: MutableLiveData<BalanceAlert?> by lazy { MutableLiveData() }
+    val balanceAlertLiveData: MutableLiveData<BalanceAlert?> by lazy { MutableLiveData() }
 
     /**
      * Show user rate US dialog
@@ -332,7 +332,7 @@ class HomeFragment : Fragment(), OnMessageSelectedListener {
         // observers above.
         homeViewModel.refresh()
         val repayment = balanceAlertViewModel
-        repayment.balanceAlert.load(repayment.viewModelScope, LoadBalanceAlertContinuation(repayment, null))
+        repayment.balanceAlert.launch(repayment.viewModelScope, LoadBalanceAlertContinuation(repayment, null))
     }
 
     private fun updateArrowVisibility() {
@@ -348,11 +348,11 @@ class HomeFragment : Fragment(), OnMessageSelectedListener {
         binding?.pagerSection?.rightArrow?.setVisibleIf(current < items - 1)
     }
 
-    private fun getPagerAdapter(): AccountPagerAdapter? {
+    fun getPagerAdapter(): AccountPagerAdapter? {
         return pager?.adapter as? AccountPagerAdapter
     }
 
-    private val pager: ViewPager?
+    val pager: ViewPager?
         get() = binding?.pagerSection?.pager
 
     override fun onDestroyView() {

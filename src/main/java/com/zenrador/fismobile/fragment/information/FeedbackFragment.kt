@@ -25,7 +25,7 @@ import kotlin.properties.Delegates
 
 class FeedbackFragment : Fragment() {
 
-    private val viewModel: FeedbackViewModel by viewModel()
+    val viewModel: FeedbackViewModel by viewModel()
 
     @JvmField var binding: FragmentFeedbackBinding? = null
 

@@ -30,7 +30,7 @@ import com.zenrador.fismobile.api.isUserLocked
 import com.zenrador.fismobile.model.InternalCredentials
 import com.zenrador.fismobile.model.challenge.Question
 import com.zenrador.fismobile.model.challenge.QuestionAnswerPair
-import accountactivity.NavigationActions
+import app.navigation.NavigationActions
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -110,7 +110,7 @@ class ChallengeFragment : Fragment() {
                     stateModel.newPassword.set("")
                     requireBaseActivityFragment().showSpinner()
                 }, requireBaseActivityFragment()::hideSpinner, {
-                    requireBaseActivityFragment().handleApiError(it, ChallengeErrorAction(this@ChallengeFragment))
+                    requireBaseActivityFragment().handleApiError(it, ChallengeSignInRedirect(this@ChallengeFragment))
                     requireNonNullReceiverAlt("Error during reset password: $it")
                 })
 
@@ -137,6 +137,7 @@ class ChallengeFragment : Fragment() {
                         stateModel.login()
                     }
                     LoginViewModel.LoginFlow.CREDENTIALS_LOGIN -> stateModel.login()
+                    LoginViewModel.LoginFlow.RESET_QUESTIONS_RESET_PASSWORD,
                     null -> Unit
                 }
             }
@@ -152,12 +153,12 @@ class ChallengeFragment : Fragment() {
                             "BACK_BUTTON_ACTION" to NavigationActions.BackButtonAction.FORCE_LOGOUT
                     ))
                 } else if (it.message.isNullOrBlank()) {
-                    when (it.errorResponse.code) {
+                    when (it.errorResponse?.code) {
                         // Below three attempts, the server description is shown, or the default
                         // wrong-answer text if it is blank. Once challengeAttempts reaches 3, the
                         // lock message is shown instead.
                         401 -> if (stateModel.challengeAttempts < 3) {
-                            binding?.errorText?.text = it.errorResponse.description.nullIfBlank()
+                            binding?.errorText?.text = it.errorResponse?.description.nullIfBlank()
                                     ?: getString(R.string.sign_in_wrong_answer)
                         } else {
                             binding?.errorText?.text = getString(R.string.account_locked_message)
@@ -176,7 +177,7 @@ class ChallengeFragment : Fragment() {
 
         // On login failure, the error is shown and the user is returned to sign-in.
         stateModel.loginRequest.observe(viewLifecycleOwner, onSuccess = {
-            requireLoginActivity().onLoginSuccess(stateModel.username.trimmedValue(), stateModel.rememberMe.get())
+            requireLoginActivity().onLoginSuccess(stateModel.username.trimmedValue(), stateModel.rememberUser.get())
         }, onLoading = requireBaseActivityFragment()::showSpinner, onError = {
             requireBaseActivityFragment().showApiError(it)
             requireBaseActivityFragment().hideSpinner()
@@ -198,7 +199,7 @@ class ChallengeFragment : Fragment() {
                             if(isAdded) {
                                 // The dialog callback can run after the fragment is detached. The
                                 // isAdded check keeps the require calls here from throwing.
-                                requireMainActivity().viewModel.state.set(MainState.RESET_PASSWORD)
+                                requireLoginActivity().viewModel.state.set(MainState.RESET_PASSWORD)
                                 requireLoginActivity().navBackToRoot()
                             }
                         },

@@ -23,7 +23,7 @@ public final class ChallengeSignInNavigator extends Lambda implements Function1 
    public Object invoke(Object value) {
       // Inclusive is false, so sign_in_fragment stays on the back stack and becomes the visible
       // screen.
-      ViewExtensionsKt.popBackStack(this.challengeFragment, com.bpc.fismobile.R.id.sign_in_fragment, false);
+      ViewExtensionsKt.popBackStackTo(this.challengeFragment, com.bpc.fismobile.R.id.sign_in_fragment, false);
       return Unit.INSTANCE;
    }
 }

@@ -23,7 +23,7 @@ public final class ChallengeSignInRedirect extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       // Inclusive is false, so sign_in_fragment itself stays on the back stack.
-      ViewExtensionsKt.popBackStack(this.challengeFragment, com.bpc.fismobile.R.id.sign_in_fragment, false);
+      ViewExtensionsKt.popBackStackTo(this.challengeFragment, com.bpc.fismobile.R.id.sign_in_fragment, false);
       return Unit.INSTANCE;
    }
 }

@@ -62,7 +62,7 @@ class ChangePasswordFragment : Fragment() {
         viewModel.newPassword.set(null)
         viewModel.confirmPassword.set(null)
         // Validation starts hidden unless the input already holds text.
-        viewModel.showValidation.set(!binding?.passwordInput?.text.isNullOrEmpty())
+        viewModel.showPasswordValidation.set(!binding?.passwordInput?.text.isNullOrEmpty())
 
         // Setup validation.
         binding?.passwordInput?.addTextChangedListener(object : TextWatcher {
@@ -70,8 +70,8 @@ class ChangePasswordFragment : Fragment() {
                 // A null Editable counts as empty text.
                 val text = s ?: SpannableStringBuilder()
                 // Validation only turns on once. Clearing the field later does not hide it again.
-                if (!viewModel.showValidation.get() && text.isNotEmpty()) {
-                    viewModel.showValidation.set(true)
+                if (!viewModel.showPasswordValidation.get() && text.isNotEmpty()) {
+                    viewModel.showPasswordValidation.set(true)
                 }
             }
 
@@ -84,7 +84,7 @@ class ChangePasswordFragment : Fragment() {
         binding?.submitButton?.setOnClickListener(ChangePasswordClickListener(this, 0))
 
         // Observe request results.
-        viewModel.questions.observeResult(
+        viewModel.changePasswordRequest.observeResult(
             viewLifecycleOwner,
             success = {
                 viewModel.username.get()?.let { CredentialStore.removeUserSettings(it) }
@@ -107,12 +107,12 @@ class ChangePasswordFragment : Fragment() {
         )
         // Results of the session request. Observed with viewLifecycleOwner, so callbacks stop when
         // the view is destroyed.
-        sessionViewModel.sessionEnded.observeResult(
+        sessionViewModel.changePasswordRequest.observeResult(
             viewLifecycleOwner,
             success = {
                 showOkDialog(R.string.change_password_password_changed_successfully,
                     R.string.change_password_success,
-                    cancelAction = GenericErrorInfo(this))
+                    cancelAction = ChangePasswordSubmitAction(this))
             },
             fail = {
                 binding?.errorText?.text = ""
@@ -152,7 +152,7 @@ class ChangePasswordFragment : Fragment() {
         // back to the sign-in screen.
         viewModel.loginTrigger.observeResult(
             viewLifecycleOwner,
-            success = { requireLoginActivity().signIn(viewModel.username.trimmedValue(), viewModel.savedUserFlag.get()) },
+            success = { requireLoginActivity().onLoginSuccess(viewModel.username.trimmedValue(), viewModel.rememberUser.get()) },
             onApiException = {
                 requireBaseActivityFragment().hideProgress()
                 navigateIfNotCurrent(R.id.sign_in_fragment)
@@ -166,6 +166,10 @@ class ChangePasswordFragment : Fragment() {
         binding?.links?.linkThree?.setOnClickListener(ChangePasswordClickListener(this, 3))
         binding?.links?.linkFour?.setOnClickListener(ChangePasswordClickListener(this, 4))
     }
+
+    fun getLoginViewModel(): LoginViewModel = viewModel
+
+    fun getTwoFaViewModel(): TwoFaViewModel = sessionViewModel
 
     override fun onDestroyView() {
         // Dropped before super so the fragment holds no views after they are destroyed.

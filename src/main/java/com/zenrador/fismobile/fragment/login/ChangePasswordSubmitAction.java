@@ -30,7 +30,7 @@ public final class ChangePasswordSubmitAction extends Lambda implements Function
       LoginViewModel viewModel = this.changePasswordFragment.getViewModel();
       // The submit coroutine runs in the view model's scope through requestLauncher, not in the
       // fragment's scope.
-      viewModel.requestLauncher.launch(AppUtils.viewModelScope(viewModel), new AuthSubmitCoroutine(viewModel, null));
+      viewModel.loginTrigger.launch(AppUtils.viewModelScope(viewModel), new AuthSubmitCoroutine(viewModel, null));
       return Unit.INSTANCE;
    }
 }

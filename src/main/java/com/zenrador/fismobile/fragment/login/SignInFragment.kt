@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import analytics.AnalyticsEvent
+import analytics.events.AnalyticsEvents
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.isUserLocked
 import com.zenrador.fismobile.model.user.AnalyzeRequestStatus
@@ -30,7 +30,7 @@ import app.navigation.NavigationActions
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import login.SignInClickListener
 import login.SignInToSignUpGraphAction
-import twofa.PasswordChangeResponse
+import app.profile.viewmodel.ContactPreference as PasswordChangeResponse
 import app.profile.viewmodel.TwoFaViewModel
 import app.ui.BiometricAuthCallback
 import app.ui.CredentialStore
@@ -94,7 +94,7 @@ class SignInFragment : Fragment() {
         if (binding != null) {
             loginViewModel.apply {
                 // Reset each time the view is created.
-                retryCount = 0
+                challengeAttempts = 0
                 biometricAvailable = isBiometricLoginAvailable(requireLoginActivity())
 
                 // Keeps a username already in the view model, for example when the view is
@@ -116,14 +116,14 @@ class SignInFragment : Fragment() {
                 }
 
                 binding.signInButton.setOnClickListener(SignInClickListener(this@SignInFragment, 1))
-                binding.forgotPasswordButton.setOnClickListener(SignInClickListener(this@SignInFragment, 2))
-                binding.biometricButton.setOnClickListener(SignInClickListener(this@SignInFragment, 3))
-                binding.signUpButton.setOnClickListener(SignInClickListener(this@SignInFragment, 4))
-                binding.footer.termsLink.setOnClickListener(SignInClickListener(this@SignInFragment, 5))
-                binding.footer.privacyLink.setOnClickListener(SignInClickListener(this@SignInFragment, 6))
-                binding.footer.faqLink.setOnClickListener(SignInClickListener(this@SignInFragment, 7))
-                binding.footer.contactLink.setOnClickListener(SignInClickListener(this@SignInFragment, 8))
-                binding.helpButton.setOnClickListener(SignInClickListener(this@SignInFragment, 9))
+                binding.forgotPasswordButton.setOnClickListener(SignInClickListener(this@SignInFragment, 4))
+                binding.biometricButton.setOnClickListener(SignInClickListener(this@SignInFragment, 9))
+                binding.signUpButton.setOnClickListener(SignInClickListener(this@SignInFragment, 2))
+                binding.footer.termsLink.setOnClickListener(SignInClickListener(this@SignInFragment, 8))
+                binding.footer.privacyLink.setOnClickListener(SignInClickListener(this@SignInFragment, 7))
+                binding.footer.faqLink.setOnClickListener(SignInClickListener(this@SignInFragment, 6))
+                binding.footer.contactLink.setOnClickListener(SignInClickListener(this@SignInFragment, 5))
+                binding.helpButton.setOnClickListener(SignInClickListener(this@SignInFragment, 3))
             }
         }
 
@@ -188,7 +188,7 @@ class SignInFragment : Fragment() {
 
                             AnalyzeRequestStatus.SHOW_RESET_PASSWORD -> {
                                 requireBaseActivityFragment().hideKeyboard()
-                                requireBaseActivityFragment().analytics.logEvent(AnalyticsEvent.FORGOT_PASSWORD)
+                                requireBaseActivityFragment().analytics.logEvent(AnalyticsEvents.RESEND_CREDENTIALS_INITIATED)
                                 authViewModel.sendCredentialsRecovery(
                                     loginViewModel.username.get() ?: "",
                                     R.id.change_password_fragment
@@ -437,7 +437,7 @@ class SignInFragment : Fragment() {
         loginViewModel.clearSession()
         // Recovery needs a username. Null or empty shows an error and sends no request.
         if (!loginViewModel.username.get().isNullOrEmpty()) {
-            requireBaseActivityFragment().analytics.logEvent(AnalyticsEvent.FORGOT_PASSWORD)
+            requireBaseActivityFragment().analytics.logEvent(AnalyticsEvents.RESEND_CREDENTIALS_INITIATED)
             authViewModel.sendCredentialsRecovery(
                 loginViewModel.username.get() ?: "",
                 R.id.change_password_fragment
@@ -445,6 +445,16 @@ class SignInFragment : Fragment() {
         } else {
             loginViewModel.errorMessage.set(getString(R.string.forgot_password_login_required))
         }
+    }
+
+    /** After the second factor of a password recovery the new password is chosen. */
+    fun openPasswordRecovery() {
+        navigateIfNotCurrent(R.id.change_password_fragment)
+    }
+
+    /** After the second factor of a login the login is complete. */
+    fun openCredentialsLogin() {
+        requireLoginActivity().onLoginSuccess(loginViewModel.username.trimmedValue(), loginViewModel.rememberUser.get())
     }
 
     override fun onDestroyView() {

@@ -33,7 +33,7 @@ class SignInUsersFragment : Fragment() {
     /**
      * Scoped to the activity, so every fragment it hosts shares this LoginViewModel instance.
      */
-    private val loginViewModel: LoginViewModel by lazy {
+    val loginViewModel: LoginViewModel by lazy {
         getSharedViewModel(LoginViewModel::class, null, { activity as ViewModelStoreOwner })
     }
 
@@ -74,8 +74,8 @@ class SignInUsersFragment : Fragment() {
      * The default username list is read once, when the adapter is built. Later changes to the
      * store are not shown.
      */
-    private class UsersAdapter(
-        private val loginViewModel: LoginViewModel,
+    class UsersAdapter(
+        val loginViewModel: LoginViewModel,
         storedUsernames: List<String> = CredentialStore.getUsernames()
     ) :
         RecyclerView.Adapter<BaseViewHolder>() {
@@ -139,10 +139,10 @@ class SignInUsersFragment : Fragment() {
 
     }
 
-    private open class BaseViewHolder(view: View) :
+    open class BaseViewHolder(view: View) :
         RecyclerView.ViewHolder(view)
 
-    private class UserViewHolder(val binding: ViewRememberedUserBinding) :
+    class UserViewHolder(val binding: ViewRememberedUserBinding) :
         BaseViewHolder(binding.root)
 
     private class FooterViewHolder(val footerView: View) :

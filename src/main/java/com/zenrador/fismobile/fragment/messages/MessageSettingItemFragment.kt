@@ -12,6 +12,7 @@ import app.ui3.BaseOnboardingFragment
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.notification.DeliveryMethodType
 import com.zenrador.fismobile.view.GridSelectableView
+import com.zenrador.fismobile.view.elements
 import databinding.FragmentMessageSettingItemBinding
 import app.notificationcenter.NotificationCenterViewModel
 import onboarding.OnboardingStep
@@ -33,7 +34,7 @@ class MessageSettingItemFragment : BaseOnboardingFragment() {
 	 * Scoped to message_settings_graph, so notificationMethod is read from the instance shared by
 	 * the screens in that graph.
 	 */
-	private val viewModel: NotificationMethodViewModel by viewModel(from = {
+	private val viewModel: NotificationMethodViewModel by sharedViewModel(from = {
 		findNavController().getBackStackEntry(R.id.message_settings_graph)
 	})
 
@@ -57,7 +58,7 @@ class MessageSettingItemFragment : BaseOnboardingFragment() {
 		// With no method, the grid stays empty and gets no selection listener, but the update
 		// result is still observed.
 		if (method != null) {
-			binding?.titleLayout?.subtitle = method.name
+			binding?.titleLayout?.setSubtitle(method.name)
 			binding?.titleLayout?.help = method.desctiption
 			// Each value is paired with its type so the list can be sorted by enum order, and the
 			// type is dropped afterwards.
@@ -68,14 +69,14 @@ class MessageSettingItemFragment : BaseOnboardingFragment() {
 							DeliveryMethodType.MOBILE -> GridSelectableView.ViewType.MOBILE_TEXT_VIEW
 							else -> GridSelectableView.ViewType.TEXT_VIEW
 						},
-						enabled = it.enabled)) }
+						isEnabled = it.enabled)) }
 				.sortedWith(DeliveryMethodComparator())
 				.map { it.second }
 
 			// additionalInfo carries the DeliveryMethodType set above, and the cast relies on
 			// that.
-			binding?.gridView?.onItemSelectedListener = { value ->
-				val logger = onboardingActivity().navController
+			binding?.gridView?.setOnItemSelectedListener { value ->
+				val logger = onboardingActivity().navController()
 				val event = NotificationEvent(method.name, value.additionalInfo.toString())
 				logger.logEvent(AnalyticsEvents.NOTIFICATION_METHOD_SELECTED, event)
 				viewModel.updateNotificationMethod(value.additionalInfo as DeliveryMethodType)
@@ -100,7 +101,7 @@ class MessageSettingItemFragment : BaseOnboardingFragment() {
 	}
 
 	override fun onSetupListeners() {
-		onboardingViewModel.start(OnboardingStep.SignUpForAlerts, onboardingHost())
+		onboardingNavigator().start(OnboardingStep.SignUpForAlerts, onboardingHost())
 	}
 
 	override fun onDestroyView() {

@@ -15,14 +15,14 @@ import app.ui.support.logError
 import app.notificationcenter.NotificationCenterViewModel
 import app.profile.viewmodel.MobileNumberViewModel
 import com.bpc.fismobile.R
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MessageSettingsAddMobileNumberFragment : Fragment() {
 
     private val viewModel: MobileNumberViewModel by viewModel()
 
-    private val parentViewModel: NotificationCenterViewModel by activityViewModel()
+    private val parentViewModel: NotificationCenterViewModel by sharedViewModel()
 
     private var binding: FragmentMessageSettingsAddMobileNumberBinding? = null
 

@@ -13,12 +13,12 @@ import app.ui.support.logError
 import app.profile.viewmodel.NotificationMethodViewModel
 import androidx.navigation.fragment.findNavController
 import com.bpc.fismobile.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_message_settings_edit_mobile_number) {
 
     // Shared with the other screens of the message settings navigation graph
-    private val viewModel: NotificationMethodViewModel by viewModel(null, {
+    val viewModel: NotificationMethodViewModel by sharedViewModel(from = {
         // getBackStackEntry throws if the graph is not on the back stack, so this screen must only
         // be reached inside message_settings_graph.
         findNavController().getBackStackEntry(R.id.message_settings_graph)

@@ -16,6 +16,7 @@ import app.handlers.ClickHandler
 import app.listeners.ClickDispatcher
 import onboarding.OnboardingStep
 import app.profile.viewmodel.NotificationMethodViewModel
+import app.profile.viewmodel.fetchSettings
 import app.ui.requireBaseActivityFragment
 import app.ui.requireOnboardingActivity
 import app.ui.setVisibleIf
@@ -66,7 +67,7 @@ class MessageSettingsFragment: BaseOnboardingFragment() {
             }
             binding?.recyclerView?.visibility = View.VISIBLE
 
-            if(!isOnboarding()){
+            if(!isActivityOnboarding()){
                 binding?.addButton?.visibility = View.VISIBLE
                 // Phones present: the button edits the number (handler id 2); none: it adds one
                 // (id 3).
@@ -90,12 +91,12 @@ class MessageSettingsFragment: BaseOnboardingFragment() {
             requireNonNullReceiver("Error loading message settings: $e")
         })
         binding?.onboardingTitle?.setOnHelpExpanded {
-            requireBaseActivityFragment().analytics.logEvent(AnalyticsEvents.ACCOUNT)
+            requireBaseActivityFragment().analytics.logEvent(AnalyticsEvents.INFORMATION_EXPANDED)
         }
     }
 
     override fun onSetupListeners() {
-        onboardingViewModel.navigate(OnboardingStep.SignUpForAlerts, requireOnboardingActivity())
+        onboardingNavigator().navigate(OnboardingStep.SignUpForAlerts, requireOnboardingActivity())
         binding?.continueButton?.setVisibleIf(true)
         binding?.continueButton?.setOnClickListener(ClickHandler(this, 0))
         binding?.skipButton?.apply {

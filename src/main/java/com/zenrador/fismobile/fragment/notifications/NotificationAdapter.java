@@ -40,6 +40,7 @@ import databinding.MessageItemBinding;
 import databinding.ViewNotificarionsOpportunityItemBinding;
 
 import app.ui.messages.ClickActionListener;
+import app.listeners.ClickDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,7 +112,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             Opportunity opportunity = (Opportunity)this.items.get(position);
             opportunityHolder.binding.setOpportunity(opportunity);
             opportunityHolder.binding.executePendingBindings();
-            opportunityHolder.binding.itemContainer.setOnClickListener(new ClickActionListener(opportunity, opportunityHolder));
+            opportunityHolder.binding.itemContainer.setOnClickListener(new ClickDispatcher(opportunity, opportunityHolder));
             return;
         }
         if(!(holder instanceof MessageViewHolder)) {
@@ -219,6 +220,21 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         NavController2 analyticsTracker = ViewExtensionsKt.requireBaseActivity(notificationCenterFragment).getAnalyticsTracker();
         ToggleEvent toggleEvent = viewed ? AnalyticsEvents.MESSAGE_MARKED_READ : AnalyticsEvents.MESSAGE_MARKED_UNREAD;
         analyticsTracker.logEvent(toggleEvent, new AccountEvent(communicationItem.getCommunicationRequestKey(), communicationItem.getSubject(), null, 4));
+    }
+
+    /** setMessageViewed under the name the message rows call it by. */
+    public final void setViewed(CommunicationItem communicationItem, boolean viewed) {
+        setMessageViewed(communicationItem, viewed);
+    }
+
+    /** The remembered swipe state of each row, by position. */
+    public final Map<Integer, SwipePosition> getSwipePositions() {
+        return positionMap;
+    }
+
+    /** {@link #applyFilter} under the name the filter buttons call it by. */
+    public final void refreshItems() {
+        applyFilter();
     }
 
     public final void applyFilter() {

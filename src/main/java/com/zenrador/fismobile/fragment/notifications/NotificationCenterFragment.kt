@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotificationCenterFragment : Fragment(R.layout.fragment_notification_center) {
 
-    private val viewModel by viewModel<NotificationCenterViewModel>()
+    val viewModel by viewModel<NotificationCenterViewModel>()
     @JvmField var binding: NotificationCenterBinding? = null
 
     override fun onCreateView(
@@ -108,6 +108,6 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
     }
 
     companion object {
-        private const val DEFAULT_FILTER = 0
+        const val DEFAULT_FILTER = 0
     }
 }

@@ -67,7 +67,7 @@ class AlmostDoneDialogFragment : BaseDialogFragment() {
         getOnboardingViewModel().completeOnboardingRequest.observe(
             viewLifecycleOwner,
             onInitiated = requireBaseActivityFragment()::showSpinner,
-            onLoaded = {
+            onSuccess = {
                 // Requires the hosting base activity before closing the onboarding activity
                 requireBaseActivityFragment()
                 requireOnboardingActivity().finish()
@@ -84,5 +84,9 @@ class AlmostDoneDialogFragment : BaseDialogFragment() {
         // Drops the binding so it does not outlive the dialog's view.
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -12,7 +12,8 @@ import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prescription.PrescriptionViewModel
+import app.prescription.PrescriptionViewModel
+import util.observeResult
 import app.ui.navigateIfNotCurrent
 import app.ui.requireBaseActivityFragment
 import app.ui.requireOnboardingActivity
@@ -51,7 +52,7 @@ class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_pro
         // Yes opens the medicine cabinet graph unless it is already current. No resets participant
         // data, and the next step opens only after that reset loads.
         binding?.medScheduleCheckDialog?.setOnItemSelectedListener { value ->
-            if (value.data as Boolean) {
+            if (value.additionalInfo as Boolean) {
                 navigateIfNotCurrent(R.id.medicine_cabinet_graph)
             } else {
                 zenviLioViewModel.resetAllParticipantData()

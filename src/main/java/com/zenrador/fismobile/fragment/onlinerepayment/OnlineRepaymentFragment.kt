@@ -34,7 +34,6 @@ import app.ui.requireBaseActivityFragment
 import app.ui.setHtmlText
 import app.ui.show
 
-import errors.handleApiError
 import app.ui.support.logError
 
 import analytics.events.AnalyticsEvents
@@ -58,9 +57,10 @@ class OnlineRepaymentFragment : Fragment() {
      * must be on the back stack before this property is first read, otherwise getBackStackEntry
      * throws.
      */
-    private val transactionsViewModel by viewModel<AllAccountActivityLoader>(owner = { findNavController().getBackStackEntry(R.id.online_repayment_graph) })
+    private val transactionsViewModel by sharedViewModel<AllAccountActivityLoader>(from = { findNavController().getBackStackEntry(R.id.online_repayment_graph) })
     private val repaymentViewModel by sharedViewModel<OnlineRepaymentViewModel>()
     private val profileViewModel by sharedViewModel<ProfileViewModel>()
+    val viewModel get() = repaymentViewModel
 
     private var binding: FragmentOnlineRepaymentBinding? = null
 
@@ -139,13 +139,13 @@ class OnlineRepaymentFragment : Fragment() {
                     activities.groupBy { activity ->
                         activity.serviceStartDate?.let { date -> DateFormatter.instance.formatUtc(date) }
                     }.forEach { (date, items) ->
-                        groupedItems.add(ActivityRowData(title = date, type = R.style.Text_AccountActivitySection))
-                        groupedItems.addAll(items.map { item -> ActivityRowData(item = item) })
+                        groupedItems.add(ActivityRowData(date, R.style.Text_AccountActivitySection, null, 4))
+                        groupedItems.addAll(items.map { item -> ActivityRowData(null, 0, item, 3) })
                     }
 
                     adapter.displayedItems = groupedItems.toList()
 
-                    val diffCallback = AccountActivityDiffCallback(oldList, adapter.displayedItems)
+                    val diffCallback = AccountActivityDiffCallback(oldList, adapter.displayedItems, 2)
                     val diffResult = DiffUtil.calculateDiff(diffCallback)
                     // The updates are dispatched only after displayedItems holds the new rows, so
                     // rebinding reads the new data.
@@ -166,8 +166,9 @@ class OnlineRepaymentFragment : Fragment() {
 
         // Forces a fresh load every time the view is created.
         transactionsViewModel.load(refresh = true)
+        repaymentViewModel.loadAlertText()
 
-        repaymentViewModel.balanceAlertContinuations.collectIn(scope = repaymentViewModel.viewModelScope, action = LoadBalanceAlertContinuation(repaymentViewModel, null))
+        repaymentViewModel.balanceAlert.launch(repaymentViewModel.viewModelScope, LoadBalanceAlertContinuation(repaymentViewModel, null))
     }
 
     override fun onDestroyView() {

@@ -14,8 +14,8 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView
 import databinding.FragmentOnlineRepaymentPayBinding
 import app.ui.support.showMessageDialog
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import transactionlist.SelectableTransactionAdapter
-import transactionlist.UndatedHeader
+import app.repayment.ui.RepaymentActivityAdapter as SelectableTransactionAdapter
+import app.repayment.ui.OtherDateHeader as UndatedHeader
 import app.ui.CurrencyFormatters
 import app.ui.requireBaseActivityFragment as dialogController
 import app.ui.hide as makeGone
@@ -31,7 +31,7 @@ class OnlineRepaymentPayFragment : Fragment() {
 
     @JvmField var binding: FragmentOnlineRepaymentPayBinding? = null
 
-    private val viewModel: OnlineRepaymentViewModel by sharedViewModel()
+    val viewModel: OnlineRepaymentViewModel by sharedViewModel()
 
     private val amountChangedCallback: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -65,7 +65,7 @@ class OnlineRepaymentPayFragment : Fragment() {
         }
     }
 
-    private fun updateSubtitle() {
+    fun updateSubtitle() {
         binding?.repaymentTypeLayout?.setSubTitle(
             when(binding?.repaymentTypeGroup?.checkedRadioButtonId) {
                 R.id.repay_by_amount -> R.string.online_repayment_subtitle_by_amount
@@ -75,7 +75,7 @@ class OnlineRepaymentPayFragment : Fragment() {
         )
     }
 
-    private fun updatePayButtonState() {
+    fun updatePayButtonState() {
         val txnSelection = viewModel.form.selection
         // For a maxSelection of 5: 0 selected disables the button, 3 enables it, 5 enables it and
         // shows the warning, and 6 shows the warning and disables it.
@@ -245,11 +245,11 @@ class OnlineRepaymentPayFragment : Fragment() {
         }
 
         binding?.payByAmountButton?.setOnClickListener {
-            viewModel.loadAuthText()
+            viewModel.loadAuthText(OnlineRepaymentViewModel.PaymentType.PART)
         }
 
         binding?.payByTransactionButton?.setOnClickListener {
-            viewModel.loadAuthText()
+            viewModel.loadAuthText(OnlineRepaymentViewModel.PaymentType.TRANSACTION)
         }
 
         updateSubtitle()
@@ -266,5 +266,7 @@ class OnlineRepaymentPayFragment : Fragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val PAY_POSITION = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -28,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AddEmailAddressFragment: BaseOnboardingFragment() {
     var binding: FragmentOpportunityAddEmailAddressBinding? = null
     private val viewModel: OpportunityViewModel by viewModel()
+    val emailViewModel: OpportunityViewModel get() = viewModel
 
     private val activityViewModel: NotificationCenterViewModel by sharedViewModel()
 
@@ -39,7 +40,7 @@ class AddEmailAddressFragment: BaseOnboardingFragment() {
         viewModel.emailModel.observe(viewLifecycleOwner, {
             requireBaseActivityFragment().getAnalytics()
                 .logEvent(AnalyticsEvents.EMAIL_ADDRESS_SUBMITTED)
-            getOnboardingViewModel().goToNextStep(requireOnboardingActivity())
+            onboardingNavigator().goToNextStep(requireOnboardingActivity())
         }, requireBaseActivityFragment()::showSpinner, requireBaseActivityFragment()::hideSpinner, { requireBaseActivityFragment().show(it) })
     }
 
@@ -60,7 +61,7 @@ class AddEmailAddressFragment: BaseOnboardingFragment() {
         if(!isActivityOnboarding())
             viewModel.emailModel.observe(viewLifecycleOwner, { success ->
                 requireBaseActivityFragment().getAnalytics().logEventWithData(AnalyticsEvents.EMAIL_ADDRESS_SUBMITTED, BaseEvent(
-                    action = AnalyticsAction.EMAIL_ADD_SUCCESS
+                    null, AnalyticsAction.EMAIL_ADD_SUCCESS
                 ))
                 // Refreshes the activity-scoped notification model so screens sharing it pick up
                 // the new email.
@@ -70,7 +71,7 @@ class AddEmailAddressFragment: BaseOnboardingFragment() {
     }
 
     override fun onSetupListeners() {
-        getOnboardingViewModel().setCurrentStep(OnboardingStep.AddEmailAddress, requireOnboardingActivity())
+        onboardingNavigator().setCurrentStep(OnboardingStep.AddEmailAddress, requireOnboardingActivity())
         binding?.titleView?.setTitle(getString(R.string.onboarding_email_title))
         binding?.titleView?.setSubtitle(getString(R.string.onboarding_email_subtitle))
         binding?.errorView?.setVisibleIf(false)

@@ -13,6 +13,7 @@ import app.ui.navigateIfNotCurrent
 import app.ui.requireBaseActivityFragment
 import app.ui.requireOnboardingActivity
 import app.ui.setVisibleIf
+import ui.observeState
 import app.opportunities.AddMobilePhoneClickListener
 import app.notificationcenter.NotificationCenterViewModel
 import onboarding.OnboardingStep
@@ -25,6 +26,7 @@ import com.zenrador.fismobile.model.opportunity.OpportunityType
 class AddMobilePhoneFragment : BaseOnboardingFragment() {
 
     private val viewModel: MobilePhoneViewModel by viewModel()
+    val mobilePhoneViewModel: MobilePhoneViewModel get() = viewModel
     /**
      * Scoped to the activity, so invalidating the opportunity here is seen by other screens using
      * the same instance.
@@ -57,12 +59,12 @@ class AddMobilePhoneFragment : BaseOnboardingFragment() {
         }
 
         viewModel.submitState.observeState(viewLifecycleOwner, { _: Unit ->
-            requireBaseActivityFragment().navController().navigate(AnalyticsEvents.SMS_REGISTRATION_SUBMITTED, BaseEvent(action = if (!isActivityOnboarding) AnalyticsAction.MOBILE_PHONE_ADD_SUCCESS else null))
+            requireBaseActivityFragment().navController().navigate(AnalyticsEvents.SMS_REGISTRATION_SUBMITTED, BaseEvent(null, if (!isActivityOnboarding()) AnalyticsAction.MOBILE_PHONE_ADD_SUCCESS else null))
             opportunityViewModel.invalidateOpportunity(OpportunityType.ADD_MOBILE_PHONE)
         }, requireBaseActivityFragment()::showSpinner, error = { requireBaseActivityFragment().showError(it) })
 
         // During onboarding the success screen is not shown
-        if (isActivityOnboarding) {
+        if (isActivityOnboarding()) {
             // Returning here leaves spendFsaEvent to the observer in onFinishSetup, which
             // completes onboarding instead of opening the success screen.
             return
@@ -80,7 +82,7 @@ class AddMobilePhoneFragment : BaseOnboardingFragment() {
 
     override fun onSetupListeners() {
         // Register the current onboarding step
-        onboardingViewModel.setupOnboarding(OnboardingStep.AddMobilePhone, requireOnboardingActivity())
+        onboardingNavigator().setupOnboarding(OnboardingStep.AddMobilePhone, requireOnboardingActivity())
 
         // Configure screen titles
         binding?.titleView?.setTitle(getString(R.string.onboarding_mobile_phone_title))
@@ -98,7 +100,7 @@ class AddMobilePhoneFragment : BaseOnboardingFragment() {
     override fun onFinishSetup() {
         // Complete onboarding once the opportunity is hidden
         opportunityViewModel.spendFsaEvent.observeState(viewLifecycleOwner,
-            state = { onboardingViewModel.onboardingComplete(requireOnboardingActivity()) },
+            state = { onboardingNavigator().onboardingComplete(requireOnboardingActivity()) },
             finished = requireBaseActivityFragment()::hideSpinner,
             error = { requireBaseActivityFragment().showError(it) }
         )

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.opportunities
 
 import analytics.events.AnalyticsEvents
 import analytics.events.NotificationEvent
-import analytics.TrackingCallback
+import analytics.events.TrackingCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +17,7 @@ import app.ui.requireOnboardingActivity
 import app.ui.withoutNullValues as toAnalyticsProperties
 import insurance.InsuranceSearchViewModel
 import app.notificationcenter.NotificationCenterViewModel
-import onboarding.OnboardingAction
+import onboarding.OnboardingStep as OnboardingAction
 import app.opportunities.ConfirmInsuranceProviderClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,16 +30,17 @@ class ConfirmInsuranceProviderFragment: BaseOnboardingFragment() {
      * screens of that graph is shared here. The graph must be on the back stack or the lookup
      * throws.
      */
-    private val viewModel: InsuranceSearchViewModel by viewModel(owner = {
+    private val viewModel: InsuranceSearchViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.insurance_carrier_graph)
     })
+    val insuranceViewModel: InsuranceSearchViewModel get() = viewModel
     private val activityViewModel: NotificationCenterViewModel by sharedViewModel()
 
-    override fun onSetupObservers() {
+    override fun onFinishSetup() {
         // When the request succeeds, the onboarding step is finished through the shared onboarding
         // view model.
         viewModel.submitRequest.observe(viewLifecycleOwner, {
-            onboardingViewModel.finishSetup(requireOnboardingActivity())
+            onboardingNavigator().finishSetup(requireOnboardingActivity())
         }, requireBaseActivityFragment()::showSpinner, requireBaseActivityFragment()::hideSpinner, {
             requireBaseActivityFragment().showError(it)
         })
@@ -55,7 +56,7 @@ class ConfirmInsuranceProviderFragment: BaseOnboardingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Outside onboarding, a second observer on the same request refreshes notifications,
         // reports the plan and opens the success screen.
-        if(!isActivityOnboarding)
+        if(!isActivityOnboarding())
             viewModel.submitRequest.observe(viewLifecycleOwner, {
                 activityViewModel.refresh()
 
@@ -66,7 +67,7 @@ class ConfirmInsuranceProviderFragment: BaseOnboardingFragment() {
                 // chosen.
                 val params = NotificationEvent(viewModel.selectedCarrier.get()?.carrierName, viewModel.selectedCarrier.get()?.displayName)
                 analytics.dispatcher.track(event, params, TrackingCallback(analytics, params, event),
-                    mapOf("Insurance provider" to params.insuranceProvider, "Insurance plan" to params.insurancePlan).toAnalyticsProperties())
+                    mapOf("Insurance provider" to params.notificationType, "Insurance plan" to params.notificationMethod).toAnalyticsProperties())
 
                 navigateIfNotCurrent(R.id.insurance_provider_success_fragment)
             }, requireBaseActivityFragment()::showSpinner, requireBaseActivityFragment()::hideSpinner, {
@@ -79,7 +80,7 @@ class ConfirmInsuranceProviderFragment: BaseOnboardingFragment() {
     }
 
     override fun onSetupListeners() {
-        onboardingViewModel.attachStep(OnboardingAction.AttachInsuranceCarrier, requireOnboardingActivity())
+        onboardingNavigator().attachStep(OnboardingAction.AttachInsuranceCarrier, requireOnboardingActivity())
         binding?.titleView?.setTitle(getString(R.string.onboarding_insurance_plan_title))
         binding?.skipButton?.run {
             setVisible(true)

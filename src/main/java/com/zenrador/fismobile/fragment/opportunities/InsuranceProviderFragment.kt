@@ -15,10 +15,10 @@ import app.ui.requireBaseActivityFragment
 import app.ui.requireOnboardingActivity
 import insurance.InsuranceSearchViewModel
 import app.ui.support.logError
-import onboarding.OnboardingAction
+import onboarding.OnboardingStep as OnboardingAction
 import app.opportunities.InsuranceProviderAdapter
 import app.opportunities.InsuranceProviderFragmentArgs
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class InsuranceProviderFragment : BaseOnboardingFragment() {
 
@@ -28,9 +28,12 @@ class InsuranceProviderFragment : BaseOnboardingFragment() {
      * This is the same instance held on the insurance_carrier_graph entry that the confirm and
      * success screens use.
      */
-    private val viewModel: InsuranceSearchViewModel by viewModel(owner = {
+    private val viewModel: InsuranceSearchViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.insurance_carrier_graph)
     })
+
+    /** [viewModel] under the name the search listener reads it by. */
+    val viewModel10: InsuranceSearchViewModel get() = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = InsuranceProviderFragmentBinding.inflate(inflater, container, false);
@@ -60,7 +63,7 @@ class InsuranceProviderFragment : BaseOnboardingFragment() {
             providerAdapter?.submitGroupedCarriers(it ?: emptyMap())
 
             //init search
-            binding?.searchInput?.setOnSearchListener(InsuranceProviderSearchQuery(this@InsuranceProviderFragment, providerAdapter))
+            binding?.searchInput?.setOnSearchListener(InsuranceProviderSearchLambda(this@InsuranceProviderFragment, providerAdapter) as (String) -> Unit)
         }, requireBaseActivityFragment()::showSpinner, requireBaseActivityFragment()::hideSpinner, {
             requireBaseActivityFragment().showError(it)
             logError("Error during looking for drugs: $it")
@@ -68,8 +71,8 @@ class InsuranceProviderFragment : BaseOnboardingFragment() {
     }
 
     override fun onSetupListeners() {
-        onboardingViewModel.attachStep(OnboardingAction.AttachInsuranceCarrier, requireOnboardingActivity())
-        binding?.titleView?.setTitle(getString(if (isActivityOnboarding) R.string.insurance_provider_onboarding_title else R.string.insurance_provider_title))
+        onboardingNavigator().attachStep(OnboardingAction.AttachInsuranceCarrier, requireOnboardingActivity())
+        binding?.titleView?.setTitle(getString(if (isActivityOnboarding()) R.string.insurance_provider_onboarding_title else R.string.insurance_provider_title))
         binding?.skipButton?.run {
             setVisible(true)
             setOnClickListener(ScreenClickListener(this@InsuranceProviderFragment))

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.ViewExtensionsKt;
 
-import viewmodel.InsuranceSearchViewModel;
+import insurance.InsuranceSearchViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

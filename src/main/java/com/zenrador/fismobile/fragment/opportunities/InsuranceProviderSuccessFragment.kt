@@ -11,15 +11,19 @@ import com.bpc.fismobile.R
 import databinding.FragmentInsuranceProviderSuccessBinding as InsuranceProviderSuccessFragmentBinding
 import insurance.InsuranceSearchViewModel
 import app.ui.messages.ClickActionListener
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class InsuranceProviderSuccessFragment: Fragment() {
+    companion object {
+        const val CLINIT = 0
+    }
+
     private var binding: InsuranceProviderSuccessFragmentBinding? = null
     /**
      * Same graph-scoped instance, so selectedOption holds whatever InsuranceProviderFragment
      * stored.
      */
-    private val viewModel: InsuranceSearchViewModel by viewModel(owner = {
+    private val viewModel: InsuranceSearchViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.insurance_carrier_graph)
     })
 

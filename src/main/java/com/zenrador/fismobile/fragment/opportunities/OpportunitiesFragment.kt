@@ -72,11 +72,15 @@ class OpportunitiesFragment : Fragment() {
     /**
      * Looked up by id on each access instead of through the binding; null after onDestroyView.
      */
-    private val opportunitiesNumberView: TextView?
+    val opportunitiesNumberView: TextView?
         get() = binding?.root?.findViewById(R.id.opportunities_number_container)
 
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

@@ -63,7 +63,7 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
         )
         fields.forEach {
             it.setHint(null)
-            it.transformationMethod = MaskingTransformation
+            it.transformationMethod = MaskingTransformation.INSTANCE
             // Values are shown masked; each field gets its own focus listener for visibility.
             it.onFocusChangeListener = PasswordVisibilityListener(it, 1)
         }
@@ -114,5 +114,9 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

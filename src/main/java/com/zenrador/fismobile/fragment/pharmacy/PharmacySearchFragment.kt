@@ -13,7 +13,7 @@ import app.ui2.ScreenClickListener
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.ApiException
 import databinding.PharmacySearchFragmentBinding
-import quanotix.QuanoTixViewModel
+import app.quanotix.detail.QuanoTixViewModel
 import app.ui.support.logError
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.service.DeviceParametersProvider
 import app.providers.ProviderItemType
 import search.PharmacySearchViewModel
-import sort.SortOption
+import app.care.viewmodel.QuanoTixViewModel as SortOption
 import app.ui.bindTo
 import app.ui.navigateIfNotCurrent
 import app.ui.requireBaseActivityFragment
@@ -72,10 +72,10 @@ class PharmacySearchFragment : Fragment() {
                 requireBaseActivityFragment().analytics().trackEvent(AnalyticsEvents.FIND_PHARMACY_SEARCH_SUBMITTED,
                         PatientInfoEvent(
                                 "pharmacy",
-                                employee_birth_date = employeeInfo.requireUserInfo().employeeBirthDate,
-                                gender = employeeInfo.requireUserInfo().employeeGender.toString(),
-                                zipcode = searchViewModel.zipField.peekValue(),
-                                distance_search = searchViewModel.distanceField.get())
+                                patientBirthday = employeeInfo.requireUserInfo().employeeBirthDate,
+                                patientAddress = employeeInfo.requireUserInfo().employeeGender.toString(),
+                                patientPhone = searchViewModel.zipField.peekValue(),
+                                patientEmail = searchViewModel.distanceField.get())
                 )
 
                 // A null result still yields an empty result that carries the form values.
@@ -88,9 +88,9 @@ class PharmacySearchFragment : Fragment() {
                             // counts fall back to 10 when the distance is missing or not a number
                             SortOption.ProviderDistanceResult(
                                 providers = listOf(),
-                                requested_count = distance?.toIntOrNull() ?: 10,
-                                result_count = distance?.toIntOrNull() ?: 10,
-                                zip_code = zipCode ?: "")
+                                minDistance = distance?.toIntOrNull() ?: 10,
+                                maxDistance = distance?.toIntOrNull() ?: 10,
+                                zipCode = zipCode ?: "")
                         }
                 )
                 // These are set before navigating so the results screen finds them already filled.

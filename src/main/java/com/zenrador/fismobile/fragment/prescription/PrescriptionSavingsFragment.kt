@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import analytics.events.AnalyticsEvents
-import analytics.events.InputEvent
+import analytics.events.PharmacyCallEvent
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.model.opportunity.PrescriptionPharmacy
@@ -57,7 +57,7 @@ class PrescriptionSavingsFragment : Fragment() {
         val toBeLoaded = savingsViewModel.opportunity
         toBeLoaded.load(
                 savingsViewModel.viewModelScope,
-                PrescriptionSavingsLoader(savingsViewModel, navArgs.prescriptionSaving, null))
+                PrescriptionSavingsLoader(savingsViewModel, navArgs.prescriptionSaving))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -151,9 +151,9 @@ class PrescriptionSavingsFragment : Fragment() {
         val pharmacyPhoneNumber = pharmacy?.phone
         //analytics
         requireBaseActivityFragment().analytics().trackInputEvent(
-                AnalyticsEvents.INSURANCE_PLAN_SEARCHED, InputEvent(
-                        searchedDrug = savingsViewModel.opportunity.get()?.drug?.id,
-                        identifiedValue = savingsViewModel.opportunity.get()?.value,
+                AnalyticsEvents.INSURANCE_PLAN_SEARCHED, PharmacyCallEvent(
+                        searchedDrug = savingsViewModel.opportunity.value?.drug?.id,
+                        identifiedValue = savingsViewModel.opportunity.value?.value,
                         longitude = pharmacy?.longitude,
                         latitude = pharmacy?.latitude,
                         phoneNumber = pharmacyPhoneNumber)

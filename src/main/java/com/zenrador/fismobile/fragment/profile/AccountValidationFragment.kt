@@ -25,7 +25,7 @@ import com.zenrador.fismobile.api.ApiException
  * Checks a bank account for direct deposit and reports the result in a success or failure dialog.
  */
 class AccountValidationFragment: Fragment() {
-    private val args by navArgs<AccountValidationFragmentArgs>()
+    val args by navArgs<AccountValidationFragmentArgs>()
     /**
      * Created lazily so that args.account is read only once the view model is first used. The
      * account is passed as the injection parameter.

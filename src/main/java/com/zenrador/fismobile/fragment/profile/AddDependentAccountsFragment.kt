@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.profile
 
 import analytics.events.AnalyticsEvents
 import androidx.navigation.fragment.findNavController
-import app.dependent.DependentAccountsFragment
+import app.dependents.AddDependentAccountsFragment as DependentAccountsFragment
 import app.ui.support.scopedViewModel
 import app.profile.viewmodel.DependentEditorViewModel
 import app.profile.viewmodel.ParticipantAccountsViewModel
@@ -35,25 +35,25 @@ internal class AddDependentAccountsFragment : DependentAccountsFragment() {
     /**
      * The view model containing accounts data to display
      */
-    override fun getAccountViewModel(): ParticipantAccountsViewModel {
+    override val accountViewModel: ParticipantAccountsViewModel get() {
         return accountsViewModel
     }
 
     /**
      * The dependent being added
      */
-    override fun getDependentState(): DependentEditorViewModel {
+    override val dependentState: DependentEditorViewModel get() {
         return addDependentViewModel
     }
 
     /**
      * The id is ignored. Selecting any account ends the flow.
      */
-    override fun onAccountSelected(id: String?) {
+    override fun onAccountSelected(id: String) {
         // The controller is taken now, while the fragment is attached, for use in the dialog
         // callback.
         val controller = findNavController()
-        requireBaseActivityFragment().analyticsTracker().logEvent(AnalyticsEvents.DEPENDENT_SAVED)
+        requireBaseActivityFragment().analyticsTracker().logEvent(AnalyticsEvents.DEPENDENT_ADDED)
         showDialogWithButtons(
             R.string.add_dependent_dependent_saved_message,
             null,

@@ -20,7 +20,7 @@ internal class AddDependentBirthDateFragment : DependentDatePickerFragment() {
         }, null)
     }
 
-    override fun getDependentState(): DependentEditorViewModel {
+    override val dependentState: DependentEditorViewModel get() {
         return addDependentViewModel
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.profile
 
-import app.dependent.DependentDetailsFragment
+import app.dependents.AddDependentFragment as DependentDetailsFragment
 import app.ui.support.scopedViewModel
 import app.profile.viewmodel.DependentEditorViewModel
 import app.ui.requireMainActivity
@@ -26,7 +26,7 @@ internal class AddDependentFragment : DependentDetailsFragment() {
      * The shared view model for this graph for maintaining the dependent
      * attributes data
      */
-    override fun getDependentViewModel(): DependentEditorViewModel {
+    override val dependentViewModel: DependentEditorViewModel get() {
         return addDependentViewModel
     }
 

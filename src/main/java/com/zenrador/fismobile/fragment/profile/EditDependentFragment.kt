@@ -15,7 +15,7 @@ import app.activityowner.EditDependentClickListener
 import app.activityowner.EditDependentFragmentArgs
 import app.activityowner.EditDependentObserver
 import app.ui.support.requireNonNullReceiverAlt
-import observers.FormFocusRunnable
+import callbacks.FormSyncRunnable as FormFocusRunnable
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -24,6 +24,7 @@ import app.ui.popBackStack
 import app.ui.requireBaseActivityFragment
 import app.ui.requireMainActivity
 import app.profile.viewmodel.DependentEditViewModel
+import app.profile.viewmodel.DependentValidationError
 import viewmodel.ProfileViewModel
 import app.profile.viewmodel.UserLoadCoroutine
 
@@ -39,6 +40,10 @@ class EditDependentFragment : Fragment() {
     val editViewModel: DependentEditViewModel by viewModel {
         parametersOf(navArgs.dependent, profileViewModel.profileUser)
     }
+
+    /** [editViewModel] under the name the Java listeners read it by. */
+    val viewModel: DependentEditViewModel
+        get() = editViewModel
 
     @JvmField var binding: EditDependentBinding? = null
 
@@ -101,7 +106,7 @@ class EditDependentFragment : Fragment() {
                     with((profileViewModel)) {
                         // A successful save alone does not close the screen; it starts this
                         // reload, and dependentsResult closes the screen once the reload finishes.
-                        dependentsResult.launch(viewModelScope, UserLoadCoroutine(this, null))
+                        dependentsResult.launch(viewModelScope, UserLoadCoroutine(this))
                     }
                 }, requireBaseActivityFragment()::showSpinner, requireBaseActivityFragment()::hideSpinner
             ) {e:ApiException ->
@@ -129,5 +134,27 @@ class EditDependentFragment : Fragment() {
         // destroyed view hierarchy; it is rebuilt on the next onCreateView.
         binding = null
         super.onDestroyView()
+    }
+
+    /**
+     * The field to scroll to for each validation error, indexed by the error's ordinal: 1 first
+     * name, 2 last name, 3 birth date, 4 and 5 SSN, 6 address, 7 city, 8 state, 9 and 10 ZIP, 11
+     * phone; 0 for the errors that scroll nowhere.
+     */
+    object ValidationErrorMapping {
+        @JvmField
+        val `$SwitchMap$DependentValidationError` = IntArray(DependentValidationError.values().size).apply {
+            this[DependentValidationError.FIRST_NAME_EMPTY.ordinal] = 1
+            this[DependentValidationError.LAST_NAME_EMPTY.ordinal] = 2
+            this[DependentValidationError.BIRTH_DATE_EMPTY.ordinal] = 3
+            this[DependentValidationError.SSN_EMPTY.ordinal] = 4
+            this[DependentValidationError.SSN_INVALID.ordinal] = 5
+            this[DependentValidationError.ADDRESS_EMPTY.ordinal] = 6
+            this[DependentValidationError.CITY_EMPTY.ordinal] = 7
+            this[DependentValidationError.STATE_EMPTY.ordinal] = 8
+            this[DependentValidationError.ZIP_EMPTY.ordinal] = 9
+            this[DependentValidationError.ZIP_INVALID.ordinal] = 10
+            this[DependentValidationError.INVALID_PHONE.ordinal] = 11
+        }
     }
 }

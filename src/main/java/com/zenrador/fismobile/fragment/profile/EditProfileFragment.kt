@@ -9,12 +9,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.isUserLocked
 import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.model.ReimbursementMethod
 import app.databinding.ProfileEditBinding as EditProfileBinding
 import app.observers.DispatchingObserver
+import app.activityowner.EditProfileClickListener
 import callbacks.FormSyncRunnable
 import app.profile.viewmodel.ProfileEditViewModel
 import viewmodel.ProfileViewModel
@@ -22,7 +24,7 @@ import app.profile.viewmodel.TwoFaViewModel
 import app.profile.viewmodel.ContactPreference
 import analytics.events.AnalyticsEvents
 import adapter.ReimbursementSpinnerAdapter
-import cannotproceed.CannotProceedFragment.BackButtonAction
+import app.navigation.NavigationActions.BackButtonAction
 import app.ui.support.requireNonNullReceiver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.mainActivity
@@ -39,9 +41,9 @@ class EditProfileFragment : Fragment() {
      */
     private val profileViewModel: ProfileViewModel by sharedViewModel()
 
-    private val editViewModel: ProfileEditViewModel by sharedViewModel()
+    val editViewModel: ProfileEditViewModel by sharedViewModel()
 
-    private val statusViewModel: TwoFaViewModel by sharedViewModel()
+    val statusViewModel: TwoFaViewModel by sharedViewModel()
 
     @JvmField var binding: EditProfileBinding? = null
 
@@ -64,8 +66,8 @@ class EditProfileFragment : Fragment() {
             lifecycleScope.launchWhenResumed(
                 EditProfileReimbursementCoroutine(
                     restartMfaFlow,
-                    this@EditProfileFragment
-                )
+                    this@EditProfileFragment, null
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
 
@@ -113,7 +115,7 @@ class EditProfileFragment : Fragment() {
         editViewModel.fieldErrors.observe(viewLifecycleOwner, DispatchingObserver(this))
 
         binding?.saveButton?.setOnClickListener {
-            editViewModel.onSaveClicked()
+            EditProfileClickListener(this, 0).onClick(it)
         }
 
         profileViewModel.userRequest.observe(
@@ -213,6 +215,8 @@ class EditProfileFragment : Fragment() {
 
         binding?.directDepositSection?.visibility = if (!profileViewModel.isDirectDepositAllowed()) View.GONE else View.VISIBLE
 
+        statusViewModel.navigationEvent.observe(viewLifecycleOwner) { navigateIfNotCurrent(it) }
+
         // Called last, after every observer is registered, so the userRequest observer receives
         // this load's result.
         profileViewModel.loadUser()
@@ -227,4 +231,7 @@ class EditProfileFragment : Fragment() {
         super.onDestroyView()
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

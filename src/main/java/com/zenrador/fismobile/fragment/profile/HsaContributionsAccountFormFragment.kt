@@ -41,7 +41,7 @@ class HsaContributionsAccountFormFragment : Fragment(), ProfileCallbacks {
      * Koin passes these positionally, so their order must match the view model's constructor; a
      * null account means a new account is being added.
      */
-    private val viewModel: HsaContributionsAccountViewModel by viewModel {
+    val viewModel: HsaContributionsAccountViewModel by viewModel {
         parametersOf(navArgs.account, navArgs.hsaCustodian)
     }
     private var binding: FragmentHsaContributionsAccountFormBinding? = null
@@ -53,10 +53,10 @@ class HsaContributionsAccountFormFragment : Fragment(), ProfileCallbacks {
         val accounts = viewModel.formData.accounts.get() ?: emptyList()
         showChoiceDialog(
             title = R.string.hsa_contribution_account_choose_hsa_custodian,
-            choices = accounts.map { it.flexAccountId to it.displayHeader },
-            selectedItem = viewModel.formData.selectedAccount.get()?.let { it.flexAccountId to it.displayHeader },
+            options = accounts.map { it.flexAccountId to it.displayHeader },
+            selected = viewModel.formData.selectedAccount.get()?.let { it.flexAccountId to it.displayHeader },
         ).result().observe(viewLifecycleOwner) { selectedId ->
-            viewModel.formData.selectedAccount.set(accounts.firstOrNull { it.flexAccountId == selectedId })
+            viewModel.formData.selectedAccount.set(accounts.firstOrNull { it.flexAccountId == selectedId?.first })
         }
     }
 
@@ -133,11 +133,11 @@ class HsaContributionsAccountFormFragment : Fragment(), ProfileCallbacks {
                 )
                 // A new account is created, an existing one is updated.
                 if (viewModel.account == null) {
-                    viewModel.postAccount.execute(viewModel.viewModelScope) {
+                    viewModel.postAccount.launch(viewModel.viewModelScope) {
                         viewModel.createExternalBankAccount(account)
                     }
                 } else {
-                    viewModel.postHsaContributionsAccount.execute(viewModel.viewModelScope) {
+                    viewModel.postHsaContributionsAccount.launch(viewModel.viewModelScope) {
                         viewModel.updateExternalBankAccount(account)
                     }
                 }
@@ -171,11 +171,11 @@ class HsaContributionsAccountFormFragment : Fragment(), ProfileCallbacks {
         super.onViewCreated(view, savedInstanceState)
 
         // Keys are the localized labels, so each label shown maps back to its enum value.
-        binding?.accountType?.value =
+        binding?.accountType?.setValue(
             mapOf(
                 getString(AccountType.CHECKING.nameId) to AccountType.CHECKING,
                 getString(AccountType.SAVINGS.nameId) to AccountType.SAVINGS,
-            )
+            ))
 
         viewModel.loadAccounts.observe(viewLifecycleOwner, onLoading = requireBaseActivity()::showSpinner,
             onLoaded = requireBaseActivity()::hideSpinner, onError = { error ->

@@ -187,4 +187,8 @@ class PersonalInfoFragment : Fragment() {
         binding = null
         super.onDestroyView()
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

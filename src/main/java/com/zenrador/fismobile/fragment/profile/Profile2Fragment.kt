@@ -30,7 +30,7 @@ class Profile2Fragment : Fragment() {
             container, false).apply {
             binding = this
             // Shows the current profileState until load() delivers a profile.
-            user = this@Profile2Fragment.viewModel.profileState
+            user = this@Profile2Fragment.viewModel.profileUser
             executePendingBindings()
         }.root
     }
@@ -49,7 +49,11 @@ class Profile2Fragment : Fragment() {
 
 
     class ProfileActionViewHolder(val binding: ViewProfileAdapterItemBinding)
-        : RecyclerView.ViewHolder(binding.root)
+        : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val CLINIT = 0
+        }
+    }
 
     /**
      * Declaration order is row order, because the adapter indexes values() by position;
@@ -81,5 +85,9 @@ class Profile2Fragment : Fragment() {
         override fun getItemCount(): Int {
             return ProfileAction.values().size
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

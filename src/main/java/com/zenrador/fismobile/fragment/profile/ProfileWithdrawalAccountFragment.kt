@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import s5.GuideContentType
+import onboarding.OnboardingStep as GuideContentType
 import app.profile.viewmodel.BankDetailsViewModel
 import app.profile.viewmodel.ProfileEditViewModel
 import app.profile.viewmodel.ProfileViewModel
@@ -70,7 +70,7 @@ class ProfileWithdrawalAccountFragment : BaseOnboardingFragment() {
             { oUser ->
                 if (oUser != null) {
                     // A null user emission does not complete the onboarding step.
-                    viewModel.completeStep(requireOnboardingActivity())
+                    onboardingNavigator().completeStep(requireOnboardingActivity())
                 }
             },
             requireBaseActivityFragment()::showSpinner,
@@ -83,13 +83,13 @@ class ProfileWithdrawalAccountFragment : BaseOnboardingFragment() {
     }
 
     override fun onSetupListeners() {
-        viewModel.showGuide(GuideContentType.SwitchToDirectDeposit, requireOnboardingActivity())
+        onboardingNavigator().showGuide(GuideContentType.SwitchToDirectDeposit, requireOnboardingActivity())
         binding?.titleView?.title = getString(R.string.onboarding_direct_deposit_title)
-        binding?.titleView?.subtitle = getString(R.string.onboarding_direct_deposit_subtitle)
+        binding?.titleView?.setSubtitle(getString(R.string.onboarding_direct_deposit_subtitle))
         binding?.root?.findViewById<View>(R.id.example_account_information)?.setVisibleIf(false)
 
         binding?.skipButton?.apply {
-            isVisible = true
+            setVisible(true)
             setOnClickListener(ScreenClickListener(this@ProfileWithdrawalAccountFragment))
         }
 
@@ -153,7 +153,7 @@ class ProfileWithdrawalAccountFragment : BaseOnboardingFragment() {
         )
             .filterNotNull()
             .forEach { editText ->
-                editText.transformationMethod = MaskingTransformation
+                editText.transformationMethod = MaskingTransformation.INSTANCE
                 editText.onFocusChangeListener =
                     PasswordVisibilityListener(
                         editText,
@@ -172,7 +172,7 @@ class ProfileWithdrawalAccountFragment : BaseOnboardingFragment() {
 
         // Outside onboarding, a successful save records direct deposit as the reimbursement method
         // and leaves the screen; a null user emission is ignored.
-        if (!isActivityOnboardingAccessor) {
+        if (!isActivityOnboarding()) {
             profileViewModel.updateProfileState.
             observeAlt(viewLifecycleOwner,
                 { oUser ->
@@ -199,7 +199,7 @@ class ProfileWithdrawalAccountFragment : BaseOnboardingFragment() {
             )
         }
 
-        binding?.titleView?.onHelpExpanded = {
+        binding?.titleView?.setOnHelpExpanded {
             requireBaseActivityFragment().analytics.logEvent(AnalyticsEvents.INFORMATION_EXPANDED_BY_ACCOUNT)
         }
     }
@@ -213,6 +213,9 @@ class ProfileWithdrawalAccountFragment : BaseOnboardingFragment() {
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
+        @JvmStatic
         fun navigateBack(fragment: ProfileWithdrawalAccountFragment) {
             // If Edit Profile is in the Back Stack Navigate Back To It
             // Else Navigate Back To Home

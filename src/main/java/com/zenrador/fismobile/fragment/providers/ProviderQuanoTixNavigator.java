@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.providers;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -10,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the find_care_graph lookup for a ProviderSearchResultsFragment, redone on every call to
  * b() with nothing cached.
  */
-public final class ProviderQuanoTixNavigator extends Lambda implements Function0 {
+public final class ProviderQuanoTixNavigator extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final ProviderSearchResultsFragment fragment;
 
     @Override
-    public Object invoke() {
+    public ViewModelStoreOwner invoke() {
        return NavHostFragment.findNavController(fragment).getBackStackEntry(com.bpc.fismobile.R.id.find_care_graph);
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.events.AnalyticsEvents
 import analytics.FindCareSearchParams
-import care.FindCareViewModel
+import app.care.viewmodel.QuanoTixViewModel as FindCareViewModel
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment
 import com.zenrador.fismobile.view.menu.PillMenuView
@@ -29,12 +29,13 @@ import app.ui.listeners.SearchFilterObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import provider.ProviderViewModel
+import app.quanotix.detail.QuanoTixViewModel as ProviderViewModel
 import app.providers.FilterType
 import app.providers.MedianCostAdapter
 import app.providers.ProviderItemType
 import app.providers.ProviderListAdapter
 import app.service.DeviceParametersProvider
+import app.ui.FieldValidationState
 import app.ui.hide
 import app.ui.requireBaseActivityFragment
 import app.ui.show
@@ -46,7 +47,7 @@ import app.ui.tryNavigate
 class ProviderSearchResultsFragment : Fragment() {
   @JvmField var binding: ProviderSearchResultsBinding? = null
   private val profileSource: DeviceParametersProvider by inject()
-  private val providerViewModel: ProviderViewModel by sharedViewModel()
+  val providerViewModel: ProviderViewModel by sharedViewModel()
 
   /**
    * Lazy, so the owner is picked on first use, which needs an attached fragment with a nav
@@ -54,7 +55,7 @@ class ProviderSearchResultsFragment : Fragment() {
    * levels inside it. If that lookup throws, ActivityOwnerSupplier is used instead. Every other
    * case uses ActivityStoreOwnerSupplier.
    */
-  private val quanoTixViewModel: FindCareViewModel by lazy {
+  val quanoTixViewModel: FindCareViewModel by lazy {
     if (tryNavigate(R.id.find_care_fragment)) {
       // The find care graph is two levels above the current destination
       val inQuanoTixGroup = navController().currentDestination?.parent?.parent?.id == R.id.find_care_graph
@@ -406,3 +407,6 @@ class ProviderSearchResultsFragment : Fragment() {
     const val DEFAULT_FLAG = 0
   }
 }
+
+/** The ZIP code entered in the search form. */
+private fun FieldValidationState<String>.zipCode(): String? = peekValue()

@@ -17,13 +17,15 @@ import androidx.lifecycle.viewModelScope
 import databinding.RenvavikSavingCardFragmentBinding as FragmentGoodbuySavingCardBinding
 import app.service.DeviceParametersProvider
 import app.renvavik.RenvaVikParticipantFetch
-import renvavik.RenvaVikViewModel
+import app.renvavik.RenvaVikViewModel
 import app.listeners.ClickDispatcher
 import app.ui.support.logError
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import savingcard.RenvaVikApi
 import savingcard.RenvaVikSavingCardPresenter
+import com.google.android.gms.wallet.Wallet
+import com.google.android.gms.wallet.WalletObjectsClient
 
 class RenvaVikSavingCardFragment : Fragment() {
 
@@ -36,6 +38,11 @@ class RenvaVikSavingCardFragment : Fragment() {
     private val viewModel: RenvaVikViewModel by viewModel()
 
     private var presenter: RenvaVikSavingCardPresenter? = null
+
+    /** Saves the savings card to the wallet (ClickDispatcher, case 23). */
+    val walletClient: WalletObjectsClient by lazy {
+        Wallet.getWalletObjectsClient(requireActivity(), Wallet.WalletOptions.Builder().build())
+    }
 
     private var binding: FragmentGoodbuySavingCardBinding? = null
 
@@ -75,7 +82,7 @@ class RenvaVikSavingCardFragment : Fragment() {
         binding?.primaryButton?.setOnClickListener(ScreenClickListener(this))
 
         // Starts loading the participant data shown on the card
-        viewModel.participantRequest.load(viewModel.viewModelScope, RenvaVikParticipantFetch(viewModel, null))
+        viewModel.participantRequest.launch(viewModel.viewModelScope, RenvaVikParticipantFetch(viewModel))
         viewModel
             .participantRequest
             .run {

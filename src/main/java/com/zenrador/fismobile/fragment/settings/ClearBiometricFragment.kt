@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.clicks.CheckedChangeListener
 import com.bpc.fismobile.R
 import databinding.FragmentClearBiometricBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.CredentialStore
 import app.ui.KeyStoreCrypto
 import app.ui.setVisibleIf
@@ -20,17 +20,19 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
     private var binding: FragmentClearBiometricBinding? = null
 
     // Scoped to the settings navigation graph
-    private val viewModel: BiometricViewModel by viewModel(null, {
+    @JvmField val viewModelLazy: Lazy<BiometricViewModel> = sharedViewModel(null, {
         // Resolved on first use. getBackStackEntry throws IllegalArgumentException if that graph
         // is not on the back stack.
         findNavController().getBackStackEntry(R.id.app_settings_graph)
     })
 
+    private val viewModel by viewModelLazy
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentClearBiometricBinding.bind(view)
         // Without a stored username the toggle is never set up and keeps its layout visibility.
-        viewModel.getUsername()?.let { username ->
+        viewModel.username?.let { username ->
             val canUseBiometric = BiometricManager.from(requireActivity())
                 .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && try {

@@ -7,13 +7,13 @@ import androidx.navigation.fragment.findNavController
 import com.bpc.fismobile.R
 import databinding.FragmentClearUsernameBinding
 import app.ui.listeners.DispatchingClickListener
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import viewmodel.BiometricViewModel
 
 class ClearUsernameFragment : Fragment(R.layout.fragment_clear_username) {
 
     // Scoped to the settings navigation graph
-    private val viewModel: BiometricViewModel by viewModel(null, {
+    @JvmField val viewModel: Lazy<BiometricViewModel> = sharedViewModel(null, {
         // Resolved lazily. Throws IllegalArgumentException if the settings graph is not on the
         // back stack when first used.
         findNavController().getBackStackEntry(R.id.app_settings_graph)

@@ -7,14 +7,14 @@ import androidx.navigation.fragment.findNavController
 import com.bpc.fismobile.R
 import databinding.FragmentClearCredentialsBinding
 import app.ui.listeners.DispatchingClickListener
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.requireBaseActivityFragment
 import viewmodel.BiometricViewModel
 
 class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
 
     // Scoped to the settings navigation graph
-    private val viewModel: BiometricViewModel by viewModel(null, {
+    @JvmField val viewModel: Lazy<BiometricViewModel> = sharedViewModel(null, {
         // Throws if the settings graph is not on the back stack when first resolved.
         findNavController().getBackStackEntry(R.id.app_settings_graph)
     })
@@ -24,7 +24,7 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
         val binding = FragmentClearCredentialsBinding.bind(view)
         binding.agree.setOnClickListener(DispatchingClickListener(this))
         // Observing with viewLifecycleOwner stops the callbacks when the view is destroyed.
-        viewModel.deleteAccountRequest.observe(
+        viewModel.value.deleteAccountRequest.observe(
             viewLifecycleOwner,
             onResult = {
                 requireBaseActivityFragment().hideSpinner()

@@ -70,7 +70,11 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
     }
 
     class SettingsViewHolder(val binding: ViewProfileAdapterItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val CLINIT = 0
+        }
+    }
 
     /**
      * Declaration order is the display order in the list.
@@ -79,5 +83,9 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
         BIOMETRIC(R.string.biometric_login_settings),
         CLEAR_USERNAME(R.string.clear_username),
         DELETE_ACC_CREDENTIALS(R.string.delete_account_credentials)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

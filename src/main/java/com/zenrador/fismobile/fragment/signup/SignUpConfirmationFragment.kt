@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import signup.ChallengeViewModel
 import signup.SignUpViewModel
-import unableproceed.UnableProceedLoginFragment
+import app.navigation.NavigationActions as UnableProceedLoginFragment
 import app.ui.nullIfBlank as errorText
 import app.ui.navigateIfNotCurrent
 import app.ui.navigateTo
@@ -39,10 +39,10 @@ class SignUpConfirmationFragment : Fragment() {
         }
     }
 
-    private val challengeViewModel: LoginViewModel by sharedViewModel()
+    val challengeViewModel: LoginViewModel by sharedViewModel()
 
     // Scoped to the sign-up navigation graph so all sign-up screens share it
-    private val signUpViewModel: SignUpViewModel by sharedViewModel(
+    val signUpViewModel: SignUpViewModel by sharedViewModel(
         from = { findNavController().getBackStackEntry(R.id.sign_up_graph) }
     )
 
@@ -51,7 +51,7 @@ class SignUpConfirmationFragment : Fragment() {
      * constructor parameter.
      */
     private val questionsViewModel: ChallengeViewModel by sharedViewModel(
-        parameters = { parametersOf(signUpViewModel.credentials.userIdField.text()) }
+        parameters = { parametersOf(signUpViewModel.credentials.userIdField.peekValue().orEmpty()) }
     )
 
     /**
@@ -82,7 +82,7 @@ class SignUpConfirmationFragment : Fragment() {
             // Runs in viewModelScope, so the load outlives this view and its result reaches the
             // next view through userInfoRequest.
             userInfoRequest.loadInScope(viewModelScope, loadUserInfo())
-            binding?.userIdText?.text = credentials.userIdField.text()
+            binding?.userIdText?.text = credentials.userIdField.peekValue()
         }
 
         questionsViewModel.questions.observe(
@@ -155,11 +155,11 @@ class SignUpConfirmationFragment : Fragment() {
                     val credentials = signUpViewModel.credentials
                     val email = credentials.emailAddress
 
-                    setIfEmpty(email.liveData, info.email ?: "")
-                    setIfEmpty(credentials.password.liveData, info.firstName ?: "")
-                    setIfEmpty(credentials.confirmPassword.liveData, info.lastName ?: "")
+                    setIfEmpty(email.value, info.email ?: "")
+                    setIfEmpty(credentials.password.value, info.firstName ?: "")
+                    setIfEmpty(credentials.confirmPassword.value, info.lastName ?: "")
 
-                    binding?.emailText?.text = credentials.emailAddress.displayText()
+                    binding?.emailText?.text = credentials.emailAddress.peekValue()
                 }
             },
             onLoading = requireBaseActivityFragment()::showSpinner,
@@ -170,7 +170,7 @@ class SignUpConfirmationFragment : Fragment() {
             }
         )
 
-        challengeViewModel.analyzeResult.observe(
+        challengeViewModel.analyzeRequest.observe(
             viewLifecycleOwner,
             onSuccess = {
                 val result = it ?: return@observe
@@ -209,7 +209,7 @@ class SignUpConfirmationFragment : Fragment() {
                         else -> {
                             // Server-supplied error text is preferred. The generic message is used
                             // only when errorText gives null.
-                            challengeViewModel.passwordError.set(
+                            challengeViewModel.errorMessage.set(
                                 errorText(result.customError)
                                     ?: getString(R.string.server_incorrect_response)
                             )
@@ -229,7 +229,7 @@ class SignUpConfirmationFragment : Fragment() {
                 }
             },
             onLoading = {
-                challengeViewModel.passwordError.set("")
+                challengeViewModel.errorMessage.set("")
                 requireBaseActivityFragment().showSpinner()
             },
             onComplete = requireBaseActivityFragment()::hideSpinner,

@@ -13,6 +13,7 @@ import databinding.FragmentSignUpCredentialsBinding
 import app.ui.listeners.DispatchingClickListener
 import observers.ValidationRunnable
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import signup.SignUpViewModel
 import app.ui.support.findNavController
 import app.ui.support.logError as loge
@@ -25,7 +26,7 @@ import app.ui.requireBaseActivityFragment
 class SignUpCredentialsFragment : Fragment() {
 
     // Shared with the other sign-up screens through the sign-up navigation graph
-    private val viewModel: SignUpViewModel by viewModel(owner = {
+    val viewModel: SignUpViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.sign_up_graph)
     })
 
@@ -33,7 +34,7 @@ class SignUpCredentialsFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView, because the fragment can outlive its view
      * while it sits on the back stack.
      */
-    private var binding: FragmentSignUpCredentialsBinding? = null
+    var binding: FragmentSignUpCredentialsBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot stays false because the fragment manager adds the returned root to the

@@ -23,6 +23,7 @@ import app.zenvilio.SearchFocusChangeListener
 import signup.FlowType
 import signup.RegistrationViewModel
 import signup.SignUpViewModel
+import signup.searchEmployee
 import app.ui.decor.DividerItemDecoration as DividerDecoration
 import app.ui.EmployerAdapter
 import app.ui.hide
@@ -93,7 +94,7 @@ class SignUpEmployeeFragment : Fragment() {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             addItemDecoration(DividerDecoration(requireContext()))
             adapter = EmployerAdapter().apply {
-                onSelected = {
+                onItemSelected = {
                     binding?.searchInput?.apply {
                         setText(it)
                         // This moves the cursor to the end of the chosen name, or to 0 when the
@@ -178,7 +179,7 @@ class SignUpEmployeeFragment : Fragment() {
                 (binding?.employerList?.adapter as? EmployerAdapter)?.apply {
                     // The whole list is replaced, so every row is refreshed. The names match those
                     // stored in selectedOptions.
-                    items = model?.employers?.map { it.name } ?: emptyList()
+                    allItems = model?.employers?.map { it.name } ?: emptyList()
                     notifyDataSetChanged()
                 }
             },
@@ -204,10 +205,10 @@ class SignUpEmployeeFragment : Fragment() {
             }
             // The last argument is the employer id resolved above when isAlternate is set.
             employeeViewModel.searchEmployee(
-                firstName.value.get() ?: "",
-                lastName.value.get() ?: "",
-                birthDate.value.get() ?: "",
-                identifier.get(),
+                password.value.get() ?: "",
+                confirmPassword.value.get() ?: "",
+                userIdRequired.value.get() ?: "",
+                email.get(),
                 securityAnswer.value.get() ?: "",
                 newPassword.value.get() ?: ""
             )

@@ -20,7 +20,8 @@ import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.signup.SearchEmployeeResponse
 import databinding.FragmentSignUpBinding as SignUpBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import signup.DeliveryMethod
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import signup.DeliveryMethod2 as DeliveryMethod
 import signup.FlowType
 import signup.SignUpViewModel
 import app.ui.bindTo
@@ -34,7 +35,7 @@ class SignUpFragment : Fragment() {
     @JvmField var binding: SignUpBinding? = null
     private val navArgs by navArgs<SignUpFragmentArgs>()
     // The view model is shared across the whole sign-up navigation graph.
-    private val stateHolder by viewModel<SignUpViewModel>(null, {
+    private val stateHolder by sharedViewModel<SignUpViewModel>(null, {
         findNavController().getBackStackEntry(R.id.sign_up_graph)
     })
     /**
@@ -72,11 +73,11 @@ class SignUpFragment : Fragment() {
             passwordConfirmation.value.set(null)
             verificationCode.apply {
                 deliveryMethod = DeliveryMethod.NONE
-                updateDeliveryMethod(DeliveryMethod.NONE)
+                selectedMethod = DeliveryMethod.NONE
                 phoneField.set(null)
                 codeInput.set(null)
                 deliveryOptions.set(emptyList())
-                codeError.setErrorCode(0)
+                codeError.set(0)
                 message.set(null)
                 emailAddress = ""
                 phoneNumber = ""
@@ -199,7 +200,7 @@ class SignUpFragment : Fragment() {
                                     // cannot return into sign-up, and it also removes the back
                                     // stack entry that scopes the shared view model.
                                     navigateWithSpecsNoBundle(R.id.unable_to_register_fragment) {
-                                        popUpTo(R.id.sign_up_graph) { inclusive = true }
+                                        it.setPopUpTo(R.id.sign_up_graph, true)
                                     }
                                 }
                                 else -> {}
@@ -234,10 +235,19 @@ class SignUpFragment : Fragment() {
             }
         }
     }
+    fun getSignUpState(): SignUpViewModel = stateHolder
+
+    /** Turns the submit button on or off for what the form holds now. */
+    fun validateForm() = updateButtonState()
+
     override fun onDestroyView() {
         // Dropping the binding releases the destroyed views; every access above is null-safe, so
         // late callbacks then do nothing.
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Moves to the login graph when the value is 1. Any other number leaves state untouched.
  */
-public final class SignUpLoginGraphNavigator extends Lambda implements Function1 {
+public final class SignUpLoginGraphNavigator extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ActivityLogin loginActivity;
     public final ActivityLogin hostActivity;
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Integer value) {
         if(((Number)value).intValue() == 1) {
             // The back callback is cleared before navigating, and only on this path.
             loginActivity.onBackCallback = null;

@@ -43,7 +43,7 @@ class SignUpQuestionsFragment : Fragment() {
      * Reading this also creates signUpViewModel, since the user id comes from its session state.
      */
     private val questionsViewModel by sharedViewModel<ChallengeViewModel>(
-        parameters = { parametersOf(signUpViewModel.sessionState.user.id()) }
+        parameters = { parametersOf(signUpViewModel.credentials.userIdField.peekValue().orEmpty()) }
     )
 
     private var questionViews: List<SignUpQuestion> = emptyList()
@@ -151,8 +151,9 @@ class SignUpQuestionsFragment : Fragment() {
                 requireBaseActivityFragment().showSpinner()
                 binding?.loadingLayout?.visibility = View.GONE
                  },
-            { requireBaseActivityFragment().navigateUp() },
+            requireBaseActivityFragment()::hideSpinner,
             {
+                requireBaseActivityFragment().navigateUp()
                 requireBaseActivityFragment().showError(it)
                 log("Error loading questions: $it")
             }

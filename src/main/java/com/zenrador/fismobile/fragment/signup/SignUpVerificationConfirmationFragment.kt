@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import com.bpc.fismobile.R
 import app.ui.navigateIfNotCurrent
 import app.ui.navigateWithSpecsNoBundle
@@ -19,7 +20,7 @@ import databinding.FragmentTwoFaVerificationConfirmationBinding as TwoFaVerifica
 import app.signup.VerificationConfirmationClickListener
 import app.utils.maskEmailAddress
 import app.utils.maskPhoneNumber
-import signup.DeliveryMethod
+import signup.DeliveryMethod2 as DeliveryMethod
 import signup.FlowType
 import signup.SignUpViewModel
 import com.zenrador.fismobile.api.isConfirmationCodeDoesntMatch
@@ -31,7 +32,7 @@ import com.zenrador.fismobile.model.signup.ValidationCodeStatus
 class SignUpVerificationConfirmationFragment : Fragment() {
 
     // shared with the other screens of the sign up graph
-    private val viewModel: SignUpViewModel by viewModel(null, {
+    val viewModel: SignUpViewModel by sharedViewModel(null, {
         // The view model is scoped to the sign_up_graph back stack entry, so every screen in that
         // graph shares one instance, and its state lasts as long as the graph stays on the back
         // stack.
@@ -54,7 +55,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
             container,
             false
         ).also {
-            it.verificationModel = viewModel.verificationViewModel.verificationModel
+            it.viewModel = viewModel.verificationViewModel.verificationModel
             binding = it
         }.root
 
@@ -65,19 +66,19 @@ class SignUpVerificationConfirmationFragment : Fragment() {
         val verificationModel = viewModel.verificationViewModel.verificationModel
         // The verification model is shared across the graph, so without this reset a code typed
         // earlier would reappear when the view is recreated.
-        verificationModel.verificationCode.set("")
+        verificationModel.codeInput.set("")
         // Any other delivery method keeps the layout's default title, subtitle and labels.
-        when (verificationModel.navigateToVerification) {
+        when (verificationModel.selectedMethod) {
             DeliveryMethod.EMAIL -> {
-                binding?.verificationTitlePageView?.setTitle(getString(R.string.sign_up_verification_title_email))
+                binding?.verificationTitlePageView?.title = getString(R.string.sign_up_verification_title_email)
                 binding?.verificationTitlePageView?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
-                binding?.verificationEmail?.text = maskEmailAddress(verificationModel.emailAddress.get())
+                binding?.verificationEmail?.text = maskEmailAddress(verificationModel.phoneField.get())
                 binding?.verificationCodeLabel?.text = getString(R.string.sign_up_verification_confirmation_enter_email_code)
             }
             DeliveryMethod.SMS -> {
-                binding?.verificationTitlePageView?.setTitle(getString(R.string.sign_up_verification_title_mobile))
+                binding?.verificationTitlePageView?.title = getString(R.string.sign_up_verification_title_mobile)
                 binding?.verificationTitlePageView?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
-                binding?.verificationEmail?.text = maskPhoneNumber(verificationModel.phoneNumber.get())
+                binding?.verificationEmail?.text = maskPhoneNumber(verificationModel.message.get())
                 binding?.verificationCodeLabel?.text = getString(R.string.sign_up_verification_confirmation_enter_sms_code)
             }
             else -> Unit
@@ -95,11 +96,11 @@ class SignUpVerificationConfirmationFragment : Fragment() {
 
         // This handles a resend of the code. In the MODIFIED flow, a response without an rsaId
         // ends registration. Any other response only confirms the resend.
-        viewModel.onSendValidationCodeResponse.observe(
+        viewModel.resendAction.observe(
             viewLifecycleOwner,
             {
                 if (viewModel.flowType == FlowType.MODIFIED) {
-                    if (it?.rsaId.isNullOrBlank()) {
+                    if (it?.RSAId.isNullOrBlank()) {
                         // The pop to sign_up_fragment is not inclusive, so that screen stays on
                         // the stack below the error screen.
                         navigateWithSpecsNoBundle(
@@ -141,7 +142,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                 it?.let {
                     when {
                         // A wrong code can be retried, so the error screen only closes itself.
-                        it.isConfirmationCodeDoesntMatch -> {
+                        it.isConfirmationCodeDoesntMatch() -> {
                             navigateIfNotCurrent(
                                 R.id.unable_to_register_fragment,
                                 toBundle(
@@ -153,7 +154,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                         }
                         // A lockout ends the session, so back forces a logout. In the error path,
                         // isTooManyAttempts plays the part that isUserLocked plays here.
-                        it.isExceedNumber || it.isUserLocked -> {
+                        it.isExceedNumber() || it.isUserLocked() -> {
                             navigateIfNotCurrent(R.id.unable_to_register_fragment,
                                 toBundle(
                                     "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
@@ -235,7 +236,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
     /**
      * Clears the verification state and navigates depending on [FlowType].
      */
-    private fun navigateByFlowType() {
+    fun navigateByFlowType() {
         // State is cleared whatever the flow type, but only MODIFIED and PRIMARY navigate away;
         // other types stay on this screen.
         viewModel.verificationViewModel.clear()
@@ -284,5 +285,9 @@ class SignUpVerificationConfirmationFragment : Fragment() {
 
     private class HideSpinnerForVerify(private val spinner: SpinnerController<*>) : () -> Unit {
         override fun invoke() = spinner.hideSpinner()
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
     }
 }

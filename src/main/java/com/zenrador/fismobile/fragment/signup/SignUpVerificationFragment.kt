@@ -19,6 +19,7 @@ import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.api.isTimeOutException
 import com.zenrador.fismobile.api.isTooManyAttempts
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import signup.FlowType
 import signup.SignUpViewModel
 
@@ -28,7 +29,7 @@ class SignUpVerificationFragment : Fragment() {
      * share one SignUpViewModel and its state; getBackStackEntry throws if that graph is not on
      * the back stack.
      */
-    private val viewModel: SignUpViewModel by viewModel(owner = { ViewHelpers.findNavController(this).getBackStackEntry(R.id.sign_up_graph) })
+    val viewModel: SignUpViewModel by sharedViewModel(from = { ViewHelpers.findNavController(this).getBackStackEntry(R.id.sign_up_graph) })
 
     private var binding: TwoFactorVerificationBinding? = null
 
@@ -110,5 +111,9 @@ class SignUpVerificationFragment : Fragment() {
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -45,4 +45,8 @@ class UnableToRegisterFragment : Fragment() {
     }
 
     enum class UnableToRegisterAction { FORCE_LOGOUT, CLOSE_FRAGMENT }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -16,14 +16,14 @@ import app.ui.support.ViewHelpers
 import app.viewmodel.opportunity.StatementViewModel
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.statement.StatementDeliveryType
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class StatementDeliveryConfirmation : Fragment() {
     /**
      * Scoped to the statement_delivery_graph back stack entry, so this screen shares
      * StatementViewModel with the rest of that graph.
      */
-    private val viewModel: StatementViewModel by viewModel(owner = { ViewHelpers.findNavController(this).getBackStackEntry(R.id.statement_delivery_graph) })
+    private val viewModel: StatementViewModel by sharedViewModel(from = { ViewHelpers.findNavController(this).getBackStackEntry(R.id.statement_delivery_graph) })
 
     private var binding: StatementDeliveryConfirmationBinding? = null
 
@@ -76,6 +76,9 @@ class StatementDeliveryConfirmation : Fragment() {
      * Home already on the back stack is popped back to and kept, discarding the screens above it;
      * only otherwise is a new home destination opened.
      */
+    /** Leaves for the home screen (DispatchingObserver, kind 15). */
+    fun navigateHome() = navigateToHome()
+
     private fun navigateToHome() {
         val navController = NavHostFragment.findNavController(this@StatementDeliveryConfirmation)
         if (requireBaseActivityFragment(this@StatementDeliveryConfirmation).isInBackStack(R.id.home_fragment)) {
@@ -83,5 +86,9 @@ class StatementDeliveryConfirmation : Fragment() {
         } else {
             navigateIfNotCurrent(R.id.home_fragment)
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

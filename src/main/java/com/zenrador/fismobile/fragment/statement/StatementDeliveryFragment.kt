@@ -12,6 +12,7 @@ import com.bpc.fismobile.R
 import databinding.FragmentStatementDeliveryBinding
 import com.zenrador.fismobile.model.statement.StatementDeliveryType
 import com.zenrador.fismobile.view.GridSelectableView
+import com.zenrador.fismobile.view.elements
 import app.ui.support.logError
 import app.notificationcenter.NotificationCenterViewModel
 import observers.SelectionObserver
@@ -38,6 +39,8 @@ class StatementDeliveryFragment: Fragment() {
     private val viewModel: StatementDeliveryViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.statement_delivery_graph)
     })
+
+    val statementsViewModel: StatementDeliveryViewModel get() = viewModel
 
     /**
      * Activity scope means refresh() reaches the same instance the host screen observes.
@@ -73,15 +76,15 @@ class StatementDeliveryFragment: Fragment() {
                     it.resName?.let { stringId ->
                         GridSelectableView.SelectableValue(
                             additionalInfo = it,
-                            label = getString(stringId).uppercase(Locale.getDefault()),
-                            viewType = GridSelectableView.ViewType.CHECKED_TEXT_SINGLE_SELECTION_VIEW
+                            textViewValue = getString(stringId).uppercase(Locale.getDefault()),
+                            type = GridSelectableView.ViewType.CHECKED_TEXT_SINGLE_SELECTION_VIEW
                         )
                     }
                 }
             deliveryOptions.setOnItemSelectedListener {
                 requireBaseActivity().analytics.logEvent(AnalyticsEvents.STATEMENT_DELIVERY_METHOD_SELECTED,
                     BaseEvent(
-                        label = it.additionalInfo.toString()
+                        it.additionalInfo.toString()
                     )
                 )
                 // The cast holds because every element's additionalInfo is a StatementDeliveryType

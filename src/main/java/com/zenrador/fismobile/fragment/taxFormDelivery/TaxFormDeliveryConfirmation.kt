@@ -12,6 +12,7 @@ import com.zenrador.fismobile.model.taxForm.TaxFormType
 import databinding.FragmentTaxFormDeliveryConfirmationBinding as TaxFormDeliveryConfirmationBinding
 import app.ui.support.ViewHelpers
 import app.observers.DispatchingObserver
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.requireBaseActivityFragment
 import viewmodel.TaxFormDeliveryViewModel
@@ -21,7 +22,7 @@ class TaxFormDeliveryConfirmation : Fragment() {
     private var backCallback: OnBackPressedCallback? = null
 
     // Scoped to the tax form navigation graph so the delivery screens share it
-    val viewModel: TaxFormDeliveryViewModel by viewModel(null, {
+    val viewModel: TaxFormDeliveryViewModel by sharedViewModel(from = {
         ViewHelpers.findNavController(this).getBackStackEntry(R.id.tax_form_graph)
     })
 
@@ -68,5 +69,9 @@ class TaxFormDeliveryConfirmation : Fragment() {
         backCallback?.remove()
 
         super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

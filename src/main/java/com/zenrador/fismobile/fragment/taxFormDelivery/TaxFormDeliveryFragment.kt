@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import analytics.events.BaseEvent
-import analytics.NavigationActions
+import analytics.events.AnalyticsEvents
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.taxForm.TaxFormType
 import com.zenrador.fismobile.view.GridSelectableView
+import com.zenrador.fismobile.view.elements
 import databinding.FragmentTaxFormDeliveryBinding as TaxFormDeliveryBinding
 import app.ui.support.ViewHelpers
 import java.util.Locale
@@ -26,7 +27,7 @@ class TaxFormDeliveryFragment : Fragment() {
     private var binding: TaxFormDeliveryBinding? = null
 
     // Scoped to the tax form navigation graph so the delivery screens share it
-    val viewModel: TaxFormDeliveryViewModel by viewModel(null, {
+    val viewModel: TaxFormDeliveryViewModel by sharedViewModel(from = {
         ViewHelpers.findNavController(this).getBackStackEntry(R.id.tax_form_graph)
     })
 
@@ -68,7 +69,7 @@ class TaxFormDeliveryFragment : Fragment() {
 
                 requireBaseActivityFragment().navController().apply {
                     // The event is passed the selected type's toString value.
-                    navigate(NavigationActions.TAX_FORM_DELIVERY_SELECTED, BaseEvent(selectedItem.additionalInfo.toString()))
+                    navigate(AnalyticsEvents.TAX_FORM_DELIVERY_METHOD_SELECTED, BaseEvent(selectedItem.additionalInfo.toString()))
                 }
             }
         }
@@ -109,5 +110,9 @@ class TaxFormDeliveryFragment : Fragment() {
         binding = null
 
         super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

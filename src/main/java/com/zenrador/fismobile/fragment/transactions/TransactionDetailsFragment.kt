@@ -17,7 +17,7 @@ import com.zenrador.fismobile.model.claim.ReceiptItem
 import com.zenrador.fismobile.model.reimbursementMethodFromInt
 import com.zenrador.fismobile.model.transaction.TransactionType
 import app.transactions.ReceiptDateComparator
-import app.ui2.ChooserContract
+import base.IntentResultContract as ChooserContract
 import contracts.ReceiptPickerContract
 import databinding.FragmentTransactionDetailsBinding as TransactionDetailsBinding
 import app.ui.support.logError
@@ -26,8 +26,11 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.receipt2.ReceiptAdapter
 import app.receipt3.ReceiptUploadViewModel
 import app.transaction.TransactionDetailViewModel
+import app.transaction.additionalInfoLoader
+import app.transaction.loadAdditionalInfo
 import app.ui.DateFormatter
 import app.ui.formatCurrency
+import app.ui.navigateIfNotCurrent
 import app.ui.registerActivityResult
 import app.ui.requireBaseActivityFragment
 import app.ui.setVisibleIf
@@ -43,11 +46,11 @@ class TransactionDetailsFragment : Fragment() {
      */
     private val detailsViewModel: TransactionDetailViewModel by sharedViewModel()
 
-    private val secondaryViewModel: ClaimReceiptViewModel by sharedViewModel()
+    val secondaryViewModel: ClaimReceiptViewModel by sharedViewModel()
 
     private val uploadViewModel: ReceiptUploadViewModel by sharedViewModel()
 
-    private val receiptPickerLauncher = registerActivityResult(ReceiptPickerContract(), this) { uri ->
+    @JvmField val receiptPickerLauncher = registerActivityResult(ReceiptPickerContract(), this) { uri ->
         when (uri) {
             // A null result means no receipt was obtained. The error is shown and no upload
             // starts.
@@ -56,7 +59,7 @@ class TransactionDetailsFragment : Fragment() {
         }
     }
 
-    private val receiptCaptureLauncher = registerActivityResult(ChooserContract(1), this) { intent ->
+    @JvmField val receiptCaptureLauncher = registerActivityResult(ChooserContract(1), this) { intent ->
         when (val uri = intent?.data) {
             null -> requireBaseActivityFragment().showMessage(getString(R.string.receipt_dialog_error))
             else -> uploadViewModel.uploadTransactionReceipt(detailsViewModel.transaction, uri)
@@ -227,11 +230,18 @@ class TransactionDetailsFragment : Fragment() {
         }
     }
 
-    private inner class ReceiptItemClickAction : Consumer<ReceiptItem> {
-        override fun accept(item: ReceiptItem) {
-            // The remote receipt is opened through the activity-shared view model, not by this
-            // fragment.
+    private inner class ReceiptItemClickAction : (ReceiptItem) -> Unit {
+        override fun invoke(item: ReceiptItem) {
+            // The receipt is chosen in the activity-shared view model, which the receipt screen
+            // reads.
             secondaryViewModel.viewRemoteReceipt(item)
+            navigateIfNotCurrent(R.id.claim_receipt_fragment)
         }
+    }
+
+    companion object {
+        /** The upload view model of [fragment], for the menu action written in Java. */
+        @JvmStatic
+        fun getUploadViewModel(fragment: TransactionDetailsFragment): ReceiptUploadViewModel = fragment.uploadViewModel
     }
 }

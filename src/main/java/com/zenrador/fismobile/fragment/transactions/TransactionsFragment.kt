@@ -12,6 +12,7 @@ import app.accounts.viewmodel.LoadingViewModel
 import databinding.FragmentTransactionsBinding
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.account.Account
+import com.zenrador.fismobile.model.transaction.Transaction
 import app.ui.JsonSerializers
 import app.ui.hide
 import app.ui.navigate
@@ -53,7 +54,7 @@ class TransactionsFragment : Fragment() {
     private val detailViewModel by sharedViewModel<TransactionDetailViewModel>()
     private val accountsViewModel by sharedViewModel<AccountListLoader>()
 
-    private var listCollector: FilterDialogFragment? = null
+    @JvmField var listCollector: FilterDialogFragment? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -87,7 +88,7 @@ class TransactionsFragment : Fragment() {
         })
 
         viewModel.transactions.observe(viewLifecycleOwner, { mTransactionsList ->
-            transactionAdapter?.updateItems(mTransactionsList.orEmpty().sortedWith(TransactionDateComparator()))
+            transactionAdapter?.updateItems(mTransactionsList.orEmpty().sortedWith(TransactionDateComparator<Transaction>()))
             updateEmptyState()
         }, loadingController::startLoading, loadingController::finishLoading) { e ->
             requireBaseActivityFragment().showErrorDialog(e)
@@ -101,10 +102,14 @@ class TransactionsFragment : Fragment() {
      * Read from the RecyclerView each time; it is null when the binding is gone or the adapter is
      * another type, so updates are skipped.
      */
-    private val transactionAdapter: TransactionListAdapter?
+    val transactionAdapter: TransactionListAdapter?
         get() = binding?.list?.adapter as? TransactionListAdapter
 
-    private fun updateEmptyState() {
+    /** [transactionAdapter] under the name the search listener reads it by. */
+    val adapter: TransactionListAdapter?
+        get() = transactionAdapter
+
+    fun updateEmptyState() {
         // A null itemCount (no view or no adapter) is not 0, so it falls to the else branch and
         // shows the list.
         if (transactionAdapter?.itemCount == 0) {
@@ -121,5 +126,9 @@ class TransactionsFragment : Fragment() {
         // along with the view.
         listCollector = null
         super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

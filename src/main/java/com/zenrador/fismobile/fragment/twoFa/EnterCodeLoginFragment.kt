@@ -29,9 +29,9 @@ internal class EnterCodeLoginFragment : TwoFactorFragment() {
         } else {
             // With no destination, a successful check ends the login using the trimmed username
             // and the saved-user flag.
-            requireLoginActivity().completeLogin(
+            requireLoginActivity().onLoginSuccess(
                 mLoginViewModel.username.trimmedValue,
-                mLoginViewModel.savedUserFlag.get()
+                mLoginViewModel.rememberUser.get()
             )
         }
 

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bpc.fismobile.R
 import app.mfa.TwoFactorFragment2 as CodeDeliveryFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import verification.VerificationType
+import signup.DeliveryMethod2 as VerificationType
 import app.profile.viewmodel.TwoFaViewModel
 
 /**
@@ -23,7 +23,7 @@ internal class SelectCodeDeliveryFragment : CodeDeliveryFragment() {
         }
         // Stored in the shared view model before navigating, so the next screen can read the
         // chosen type.
-        twoFaViewModel.formState.setVerificationType(verificationType)
+        twoFaViewModel.formState.setSelectedMethod(verificationType)
         val controller: NavController = NavHostFragment.findNavController(this)
         controller.navigate(R.id.two_factor_enter_code_action, null, null)
     }

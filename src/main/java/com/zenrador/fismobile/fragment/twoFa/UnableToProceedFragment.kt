@@ -23,7 +23,7 @@ class UnableToProceedFragment : NavigationActions() {
             // navigateBack.
             when (arguments?.getSerializable("BACK_BUTTON_ACTION") as? BackButtonAction) {
                 BackButtonAction.CLOSE_FRAGMENT -> popBackStack()
-                else -> baseFragment.navigateBack()
+                else -> baseFragment.logout()
             }
         } else {
             popBackStack()

@@ -46,10 +46,10 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
 
     private val args: AccountActivityFragmentArgs by navArgs()
 
-    override val iframeName = "postAuthDataIntoClaimsPortalIframe"
+    override fun getIframeName() = "postAuthDataIntoClaimsPortalIframe"
 
-    override val webView: WebView?
-        get() = binding?.webView
+    override fun getWebView(): WebView? =
+        binding?.webView
 
     private val maxUploadBytes: Int = 10_000_000
 
@@ -141,7 +141,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
             mainHandler!!.postDelayed({
                 requireBaseActivityFragment().hideLoading()
             }, 5000)
-            loadAssetOrThrow(it.webView, "webTemplates/claims_portal.html")
+            it.webView.loadAssetOrThrow("webTemplates/claims_portal.html")
         }
     }
 
@@ -164,8 +164,8 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                 }?.lowercase()
                 if (extension.orEmpty().lowercase() in allowedImageExtensions) {
                     ViewHelpers.decodeSampledBitmap(
-                        uri = uri,
-                        context = requireContext()
+                        uri,
+                        requireContext()
                     )?.let { bitmap ->
                         ViewHelpers.encodeBitmapToBase64(bitmap)?.let { base64Image ->
                             base64Image.length.toLong().let { size ->
@@ -261,7 +261,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
         }
     }
 
-    override fun uploadFile(data: Intent?) {
+    override fun uploadFile(data: Intent) {
         val clipItemCount = data?.clipData?.itemCount ?: 0
         if (clipItemCount != 0 || data?.data != null) {
             handleSelectedFiles(data?.clipData, singleFileUri = data?.data)
@@ -270,7 +270,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
         }
     }
 
-    override fun uploadPicture(uri: Uri?) {
+    override fun uploadPicture(uri: Uri) {
         if (uri != null) {
             handleSelectedFiles(null, singleFileUri = uri)
         } else {

@@ -28,7 +28,7 @@ class AddPrescriptionFragment : Fragment() {
          * Index 0 goes to the primary button and 1 to the secondary one, so the listener can tell
          * them apart.
          */
-        private const val initialIndex: Int = 0
+        const val initialIndex: Int = 0
     }
 
     var binding: FragmentAddPrescriptionBinding? = null
@@ -37,7 +37,7 @@ class AddPrescriptionFragment : Fragment() {
      * prescription form. getBackStackEntry throws IllegalArgumentException if the graph is not on
      * the back stack.
      */
-    private val viewModel: PrescriptionViewModel by lazy {
+    val viewModel: PrescriptionViewModel by lazy {
         getSharedViewModel(
             PrescriptionViewModel::class,
             null,
@@ -87,14 +87,14 @@ class AddPrescriptionFragment : Fragment() {
             viewLifecycleOwner,
             onSuccess = { participant ->
                 viewModel.selectedParticipant.set(participant)
-                val viewModelForm = viewModel.form
+                val viewModelForm = viewModel.prescription
 
                 requireBaseActivityFragment().analytics.logEvent(
                     AnalyticsEvents.PRESCRIPTION_ADDED,
                     TransactionEvent(
-                        transactionAmountCurrency = viewModelForm.amount.value,
-                        transactionId = viewModelForm.drug.get()?.ndc,
-                        transactionStatus = viewModelForm.transactionStatus.get()
+                        transactionAmountCurrency = viewModelForm.prescriptionPrice.get(),
+                        transactionId = viewModelForm.prescriptionDrug.get()?.ndc,
+                        transactionStatus = viewModelForm.prescriptionDays.get()
                     )
                 )
                 activityViewModel.refresh()

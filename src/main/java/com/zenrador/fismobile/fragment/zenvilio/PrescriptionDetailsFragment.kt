@@ -11,8 +11,8 @@ import app.ui3.BaseOnboardingFragment
 import com.bpc.fismobile.R
 import databinding.FragmentPrescriptionDetailsBinding
 import app.zenvilio.PrescriptionDetailsClickListener
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import prescription.PrescriptionViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.prescription.PrescriptionViewModel
 import app.ui.hide
 import app.ui.navigateIfNotCurrent
 import app.ui.requireOnboardingActivity as onboardingActivity
@@ -27,7 +27,7 @@ class PrescriptionDetailsFragment : BaseOnboardingFragment() {
 	 * Scoped to the medicine_cabinet_graph back stack entry, so this screen shares state with the
 	 * other screens in that graph. getBackStackEntry throws if the graph is not on the back stack.
 	 */
-	private val viewModel: PrescriptionViewModel by viewModel(from = {
+	private val viewModel: PrescriptionViewModel by sharedViewModel(from = {
 		findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
 	})
 
@@ -57,7 +57,7 @@ class PrescriptionDetailsFragment : BaseOnboardingFragment() {
 		viewModel.deleteResult.observe(
 			viewLifecycleOwner,
 			onSuccess = {
-				onboardingActivity().navController.logEvent(AnalyticsEvents.DELETE_PRESCRIPTION_SUBMITTED)
+				onboardingActivity().navController().logEvent(AnalyticsEvents.DELETE_PRESCRIPTION_SUBMITTED)
 				navigateIfNotCurrent(R.id.medicine_cabinet_fragment)
 			},
 			onRequest = onboardingActivity()::showSpinner,
@@ -76,6 +76,9 @@ class PrescriptionDetailsFragment : BaseOnboardingFragment() {
 		binding = null
 		super.onDestroyView()
 	}
+
+	/** The view model, for the click listener. */
+	fun getViewModel4() = viewModel
 
 	companion object {
 		const val REQUEST_CODE = 0

@@ -6,7 +6,7 @@ import com.bpc.fismobile.R
 import com.zenrador.fismobile.fragment.drugs.DrugTypeSearchFragment
 import app.viewmodel.drug.DrugsViewModel
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.service.LocationFinder
 import app.ui.requireOnboardingActivity as onboardingActivity
 
@@ -18,11 +18,11 @@ class PrescriptionSearchFragment : DrugTypeSearchFragment() {
 	/**
 	 * Uses the same graph scope as the other cabinet screens, so search state is shared with them.
 	 */
-	private val searchViewModel: DrugsViewModel by viewModel(from = {
+	private val searchViewModel: DrugsViewModel by sharedViewModel(from = {
 		findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
 	})
 
-	override fun getViewModel(): DrugsViewModel = searchViewModel
+	override val viewModel: DrugsViewModel get() = searchViewModel
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

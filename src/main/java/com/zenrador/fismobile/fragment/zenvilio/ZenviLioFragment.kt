@@ -18,8 +18,8 @@ import app.databinding.PrescriptionBinding
 import app.listeners.ClickDispatcher
 import app.ui.support.logError
 import app.zenvilio.ZenviLioClickListener
-import app.onboarding.OnboardingStep
-import app.prescription.ZenviLioViewModel
+import onboarding.OnboardingStep
+import app.prescription.PrescriptionViewModel as ZenviLioViewModel
 import app.ui.requireBaseActivityFragment
 import app.ui.requireOnboardingActivity
 import app.ui.setVisibleIf
@@ -154,6 +154,9 @@ class ZenviLioFragment : BaseOnboardingFragment() {
         super.onDestroyView()
     }
 
+    /** The view model, for the click listener. */
+    fun getViewModel3() = viewModel
+
     class PrescriptionViewHolder(public val binding: PrescriptionBinding) : RecyclerView.ViewHolder(binding.root)
 
     class PrescriptionsAdapter(val zenviLioViewModel: ZenviLioViewModel) : RecyclerView.Adapter<PrescriptionViewHolder>() {
@@ -195,4 +198,7 @@ class ZenviLioFragment : BaseOnboardingFragment() {
         }
     }
 
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
 }

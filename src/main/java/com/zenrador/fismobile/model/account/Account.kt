@@ -151,6 +151,10 @@ data class Account(
             BankAccountValidationStatus.fromInt(it.bankAccountStatusCdeEnumeration) == BankAccountValidationStatus.ACTIVE
         }
 
+    // The plan's name where plans are listed, as the account header shows it.
+    val planDisplayName: String
+        get() = displayHeader
+
     // Dependents can be linked to every account except HSAs and VEBAs, which belong to the holder.
     val isSelectableByDependent: Boolean
         get() = !isHSA && !isVEBA

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.model.accountactivity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.common.AppUtils
+import m7.AppUtils
 import app.ui.DateFormatter
 import app.ui.formatCurrency
 import app.ui.htmlToPlainText

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Pairs a status with its own getValue() result, value first. It keeps no state, so the shared
  * INSTANCE is enough.
  */
-public final class CardStatusMapper extends Lambda implements Function1<CardStatus, Pair<Integer, ? extends CardStatus>> {
+public final class CardStatusMapper extends Lambda<Pair<Integer, ? extends CardStatus>> implements Function1<CardStatus, Pair<Integer, ? extends CardStatus>> {
     public static final CardStatusMapper INSTANCE = new CardStatusMapper();
 
     public CardStatusMapper() {

@@ -23,6 +23,10 @@ data class MaxOutAccountInfo(
             else -> null
         }
 
+    // The amount that can still be contributed, for whichever year is set.
+    val amount: Double?
+        get() = currentYearAmount ?: priorYearAmount
+
     @get:StringRes
     val descriptionKey: Int
         get() = if (isCurrentYear == false) R.string.max_out_prior_year else R.string.max_out_current_year

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.model.payment
 
+import app.ui.Identifiable
 import com.zenrador.fismobile.fragment.billpay.BillPayStatus
 import org.threeten.bp.ZonedDateTime
 import java.util.Date
@@ -26,7 +27,10 @@ data class FutureRecurringPayment(
     val tpaId: String,
     val txnAmt: Double?,
     val type: RecurringClaimType
-) {
+) : Identifiable<Long?> {
+    // A payment is known by its schedule.
+    override fun getId(): Long? = taskScheduleKey
+
     // A payment with a next run is still scheduled; one the scheduler could not run again has
     // none left.
     val viewBillPayItemStatus: BillPayStatus

@@ -33,7 +33,9 @@ data class DependentDetails(
     val shippingAddressZip: String? = null,
     val state: String? = null,
     val zip: String? = null,
-    val linkedAccounts: List<LinkedAccount>? = null
+    val linkedAccounts: List<LinkedAccount>? = null,
+    val isIssueCardRequested: Boolean = false,
+    val canIssueCard: Boolean = false
 ) : Parcelable {
 
     /**

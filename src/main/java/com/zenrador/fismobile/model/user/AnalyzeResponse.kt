@@ -21,4 +21,8 @@ data class AnalyzeResponse(
 
     val isRedirectCollect: Boolean
         get() = analyzeRequestStatus == AnalyzeRequestStatus.REDIRECT_COLLECT
+
+    // The challenge questions are among the actions the analysis asks for.
+    val isChallengeNeeded: Boolean
+        get() = actionNames.any { AnalyzeRequestStatus.fromCode(it) == AnalyzeRequestStatus.SHOW_CHAL_QUESTIONS }
 }

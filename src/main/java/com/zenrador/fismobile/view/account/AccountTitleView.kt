@@ -15,9 +15,13 @@ class AccountTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
     @JvmField val binding: AccountHeaderBinding
 
-    private val checkListener: CompoundButton.OnCheckedChangeListener = CheckedChangeListener(this)
+    @JvmField val checkListener: CompoundButton.OnCheckedChangeListener = CheckedChangeListener(this)
 
-    private val lineLimit: Int = 2
+    @JvmField val lineLimit: Int = 2
+
+    /** The lines the title shows while collapsed. */
+    val collapsedMaxLines: Int
+        get() = lineLimit
 
     init {
         binding = AccountHeaderBinding.inflate(LayoutInflater.from(context), this, true)

@@ -51,33 +51,33 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
 
     private val lineMargin: Int = resources.getDimensionPixelSize(R.dimen.timeline_line_margin)
 
-    private val todayMargin: Int = resources.getDimensionPixelSize(R.dimen.timeline_today_margin)
+    val todayMargin: Int = resources.getDimensionPixelSize(R.dimen.timeline_today_margin)
 
     private val lineWidth: Int = resources.getDimensionPixelSize(R.dimen.timeline_line_width)
 
-    private val todayWidth: Int = resources.getDimensionPixelSize(R.dimen.timeline_today_width)
+    val todayWidth: Int = resources.getDimensionPixelSize(R.dimen.timeline_today_width)
 
     private val baseHeight: Int = resources.getDimensionPixelSize(R.dimen.timeline_base_height)
 
-    private val startEndHeight: Int = resources.getDimensionPixelSize(R.dimen.timeline_start_end_height)
+    val startEndHeight: Int = resources.getDimensionPixelSize(R.dimen.timeline_start_end_height)
 
-    private val lastDaySpendHeight: Int = resources.getDimensionPixelSize(R.dimen.timeline_last_day_to_spend_height)
+    val lastDaySpendHeight: Int = resources.getDimensionPixelSize(R.dimen.timeline_last_day_to_spend_height)
 
-    private val lastDaySubmitHeight: Int = resources.getDimensionPixelSize(R.dimen.timeline_last_day_to_submit_claim_height)
+    val lastDaySubmitHeight: Int = resources.getDimensionPixelSize(R.dimen.timeline_last_day_to_submit_claim_height)
 
-    private val todayHeight: Int = resources.getDimensionPixelSize(R.dimen.timeline_today_height)
+    val currentDateHeight: Int = resources.getDimensionPixelSize(R.dimen.timeline_today_height)
 
     private val basePaint: Paint = createFillPaint(R.color.timeline_base)
 
-    private val bluePaint: Paint = createFillPaint(R.color.timeline_blue)
+    val bluePaint: Paint = createFillPaint(R.color.timeline_blue)
 
-    private val yellowPaint: Paint = createFillPaint(R.color.timeline_yellow)
+    val yellowPaint: Paint = createFillPaint(R.color.timeline_yellow)
 
-    private val greenPaint: Paint = createFillPaint(R.color.timeline_green)
+    val greenPaint: Paint = createFillPaint(R.color.timeline_green)
 
-    private val blackPaint: Paint = createFillPaint(R.color.black)
+    val blackPaint: Paint = createFillPaint(R.color.black)
 
-    private val redPaint: Paint = createFillPaint(R.color.timeline_red)
+    val redPaint: Paint = createFillPaint(R.color.timeline_red)
 
     private val smallerBoldTextPaint: Paint = createTextPaint(R.dimen.text_size_smaller, true)
 
@@ -164,6 +164,13 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
         val nameBounds: Rect = Rect().apply { smallTextPaint.getTextBounds(name, 0, name.lastIndex, this) }
         return GraphDateLabel(date, formattedDate, name, dateBounds, nameBounds, paint, lineHeight, lineWidth, lineMargin)
     }
+
+    /**
+     * [createItem] under the names the account screen passes: the marker's label and its line
+     * height, with the default line width and margin.
+     */
+    fun createItem(date: Date, label: String, paint: Paint, circleRadius: Int): GraphDateLabel =
+        createItem(date, label, paint, circleRadius, lineWidth, lineMargin)
 
     enum class Direction {
         TO_TOP,

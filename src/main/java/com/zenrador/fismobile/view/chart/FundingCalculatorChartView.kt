@@ -39,7 +39,7 @@ import kotlin.math.roundToInt
 class FundingCalculatorChartView:View {
 
     private var chartData:ChartData? = null
-    private val lock = Any()
+    val lock = Any()
     /**
      * Seven labels make six equal intervals on the y axis.
      */
@@ -52,8 +52,8 @@ class FundingCalculatorChartView:View {
     private val hsaBalancePaint = Paint()
     private val medCostsPaint = Paint()
     private val xLegend = context.resources.getStringArray(R.array.funding_calculator_chart_x_legend)
-    private val hsaBalances = LinkedList<Double>()
-    private val medCosts = LinkedList<Double>()
+    val hsaBalances = LinkedList<Double>()
+    val medCosts = LinkedList<Double>()
 
     constructor(context: Context, attrs: AttributeSet?):super(context, attrs) {
         yLabelPaint.apply {
@@ -95,7 +95,7 @@ class FundingCalculatorChartView:View {
         }
     }
 
-    private fun computeChartData() {
+    fun computeChartData() {
         // Layout size is needed; until then any previous chartData is kept.
         if(measuredHeight <= 0 || measuredWidth <= 0) return
         // Both series together, so one y scale covers the higher of the two curves.

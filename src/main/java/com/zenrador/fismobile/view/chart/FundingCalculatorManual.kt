@@ -9,7 +9,7 @@ import com.bpc.fismobile.R
 
 class FundingCalculatorManual : LinearLayout{
 
-    private val chartView:FundingCalculatorChartView
+    val chartView:FundingCalculatorChartView
 
     constructor(context: Context, attrs: AttributeSet?):super(context, attrs) {
         // The inflated children include the chart view looked up below.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.bpc.fismobile.R
 import app.support.AttrSets
-import widget.ProfileInputContainer
+import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView as ProfileInputContainer
 
 class EditProfileInputRow(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0, 0) {
     private val label: String

@@ -10,7 +10,7 @@ import com.bpc.fismobile.R
 
 internal class CalendarItemView : FrameLayout {
 
-    var value: Int = 0
+    @JvmField var value: Int = 0
 
     init {
         // Runs before the constructor body and attaches the layout as this view's child.

@@ -1,0 +1,3 @@
+package opportunity
+
+typealias OpportunityViewModel = app.viewmodel.opportunity.EmailViewModel

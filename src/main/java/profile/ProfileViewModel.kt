@@ -1,0 +1,3 @@
+package profile
+
+typealias ProfileViewModel = app.profile.viewmodel.ProfileViewModel

@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias DependentDetailsViewModel = app.dependents.details.DependentDetailsViewModel

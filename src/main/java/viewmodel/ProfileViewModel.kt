@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias ProfileViewModel = app.profile.viewmodel.ProfileViewModel

@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias StatementDeliveryViewModel = app.viewmodel.opportunity.StatementsViewModel

@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias TaxFormDeliveryViewModel = app.viewmodel.opportunity.TaxFormsViewModel

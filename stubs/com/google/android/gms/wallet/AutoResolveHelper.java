@@ -1,0 +1,45 @@
+// Stand-in for the Google Pay result helper, whose library the registry does not serve: when the
+// task ends it hands its outcome to the activity's onActivityResult under the request code, as
+// the real helper does: RESULT_OK on success, RESULT_CANCELED when cancelled, and otherwise
+// RESULT_ERROR with the failure's Status in the "...AutoResolveHelper.status" extra.
+package com.google.android.gms.wallet;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+
+public final class AutoResolveHelper {
+    public static final int RESULT_ERROR = 1;
+
+    private AutoResolveHelper() {
+    }
+
+    public static <T> void resolveTask(Task<T> task, Activity activity, int requestCode) {
+        task.addOnCompleteListener(activity, done -> {
+            Intent data = new Intent();
+            int resultCode;
+            if (done.isSuccessful()) {
+                resultCode = Activity.RESULT_OK;
+            } else if (done.isCanceled()) {
+                resultCode = Activity.RESULT_CANCELED;
+            } else {
+                Exception e = done.getException();
+                Status status = e instanceof ApiException ? ((ApiException) e).getStatus()
+                        : new Status(CommonStatusCodes.INTERNAL_ERROR, e == null ? null : e.getMessage());
+                data.putExtra("com.google.android.gms.common.api.AutoResolveHelper.status", status);
+                resultCode = RESULT_ERROR;
+            }
+            PendingIntent result = activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT);
+            try {
+                result.send(activity, resultCode, null);
+            } catch (PendingIntent.CanceledException ignored) {
+                // The activity is gone, so there is nobody to tell.
+            }
+        });
+    }
+}
