@@ -15,7 +15,7 @@ import com.zenrador.fismobile.model.user.UserInfo
 import com.google.gson.Gson
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
-import json.GsonPolicies
+import com.google.gson.FieldNamingPolicy
 import com.google.gson.reflect.TypeToken
 
 object CredentialStore {
@@ -133,9 +133,9 @@ object CredentialStore {
             return null
         }
         val type = UserSettingsMap().type
-        // Legacy data is parsed with GsonPolicies.legacy, not JsonSerializers.gson.
+        // Legacy data is parsed with the field names as declared, not JsonSerializers.gson.
         val gson = com.google.gson.GsonBuilder().apply {
-            setFieldNamingStrategy(GsonPolicies.legacy)
+            setFieldNamingStrategy(FieldNamingPolicy.IDENTITY)
         }.create()
         val settingsMap = gson.fromJson<MutableMap<String, UserSettings>>(legacyData, type) ?: mutableMapOf()
         // Migration writes the map as plain JSON under the encrypted key and drops the legacy key;

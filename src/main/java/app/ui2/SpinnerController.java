@@ -237,8 +237,9 @@ public abstract class SpinnerController<B extends ViewDataBinding> extends AppCo
     /** Shows the header's back button while there is a screen to go back to. */
     public void updateNavigation() {
         View back = findViewById(R.id.back_button);
-        if (back != null) {
-            back.setVisibility(getNavController().getPreviousBackStackEntry() != null ? View.VISIBLE : View.INVISIBLE);
+        // The first destination is reported while the controller is still being created.
+        if (back != null && navController != null) {
+            back.setVisibility(navController.getPreviousBackStackEntry() != null ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

@@ -71,7 +71,7 @@ import androidx.camera.core.CameraInfo as LensFacingInfo
 import v0.AppOpsHelper
 import w.CameraFacingOption
 import androidx.camera.core.ImageReaderProxys
-import w.Log2
+import androidx.camera.core.Logger
 import androidx.camera.core.impl.ImageReaderProxy as ImageReaderWrapper
 import androidx.camera.core.impl.Quirk
 import androidx.camera.core.impl.Quirks as QuirkList
@@ -776,8 +776,8 @@ internal fun getRelativeImageRotation(
     } else {
         result = (sourceRotationDegrees + destRotationDegrees) % 360
     }
-    if (Log2.isLoggable("CameraOrientationUtil")) {
-        Log2.log(
+    if (Logger.isDebugEnabled("CameraOrientationUtil")) {
+        Logger.d(
             "CameraOrientationUtil",
             java.lang.String.format(
                 "getRelativeImageRotation: destRotationDegrees=%s, "
