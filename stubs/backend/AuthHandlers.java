@@ -55,7 +55,11 @@ final class AuthHandlers {
         String username = q.qRequired("username");
         // The device and the application sign in together with the name (ApiHandshakeService).
         q.qRequired("hardwareId");
-        q.qRequired("applicationId");
+        // The application id is a hidden string of the app that these sources do not hold: it comes
+        // empty, so only its presence is checked.
+        if (!q.query.containsKey("applicationId")) {
+            throw ApiError.missing("applicationId");
+        }
         s.handshakes.values().removeIf(h -> Duration.between(h.created, s.now()).compareTo(Store.HANDSHAKE_TTL) > 0);
         String seed = s.randomHex(16);
         s.handshakes.put(seed, new Store.Handshake(seed, Store.key(username), s.now()));

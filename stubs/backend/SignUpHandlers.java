@@ -1,8 +1,8 @@
 // Backend stand-in (test and development use only): becoming an online user. The employers of the
-// TPA, the search for the employee (the seed's "employees" are those without an online account), the
-// employee's contact details, a verification code to the employee's e-mail or phone (see
-// StandInServer.lastCode with the employee id), its check, the new user's credentials and security
-// answers; and the forgotten-user-name mail.
+// TPA, the search for the employee by name and ZIP code, and card number if given (the seed's
+// "employees" are those without an online account), a user's employee details, a verification code
+// to the employee's e-mail or phone (see StandInServer.lastCode with the employee id), its check, the
+// new user's credentials and security answers; and the forgotten-user-name mail.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -11,12 +11,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.Duration;
-import java.time.LocalDate;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import backend.StandInServer.Auth;
+import backend.StandInServer.Reply;
 import backend.StandInServer.Req;
 import backend.StandInServer.Router;
 
@@ -30,7 +30,7 @@ final class SignUpHandlers {
     static void register(Router r, Store s) {
         r.add("GET", SP + "registration/employers/{tpaId}", Auth.OPEN, q -> employers(s, q));
         r.add("POST", SP + "registration/employees/search/{tpaId}", Auth.OPEN, q -> searchEmployee(s, q));
-        r.add("GET", SP + "registration/employees/{tpaId}/{employerId}/{employeeId}", Auth.OPEN, q -> employeeInfo(s, q));
+        r.add("GET", SP + "registration/users/{tpaId}/{username}", Auth.OPEN, q -> userInfo(s, q));
         r.add("POST", SP + "registration/code/{tpaId}", Auth.OPEN, q -> sendCode(s, q));
         r.add("POST", SP + "registration/code/{tpaId}/validate", Auth.OPEN, q -> validateCode(s, q));
         r.add("POST", SP + "registration/users/{tpaId}", Auth.OPEN, q -> createUser(s, q));
@@ -54,16 +54,7 @@ final class SignUpHandlers {
             "employers", list);
     }
 
-    private static LocalDate anyDate(String text) {
-        LocalDate d = Json.parseBasic(text);
-        if (d == null && text != null && text.matches("\\d{2}/\\d{2}/\\d{4}")) {
-            d = LocalDate.of(Integer.parseInt(text.substring(6)), Integer.parseInt(text.substring(0, 2)),
-                Integer.parseInt(text.substring(3, 5)));
-        }
-        return d;
-    }
-
-    private static JsonElement searchEmployee(Store s, Req q) {
+    private static Object searchEmployee(Store s, Req q) {
         JsonObject tpa = s.tpa(q.p("tpaId"));
         if (tpa == null) {
             throw ApiError.notFound("TPA");
@@ -71,28 +62,33 @@ final class SignUpHandlers {
         JsonObject body = q.jsonObject();
         String first = Req.field(body, "firstName");
         String last = Req.field(body, "lastName");
-        LocalDate birth = anyDate(Req.field(body, "birthDate"));
-        if (birth == null) {
-            throw ApiError.badField("birthDate");
-        }
-        String identifier = Json.str(body, "identifier");
+        // By ZIP code, or by employer and employee id (the employee screen, after no match).
+        String zip = digits(Json.str(body, "zip"));
+        String card = digits(Json.str(body, "cardNumber"));
+        String employeeId = Json.str(body, "employeeId", "").trim();
         String employerId = Json.str(body, "employerId", "");
+        if (employeeId.isEmpty() && zip.length() != 5 && zip.length() != 9) {
+            throw ApiError.badField("zip");
+        }
         List<JsonObject> candidates = Json.objects(s.data, "employees");
         candidates.addAll(s.users.values());
         for (JsonObject c : candidates) {
             JsonObject e = Json.objectAt(c, "employee");
             boolean match = first.equalsIgnoreCase(Json.str(e, "firstName", ""))
                 && last.equalsIgnoreCase(Json.str(e, "lastName", ""))
-                && birth.equals(Json.date(e, "birthDate"))
+                && (employeeId.isEmpty() ? digits(Json.str(e, "zip")).startsWith(zip.substring(0, 5))
+                    : employeeId.equalsIgnoreCase(Json.str(c, "employeeId")))
                 && (employerId.isEmpty() || employerId.equals(Json.str(c, "employerId")))
-                && (identifier == null || identifier.isBlank()
-                    || identifier.trim().equalsIgnoreCase(Json.str(c, "employeeId"))
-                    || identifier.trim().equals(Json.str(c, "ssnLast4")));
+                && (card.isEmpty() || hasCard(c, card));
             if (!match) {
                 continue;
             }
             if (c.has("username") && !"DELETED".equals(Json.str(c, "status"))) {
                 throw ApiError.userExists("An online account already exists for this employee.");
+            }
+            if (!employeeId.isEmpty()) {
+                // The employee id identifies the employee as a code would.
+                c.addProperty("_verifiedAt", s.now().toString());
             }
             return Json.obj(
                 "email", Json.str(e, "email"),
@@ -103,7 +99,18 @@ final class SignUpHandlers {
                 "phone", Json.str(e, "phone"),
                 "tpaId", Json.str(c, "tpaId"));
         }
-        throw ApiError.notFound("Employee");
+        // No match is no content, not an error: the app then asks for the employer and employee id.
+        return new Reply(204, null);
+    }
+
+    /** Whether one of the record's cards ends in the last four digits of the card number. */
+    private static boolean hasCard(JsonObject record, String card) {
+        for (JsonObject c : Json.objects(record, "cards")) {
+            if (card.endsWith(Json.str(c, "cardLast4Digits", "-"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The employee without an online account yet, or 404. */
@@ -122,8 +129,12 @@ final class SignUpHandlers {
         throw ApiError.notFound("Employee");
     }
 
-    private static JsonElement employeeInfo(Store s, Req q) {
-        JsonObject record = newEmployee(s, q.p("tpaId"), q.p("employerId"), q.p("employeeId"));
+    /** The employee details of a user, shown on the sign-up's confirmation. */
+    private static JsonElement userInfo(Store s, Req q) {
+        JsonObject record = s.user(q.p("username"));
+        if (record == null) {
+            throw ApiError.notFound("User");
+        }
         JsonObject e = Json.objectAt(record, "employee");
         String line = Json.str(e, "addressLine1", "") + (Json.has(e, "addressLine2") ? ", " + Json.str(e, "addressLine2") : "");
         return Json.obj("address", line, "city", Json.str(e, "city"), "country", Json.str(e, "country"),

@@ -196,7 +196,7 @@ class AccountsRepository(
                 // True in two cases. The first is an account still inside its grace end, with a
                 // positive balance and a custom carryover message. The second is any other valid
                 // account that names this one as its source.
-                val hasCarryover = (serverDate <= gracePeriodEnd
+                val hasCarryover = (gracePeriodEnd != null && serverDate <= gracePeriodEnd
                         && (account.balance ?: 0.0) > 0.0
                         && !account.carryoverPeriodCustomMessage.isNullOrEmpty())
                         || validAccounts.any {

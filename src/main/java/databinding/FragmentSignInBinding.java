@@ -19,6 +19,8 @@ public class FragmentSignInBinding extends VariableBinding {
 	@NonNull
 	public final android.widget.EditText passwordInput;
 	@NonNull
+	public final android.widget.CheckBox rememberUserCheckbox;
+	@NonNull
 	public final android.widget.TextView errorText;
 	@NonNull
 	public final android.widget.Button signInButton;
@@ -40,6 +42,7 @@ public class FragmentSignInBinding extends VariableBinding {
 		this.usernameInput = root.findViewById(R.id.username_input);
 		this.savedUsersButton = root.findViewById(R.id.saved_users_button);
 		this.passwordInput = root.findViewById(R.id.password_input);
+		this.rememberUserCheckbox = root.findViewById(R.id.remember_user_checkbox);
 		this.errorText = root.findViewById(R.id.error_text);
 		this.signInButton = root.findViewById(R.id.sign_in_button);
 		this.forgotPasswordButton = root.findViewById(R.id.forgot_password_button);
@@ -67,6 +70,7 @@ public class FragmentSignInBinding extends VariableBinding {
 		}
 		bindText(usernameInput, viewModel.username);
 		bindText(passwordInput, viewModel.password);
+		bindChecked(rememberUserCheckbox, viewModel.getRememberUser());
 		CharSequence error = observe(viewModel.getErrorMessage());
 		setText(errorText, error);
 		setVisible(errorText, !TextUtils.isEmpty(error));

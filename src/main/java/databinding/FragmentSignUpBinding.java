@@ -53,6 +53,9 @@ public class FragmentSignUpBinding extends VariableBinding {
 	public void setCredentials(@Nullable signup.CredentialsViewModel credentials) {
 		mCredentials = credentials;
 		invalidateAll();
+		// Bound at once, so that the fields hold what is typed before the screen's own watchers
+		// read them.
+		executePendingBindings();
 	}
 
 	@Nullable
@@ -75,6 +78,10 @@ public class FragmentSignUpBinding extends VariableBinding {
 		bindText(confirmPasswordInput, credentials.confirmPassword.value);
 		bindText(userIdInput, credentials.userIdRequired.value);
 		bindText(emailInput, credentials.emailValidated.value);
+		bindValidators(passwordInput, credentials.password);
+		bindValidators(confirmPasswordInput, credentials.confirmPassword);
+		bindValidators(userIdInput, credentials.userIdRequired);
+		bindValidators(emailInput, credentials.emailValidated);
 	}
 
 	@Nullable

@@ -59,5 +59,9 @@ public class FragmentSignUpCredentialsBinding extends VariableBinding {
 		bindText(userIdInput, viewModel.userIdField.value);
 		bindText(passwordInput, viewModel.passwordField.value);
 		bindText(confirmPasswordInput, viewModel.passwordConfirmation.value);
+		bindValidators(emailInput, viewModel.emailAddress);
+		bindValidators(userIdInput, viewModel.userIdField);
+		bindValidators(passwordInput, viewModel.passwordField);
+		bindValidators(confirmPasswordInput, viewModel.passwordConfirmation);
 	}
 }

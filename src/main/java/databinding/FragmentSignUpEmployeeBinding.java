@@ -31,7 +31,7 @@ public class FragmentSignUpEmployeeBinding extends VariableBinding {
 		this.searchInput = root.findViewById(R.id.search_input);
 		this.employerList = root.findViewById(R.id.employer_list);
 		this.submitButton = root.findViewById(R.id.submit_button);
-		this.searchKeyField = this.searchInput;
+		this.searchKeyField = root.findViewById(R.id.search_key_field);
 		this.resultsList = this.employerList;
 	}
 
@@ -49,7 +49,10 @@ public class FragmentSignUpEmployeeBinding extends VariableBinding {
 		return mViewModel;
 	}
 
-	/** The search field holds the employer name the employee is searched under. */
+	/**
+	 * The search field holds the employer name the employee is searched under, the key field the
+	 * employee id; the search can start once both are valid.
+	 */
 	@Override
 	protected void bindVariables() {
 		signup.CredentialsViewModel viewModel = mViewModel;
@@ -57,5 +60,7 @@ public class FragmentSignUpEmployeeBinding extends VariableBinding {
 			return;
 		}
 		bindText(searchInput, viewModel.phoneNumber.value);
+		bindText(searchKeyField, viewModel.securityAnswer.value);
+		submitButton.setEnabled(observe(viewModel.canContinue));
 	}
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -31,6 +32,7 @@ public abstract class VariableBinding extends LayoutBinding {
 	private final List<Observable> mObserved = new ArrayList<>();
 	private final List<ObservableList<?>> mObservedLists = new ArrayList<>();
 	private final Map<View, Object> mTwoWayTargets = new HashMap<>();
+	private final java.util.Set<View> mValidated = new java.util.HashSet<>();
 	private final Observable.OnPropertyChangedCallback mRebindCallback = new Observable.OnPropertyChangedCallback() {
 		@Override
 		public void onPropertyChanged(Observable sender, int propertyId) {
@@ -193,6 +195,19 @@ public abstract class VariableBinding extends LayoutBinding {
 					}
 				}
 			});
+		}
+	}
+
+	/**
+	 * Attaches the field's validators to the view once, each with its flag: the checks of a
+	 * validated input.
+	 */
+	protected void bindValidators(EditText view, @Nullable app.ui.FieldValidationState<?> field) {
+		if (field == null || !mValidated.add(view)) {
+			return;
+		}
+		for (Map.Entry<app.ui.InputValidator, ObservableBoolean> entry : field.enabledFlags.entrySet()) {
+			entry.getKey().attach(view, entry.getValue());
 		}
 	}
 

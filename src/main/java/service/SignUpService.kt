@@ -26,17 +26,16 @@ class SignUpService(
     suspend fun searchEmployee(
         firstName: String,
         lastName: String,
-        birthDate: String,
-        identifier: String?,
-        securityAnswer: String,
+        zip: String,
+        cardNumber: String?,
+        employeeId: String,
         employerId: String
     ): SearchEmployeeResponse? = userApi.searchEmployee(
         parametersProvider.tpaId,
-        ApiSearchEmployeeRequest(firstName, lastName, birthDate, identifier, securityAnswer, employerId)
-    )
+        ApiSearchEmployeeRequest(firstName, lastName, zip, cardNumber, employeeId, employerId)
+    ).body()
 
-    suspend fun employeeInfo(employerId: String, employeeId: String): RegUserInfo =
-        api.employeeInfo(parametersProvider.tpaId, employerId, employeeId)
+    suspend fun userInfo(username: String): RegUserInfo = api.userInfo(parametersProvider.tpaId, username)
 
     suspend fun sendCode(
         employerId: String,

@@ -9,12 +9,12 @@ import androidx.lifecycle.viewModelScope
 fun RegistrationViewModel.searchEmployee(
     firstName: String,
     lastName: String,
-    birthDate: String,
-    identifier: String?,
-    securityAnswer: String,
+    zip: String,
+    cardNumber: String?,
+    employeeId: String,
     employerId: String
 ) {
     searchResult.launch(viewModelScope) {
-        registrationService.searchEmployee(firstName, lastName, birthDate, identifier, securityAnswer, employerId)
+        registrationService.searchEmployee(firstName, lastName, zip, cardNumber, employeeId, employerId)
     }
 }

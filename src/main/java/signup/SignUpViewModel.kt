@@ -4,7 +4,6 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.service.LoginService
-import app.signup.signUpErrorJob
 import app.ui.LoadableRequest
 import app.ui.TrackedFlag
 import com.zenrador.fismobile.model.challenge.Answer
@@ -93,14 +92,11 @@ class SignUpViewModel(
         }
     }
 
-    fun loadUserInfo(): suspend () -> RegUserInfo = { signUpService.employeeInfo(employerId, employeeId) }
-
-    fun submit() {
-        submitted.launch(viewModelScope, signUpErrorJob(this, null))
-    }
+    /** The details of the user signing up, new or completing the sign-up at sign-in. */
+    fun loadUserInfo(): suspend () -> RegUserInfo = { signUpService.userInfo(username) }
 
     /**
-     * The first screen's search: by name and birth date, or with the identifier as well, which
+     * The first screen's search: by name and ZIP code, or with the card number as well, which
      * makes the flow [FlowType.MODIFIED].
      */
     internal suspend fun findEmployee(): ParametrizedSearchEmployeeResponse {

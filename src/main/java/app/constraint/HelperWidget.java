@@ -1,6 +1,7 @@
 package app.constraint;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import androidx.constraintlayout.core.widgets.analyzer.Grouping;
 import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
@@ -31,5 +32,23 @@ public class HelperWidget extends ConstraintWidget implements Helper {
 
     @Override
     public void updateConstraints(ConstraintWidgetContainer constraintWidgetContainer) {
+    }
+
+    @Override
+    public void add(ConstraintWidget widget) {
+        if (widget == this || widget == null) {
+            return;
+        }
+        if (widgetCount + 1 > widgets.length) {
+            widgets = Arrays.copyOf(widgets, widgets.length * 2);
+        }
+        widgets[widgetCount] = widget;
+        widgetCount++;
+    }
+
+    @Override
+    public void removeAllIds() {
+        widgetCount = 0;
+        Arrays.fill(widgets, null);
     }
 }

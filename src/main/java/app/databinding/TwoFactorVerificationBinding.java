@@ -25,7 +25,8 @@ public abstract class TwoFactorVerificationBinding extends ViewDataBinding {
 	@NonNull
 	public final android.widget.CheckBox mSecondOptionCheckBox;
 	// the same views under the names the fragments use: the delivery options in screen order,
-	// the send button and the second action
+	// the send button (primaryButton, addAnotherButton) and the second action (secondaryButton,
+	// sendButton)
 	@NonNull
 	public final android.widget.CheckBox firstOptionCheckBox;
 	@NonNull
@@ -72,9 +73,9 @@ public abstract class TwoFactorVerificationBinding extends ViewDataBinding {
 		this.checkBox2 = firstOptionCheckBox;
 		this.checkBox3 = secondOptionCheckBox;
 		this.progressBar = progressBar;
-		this.sendButton = sendCodeButton;
+		this.sendButton = cantReceiveCodeButton;
 		this.primaryButton = sendCodeButton;
-		this.addAnotherButton = cantReceiveCodeButton;
+		this.addAnotherButton = sendCodeButton;
 		this.secondaryButton = cantReceiveCodeButton;
 	}
 
@@ -85,9 +86,10 @@ public abstract class TwoFactorVerificationBinding extends ViewDataBinding {
 		return mViewModel;
 	}
 
-	/** The sign-up flow's verification model; the layout binds nothing from it. */
+	/** The sign-up flow's verification model: the view model under the name sign-up sets it by. */
 	public void setModel(@Nullable Object model) {
 		mModel = model;
+		setViewModel((signup.VerificationCodeViewModel) model);
 	}
 
 	public static TwoFactorVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {

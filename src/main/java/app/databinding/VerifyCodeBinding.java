@@ -218,7 +218,7 @@ public class VerifyCodeBinding extends TwoFactorVerificationBinding {
 
 							if (viewModel != null) {
 									// read viewModel.emailAddress
-									viewModelEmailAddress = new androidx.databinding.ObservableField<>(viewModel.emailAddress);
+									viewModelEmailAddress = viewModel.email;
 							}
 						updateRegistration(1, viewModelEmailAddress);
 

@@ -24,7 +24,7 @@ public abstract class AbstractViewMap<K, V> extends AbstractMap<K, V> {
         }
         // This cast requires every subclass to be a BackingMap. Otherwise ClassCastException is
         // thrown on the first call.
-        Set<Map.Entry<K, V>> invokeWithArguments = new NavigationActions((BackingMap) this);
+        Set<Map.Entry<K, V>> invokeWithArguments = new MultimapEntries((MultimapAsMap) this);
         this.entryView = invokeWithArguments;
         return invokeWithArguments;
     }

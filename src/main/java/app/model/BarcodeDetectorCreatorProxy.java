@@ -13,7 +13,7 @@ public final class BarcodeDetectorCreatorProxy extends BinderProxy implements Ba
   }
 
   @Override
-  public final BarcodeDetectorProxy createDetector(final ObjectWrapper objectWrapper, final DetectorParams detectorParams) throws RemoteException {
+  public final BarcodeDetectorProxy createDetector(final ObjectWrapper objectWrapper, final SingleIntParcel detectorParams) throws RemoteException {
     final Parcel parcel = createParcel();
     BinderUtils.writeWrapper(parcel, objectWrapper);
     // marks the following parcelable as present

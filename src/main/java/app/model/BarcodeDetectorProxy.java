@@ -13,7 +13,7 @@ public final class BarcodeDetectorProxy extends BinderProxy {
     super(iBinder, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector", 4);
   }
 
-  public final BarcodeResult[] detectBarcodes(final ObjectWrapper objectWrapper, final DetectorOptions detectorOptions) throws RemoteException {
+  public final ShapeData[] detectBarcodes(final ObjectWrapper objectWrapper, final DetectorSize detectorOptions) throws RemoteException {
     final Parcel parcel = createParcel();
     // Write order is wrapper, presence flag, then options. A null detectorOptions throws
     // NullPointerException after the first two are written.
@@ -22,7 +22,7 @@ public final class BarcodeDetectorProxy extends BinderProxy {
     parcel.writeInt(1);
     detectorOptions.writeToParcel(parcel, 0);
     final Parcel transactAndReadException = this.transactAndReadException(1, parcel);
-    final BarcodeResult[] array = transactAndReadException.createTypedArray(BarcodeResult.CREATOR);
+    final ShapeData[] array = transactAndReadException.createTypedArray(ShapeData.CREATOR);
     // Recycled only after the result array has been read out.
     transactAndReadException.recycle();
     return array;

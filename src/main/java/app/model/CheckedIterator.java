@@ -8,9 +8,9 @@ import java.util.List;
 public class CheckedIterator implements Iterator {
   public final Iterator delegateIterator;
   public final Collection collection;
-  public final DateConverter parent;
+  public final WrappedCollection parent;
 
-  public CheckedIterator(DateConverter dateConverter) {
+  public CheckedIterator(WrappedCollection dateConverter) {
     this.parent = dateConverter;
     // The collection is captured once. checkForComodification compares it by identity with the
     // parent's current one.
@@ -18,7 +18,7 @@ public class CheckedIterator implements Iterator {
     this.delegateIterator = (collection instanceof List) ? ((List) collection).listIterator() : collection.iterator();
   }
 
-  public CheckedIterator(DateConverter dateConverter, Iterator delegateIterator) {
+  public CheckedIterator(WrappedCollection dateConverter, Iterator delegateIterator) {
     this.parent = dateConverter;
     this.collection = dateConverter.collection;
     this.delegateIterator = delegateIterator;

@@ -58,7 +58,7 @@ public final class EncoderRegistry implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
         // Value and context must have these types, or the casts throw ClassCastException.
-        AccountMenuBinding binding =  (AccountMenuBinding) value;
+        FourFieldEntry binding =  (FourFieldEntry) value;
         ObjectEncoderContext encodingContext = (ObjectEncoderContext) context;
         throw null;
     }

@@ -21,4 +21,11 @@ public final class EncoderRegistry2 implements EncoderConfig {
         this.valueEncoders.remove(cls);
         return this;
     }
+
+    @Override // config.EncoderConfig
+    public final EncoderConfig registerEncoder(Class cls, ValueEncoder valueEncoder) {
+        this.valueEncoders.put(cls, valueEncoder);
+        this.objectEncoders.remove(cls);
+        return this;
+    }
 }

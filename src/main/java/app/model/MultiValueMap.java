@@ -2,6 +2,8 @@ package app.model;
 
 import java.util.List;
 
+import com.google.common.collect.Multimap;
+
 /**
  * Multi-value map model.
  */

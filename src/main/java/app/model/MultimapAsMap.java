@@ -15,9 +15,9 @@ import javax.annotation.CheckForNull;
  */
 public final class MultimapAsMap extends AbstractViewMap {
     public final transient Map backingMap;
-    public final AbstractMapBasedMultimap owner;
+    public final MapBackedMultimap owner;
 
-    public MultimapAsMap(AbstractMapBasedMultimap abstractMapBasedMultimap, Map map) {
+    public MultimapAsMap(MapBackedMultimap abstractMapBasedMultimap, Map map) {
         this.owner = abstractMapBasedMultimap;
         this.backingMap = map;
     }
@@ -25,7 +25,7 @@ public final class MultimapAsMap extends AbstractViewMap {
     @Override // app.model.AbstractViewMap, java.util.AbstractMap, java.util.Map
     public final void clear() {
         Map map = this.backingMap;
-        AbstractMapBasedMultimap abstractMapBasedMultimap = this.owner;
+        MapBackedMultimap abstractMapBasedMultimap = this.owner;
         Map ownerMap = abstractMapBasedMultimap.map;
         // This identity test is true only when the view covers the owner's whole map, which allows
         // a bulk clear.
@@ -108,7 +108,7 @@ public final class MultimapAsMap extends AbstractViewMap {
         }
         Collection createCollection = this.owner.createCollection();
         ((ArrayList) createCollection).addAll(collection);
-        AbstractMapBasedMultimap abstractMapBasedMultimap = this.owner;
+        MapBackedMultimap abstractMapBasedMultimap = this.owner;
         abstractMapBasedMultimap.modCount -= collection.size();
         collection.clear();
         return createCollection;

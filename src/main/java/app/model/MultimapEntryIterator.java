@@ -31,7 +31,7 @@ public final class MultimapEntryIterator implements Iterator {
         Map.Entry entry = this.entries.next();
         // Kept so remove() can clear it; null means remove() is not allowed.
         this.currentCollection = (Collection) entry.getValue();
-        AbstractMapBasedMultimap abstractMapBasedMultimap = this.multimap.owner;
+        MapBackedMultimap abstractMapBasedMultimap = this.multimap.owner;
         Object key = entry.getKey();
         return new MapEntry<>(key, abstractMapBasedMultimap.wrapCollection(key, (Collection) entry.getValue()));
     }

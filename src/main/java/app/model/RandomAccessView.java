@@ -8,10 +8,10 @@ import java.util.RandomAccess;
  */
 public final class RandomAccessView extends DefaultView implements RandomAccess {
   public RandomAccessView(
-      AbstractMapBasedMultimap multimap,
+      MapBackedMultimap multimap,
       Object key,
       List delegateList,
-      DateConverter ancestorDateConverter) {
+      WrappedCollection ancestorDateConverter) {
     super(multimap, key, delegateList, ancestorDateConverter);
   }
 }

@@ -6,15 +6,15 @@ package app.model;
 final public class SessionState {
     public final FirstType first;
     public final KeySetWrapper second;
-    public final ItemList<ThirdItem> third;
-    public final ItemList<FourthItem> fourth;
+    public final ImmutableList<ThirdItem> third;
+    public final ImmutableList<FourthItem> fourth;
     public final FifthType fifth;
 
     public SessionState(SessionStateBuilder builder) {
         first = (FirstType) builder.first;
         second = (KeySetWrapper) builder.second;
-        third = (ItemList) builder.third;
-        fourth = (ItemList) builder.fourth;
+        third = (ImmutableList) builder.third;
+        fourth = (ImmutableList) builder.fourth;
         fifth = (FifthType) builder.fifth;
     }
 }

@@ -104,4 +104,79 @@ public final class ValueEncoderContext implements com.google.firebase.encoders.V
         this.nullable = false;
         this.target = writer;
     }
+
+    @Override
+    public final com.google.firebase.encoders.ValueEncoderContext add(double d) throws IOException {
+        switch (mode) {
+            case 0:
+                ensureUnset();
+                ((ProtobufDataEncoder) this.target).writeDouble(this.pendingValue, d, this.nullable);
+                break;
+            default:
+                ensureUnset();
+                ((ProtobufDataWriter) this.target).writeDouble(this.pendingValue, d, this.nullable);
+                break;
+        }
+        return this;
+    }
+
+    @Override
+    public final com.google.firebase.encoders.ValueEncoderContext add(float f) throws IOException {
+        switch (mode) {
+            case 0:
+                ensureUnset();
+                ((ProtobufDataEncoder) this.target).writeFloat(this.pendingValue, f, this.nullable);
+                break;
+            default:
+                ensureUnset();
+                ((ProtobufDataWriter) this.target).writeFloat(this.pendingValue, f, this.nullable);
+                break;
+        }
+        return this;
+    }
+
+    @Override
+    public final com.google.firebase.encoders.ValueEncoderContext add(int i) throws IOException {
+        switch (mode) {
+            case 0:
+                ensureUnset();
+                ((ProtobufDataEncoder) this.target).writeInt(this.pendingValue, i, this.nullable);
+                break;
+            default:
+                ensureUnset();
+                ((ProtobufDataWriter) this.target).writeInt(this.pendingValue, i, this.nullable);
+                break;
+        }
+        return this;
+    }
+
+    @Override
+    public final com.google.firebase.encoders.ValueEncoderContext add(long l) throws IOException {
+        switch (mode) {
+            case 0:
+                ensureUnset();
+                ((ProtobufDataEncoder) this.target).writeLong(this.pendingValue, l, this.nullable);
+                break;
+            default:
+                ensureUnset();
+                ((ProtobufDataWriter) this.target).writeLong(this.pendingValue, l, this.nullable);
+                break;
+        }
+        return this;
+    }
+
+    @Override
+    public final com.google.firebase.encoders.ValueEncoderContext add(byte[] bytes) throws IOException {
+        switch (mode) {
+            case 0:
+                ensureUnset();
+                ((ProtobufDataEncoder) this.target).writeBytes(this.pendingValue, bytes, this.nullable);
+                break;
+            default:
+                ensureUnset();
+                ((ProtobufDataWriter) this.target).writeBytes(this.pendingValue, bytes, this.nullable);
+                break;
+        }
+        return this;
+    }
 }

@@ -18,12 +18,12 @@ class RegistrationService(
     suspend fun searchEmployee(
         firstName: String,
         lastName: String,
-        birthDate: String,
-        identifier: String?,
-        securityAnswer: String,
+        zip: String,
+        cardNumber: String?,
+        employeeId: String,
         employerId: String
     ): SearchEmployeeResponse? = api.searchEmployee(
         parametersProvider.tpaId,
-        ApiSearchEmployeeRequest(firstName, lastName, birthDate, identifier, securityAnswer, employerId)
-    )
+        ApiSearchEmployeeRequest(firstName, lastName, zip, cardNumber, employeeId, employerId)
+    ).body()
 }

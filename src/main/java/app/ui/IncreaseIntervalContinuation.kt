@@ -16,5 +16,8 @@ internal fun increaseIntervalFlow(intervalSeconds: Int, startMultiplier: Int): F
 	}
 }
 
-/** The duration [millis] multiplied by this factor, in whole milliseconds. */
-private fun Double.scale(millis: Long): Long = (millis * this).toLong()
+/**
+ * The duration [millis] divided by this factor, in whole milliseconds: the interval starts at
+ * intervalSeconds / startMultiplier and doubles up to intervalSeconds.
+ */
+private fun Double.scale(millis: Long): Long = (millis / this).toLong()

@@ -346,9 +346,22 @@ public abstract class SpinnerController<B extends ViewDataBinding> extends AppCo
         activity.selectMenuItem(itemId, args, animated, options);
     }
 
+    /** The spinner whose adding is committed but not yet run, or null. */
+    private Fragment queuedSpinner;
+
     public final void showSpinner() {
-        if (getSupportFragmentManager().findFragmentByTag(SPINNER_TAG) == null) {
-            getSupportFragmentManager().beginTransaction().add(new LoadingSpinnerFragment(), SPINNER_TAG).commitNowAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentByTag(SPINNER_TAG) == null && queuedSpinner == null) {
+            // Committed, not run at once: a screen may ask for it while its own creation is a
+            // transaction the fragment manager is running.
+            Fragment spinner = new LoadingSpinnerFragment();
+            queuedSpinner = spinner;
+            getSupportFragmentManager().beginTransaction().add(spinner, SPINNER_TAG)
+                .runOnCommit(() -> {
+                    if (queuedSpinner == spinner) {
+                        queuedSpinner = null;
+                    }
+                })
+                .commitAllowingStateLoss();
         }
     }
 
@@ -356,7 +369,11 @@ public abstract class SpinnerController<B extends ViewDataBinding> extends AppCo
         Fragment spinner = getSupportFragmentManager().findFragmentByTag(SPINNER_TAG);
         if (spinner instanceof DialogFragment) {
             ((DialogFragment) spinner).dismissAllowingStateLoss();
+        } else if (queuedSpinner != null) {
+            // Removed right after its queued adding.
+            getSupportFragmentManager().beginTransaction().remove(queuedSpinner).commitAllowingStateLoss();
         }
+        queuedSpinner = null;
     }
 
     public final void showProgress() {

@@ -23,8 +23,8 @@ public class QuirkRegistry {
 
         // Brand and model are upper-cased, so these model sets need upper-case entries to match.
         // DeviceQuirk compares a lower-cased device name instead.
-        if ("SAMSUNG".equals(Build.BRAND.toUpperCase()) && SamsungQuirk.models.contains(Build.MODEL.toUpperCase())) {
-            quirkList.add(new SamsungQuirk());
+        if ("SAMSUNG".equals(Build.BRAND.toUpperCase()) && SamsungBackLensQuirk.MODELS.contains(Build.MODEL.toUpperCase())) {
+            quirkList.add(new SamsungBackLensQuirk());
         }
 
         if ("GOOGLE".equals(Build.BRAND.toUpperCase()) && Build.VERSION.SDK_INT < 23 && GoogleLegacyQuirk.models.contains(Build.MODEL.toUpperCase())) {
@@ -35,12 +35,12 @@ public class QuirkRegistry {
             quirkList.add(new ProfileQuirk());
         }
 
-        if (ModelListQuirk.models.contains(Build.MODEL.toUpperCase())) {
-            quirkList.add(new ModelListQuirk());
+        if (SamsungFrontLensQuirk.MODELS.contains(Build.MODEL.toUpperCase())) {
+            quirkList.add(new SamsungFrontLensQuirk());
         }
 
-        if ("Google".equals(Build.MANUFACTURER) && DeviceQuirk.models.contains(Build.DEVICE.toLowerCase(Locale.getDefault()))) {
-            quirkList.add(new DeviceQuirk());
+        if ("Google".equals(Build.MANUFACTURER) && PreviewHdrNetQuirk.models.contains(Build.DEVICE.toLowerCase(Locale.getDefault()))) {
+            quirkList.add(new PreviewHdrNetQuirk());
         }
 
         // Matches every model whose name starts with SM-A716, using a fixed US locale for the case

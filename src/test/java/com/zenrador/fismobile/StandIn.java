@@ -2,16 +2,42 @@ package com.zenrador.fismobile;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bpc.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityLogin;
+import com.zenrador.fismobile.activity.ActivityMain;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
+import app.dialog.AlertDialogFragment;
+import app.ui.CredentialStore;
 import backend.StandInServer;
 
 /**
@@ -20,6 +46,9 @@ import backend.StandInServer;
  */
 public final class StandIn {
     public static final String HMAC_KEY = "stand-in-handshake-key";
+
+    private static Application installed;
+    private static final Map<Activity, ActivityController<?>> controllers = new WeakHashMap<>();
 
     private StandIn() {
     }
@@ -44,6 +73,127 @@ public final class StandIn {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * Starts the launcher activity on a device as a phone has it (an Android id, no biometrics:
+     * Robolectric has no AndroidKeyStore for them) and waits for the landing screen.
+     */
+    public static ActivityLogin launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != installed) {
+            // Each test is a fresh install; the app's stores outlive a test's Application here.
+            installed = app;
+            for (SharedPreferences prefs : new SharedPreferences[]{CredentialStore.appSettings, CredentialStore.userPreferences,
+                CredentialStore.INSTANCE.getUserSettingsPrefs(), CredentialStore.INSTANCE.getRateUsPrefs()}) {
+                prefs.edit().clear().commit();
+            }
+        }
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978");
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        ActivityLogin login = setup(Robolectric.buildActivity(ActivityLogin.class));
+        waitUntil("the landing screen", () -> login.findViewById(R.id.landing_pager) != null);
+        return login;
+    }
+
+    /**
+     * Starts the launcher activity and types the username and password into the sign-in screen, as a
+     * user does (landing, Sign in, type, Sign in); the login activity is left on the sign-in screen.
+     */
+    public static ActivityLogin typeSignIn(String username, String password) {
+        return typeSignIn(launch(), username, password);
+    }
+
+    /** The same from a login activity already on the landing screen (after a sign-out, say). */
+    public static ActivityLogin typeSignIn(ActivityLogin login, String username, String password) {
+        login.findViewById(R.id.sign_in_button).performClick();
+        waitUntil("the sign-in screen", () -> login.findViewById(R.id.username_input) != null);
+        ((TextView) login.findViewById(R.id.username_input)).setText(username);
+        ((TextView) login.findViewById(R.id.password_input)).setText(password);
+        waitUntil("the sign-in button", () -> login.findViewById(R.id.sign_in_button).isEnabled());
+        login.findViewById(R.id.sign_in_button).performClick();
+        return login;
+    }
+
+    /** Signs the user in from the launcher activity and returns the main activity it opens, on home. */
+    public static ActivityMain signIn(String username, String password) {
+        return openMain(typeSignIn(username, password));
+    }
+
+    /** Starts the main activity the login activity asked for, and waits for the home screen. */
+    public static ActivityMain openMain(ActivityLogin login) {
+        ActivityMain main = startNext(ActivityMain.class);
+        waitUntil("the home screen", () -> main.findViewById(R.id.greeting_text) != null);
+        return main;
+    }
+
+    /** Signs out from home (back, then OK) and returns the login activity it opens, on the landing screen. */
+    public static ActivityLogin signOut(ActivityMain main) {
+        main.onBackPressed();
+        pressDialogButton(main, main.getString(R.string.ok));
+        ActivityLogin login = startNext(ActivityLogin.class);
+        // The finished activity goes, with the loads it still runs (Robolectric does not end it).
+        controllers.remove(main).pause().stop().destroy();
+        waitUntil("the landing screen", () -> login.findViewById(R.id.landing_pager) != null);
+        return login;
+    }
+
+    /**
+     * Waits until the app asks to start an activity of the type, and starts it; the starts of other
+     * activities asked for meanwhile (onboarding, say) are passed over.
+     */
+    public static <T extends Activity> T startNext(Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitUntil("the start of " + type.getSimpleName(), () -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return setup(Robolectric.buildActivity(type, found[0]));
+    }
+
+    private static <T extends Activity> T setup(ActivityController<T> controller) {
+        controllers.put(controller.get(), controller);
+        return controller.setup().get();
+    }
+
+    /** Waits for the app's alert dialog and taps its button with that text. */
+    public static void pressDialogButton(FragmentActivity activity, String text) {
+        waitUntil("a dialog with " + text, () -> dialogButton(activity, text) != null);
+        dialogButton(activity, text).performClick();
+        waitUntil("the dialog's action", () -> true);
+    }
+
+    private static View dialogButton(FragmentActivity activity, String text) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AlertDialogFragment && ((AlertDialogFragment) fragment).getBinding() != null) {
+                ViewGroup actions = ((AlertDialogFragment) fragment).getBinding().actions;
+                for (int i = 0; i < actions.getChildCount(); i++) {
+                    if (text.contentEquals(((TextView) actions.getChildAt(i)).getText())) {
+                        return actions.getChildAt(i);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lets a second of animation frames pass, drawing the screen at each: Robolectric does not draw
+     * by itself, and the side menu (a DrawerLayout) slides open or shut only while it is drawn.
+     */
+    public static void animate(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+            decor.draw(new Canvas(bitmap));
         }
     }
 

@@ -18,14 +18,13 @@ import retrofit2.http.Path
 interface ApiRegistrationService {
 
     /**
-     * The contact details and names the employer holds for the employee.
+     * The contact details and names the employer holds for the employee of an online user.
      */
-    @GET("ServiceProvider/services/registration/employees/{tpaId}/{employerId}/{employeeId}")
+    @GET("ServiceProvider/services/registration/users/{tpaId}/{username}")
     @Headers("Content-Type: application/json", "Connection: keep-alive")
-    suspend fun employeeInfo(
+    suspend fun userInfo(
         @Path("tpaId") tpaId: String,
-        @Path("employerId") employerId: String,
-        @Path("employeeId") employeeId: String
+        @Path("username") username: String
     ): RegUserInfo
 
     /**

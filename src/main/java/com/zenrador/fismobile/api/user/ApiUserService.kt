@@ -5,6 +5,7 @@ import com.zenrador.fismobile.api.ApiAnalyzeResponse
 import com.zenrador.fismobile.model.signup.EmployersModel
 import com.zenrador.fismobile.model.signup.SearchEmployeeResponse
 import retrofit2.Call
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.Field
@@ -74,12 +75,12 @@ interface ApiUserService {
     suspend fun employers(@Path("tpaId") tpaId: String): EmployersModel
 
     /**
-     * Looks up the employee a new user claims to be.
+     * Looks up the employee a new user claims to be; no content when none matches.
      */
     @POST("ServiceProvider/services/registration/employees/search/{tpaId}")
     @Headers("Content-Type: application/json", "Connection: keep-alive")
     suspend fun searchEmployee(
         @Path("tpaId") tpaId: String,
         @Body request: ApiSearchEmployeeRequest
-    ): SearchEmployeeResponse?
+    ): Response<SearchEmployeeResponse>
 }

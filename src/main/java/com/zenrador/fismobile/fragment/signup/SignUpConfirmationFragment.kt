@@ -14,6 +14,7 @@ import com.zenrador.fismobile.model.user.AnalyzeRequestStatus
 import app.ui.support.logError as logE
 import databinding.FragmentSignUpConfirmationBinding as SignUpConfirmationFragmentBinding
 import app.challenge.login.LoginViewModel
+import app.ui.listeners.DispatchingClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import signup.ChallengeViewModel
@@ -76,7 +77,7 @@ class SignUpConfirmationFragment : Fragment() {
             visibility = if (challengeViewModel.loginFlow == null) View.GONE else View.VISIBLE
         }
 
-        binding?.continueButton?.setOnClickListener { signUpViewModel.submit() }
+        binding?.continueButton?.setOnClickListener(DispatchingClickListener(this))
 
         signUpViewModel.run {
             // Runs in viewModelScope, so the load outlives this view and its result reaches the

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The message FieldHandlerSix encodes as protobuf fields 1 to 4; the encoder reads none of its members.
+ */
+public final class DataSix {
+}

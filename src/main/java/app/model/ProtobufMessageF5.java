@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The message ProtobufEncoderF5 encodes as protobuf fields 1 to 5; the encoder reads none of its members.
+ */
+public final class ProtobufMessageF5 {
+}

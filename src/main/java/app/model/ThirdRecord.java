@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The message ThreeLevelHandlerC encodes as protobuf fields 1 to 3; the encoder reads none of its members.
+ */
+public final class ThirdRecord {
+}

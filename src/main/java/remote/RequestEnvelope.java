@@ -1,0 +1,7 @@
+package remote;
+
+/**
+ * The request IRequestService.request sends; no caller in this app builds one.
+ */
+public final class RequestEnvelope {
+}
