@@ -163,12 +163,12 @@ final class ProfileHandlers {
             }
         }
         for (String f : new String[]{"zip", "shippingAddressZip"}) {
-            if (Json.has(next, f) && !Json.str(next, f).matches("\\d{5}(-?\\d{4})?")) {
+            if (Json.has(next, f) && !Json.str(next, f).matches("\\d{5}(-?\\d{4})?") && !blankShipping(next, f)) {
                 throw ApiError.badField(f);
             }
         }
         for (String f : new String[]{"state", "shippingAddressState"}) {
-            if (Json.has(next, f) && !Json.str(next, f).matches("[A-Za-z]{2}")) {
+            if (Json.has(next, f) && !Json.str(next, f).matches("[A-Za-z]{2}") && !blankShipping(next, f)) {
                 throw ApiError.badField(f);
             }
         }
@@ -238,6 +238,11 @@ final class ProfileHandlers {
             }
         }
         return new JsonObject();
+    }
+
+    /** A blank shipping field: the app leaves the shipping address blank when it is the home address. */
+    private static boolean blankShipping(JsonObject employee, String field) {
+        return field.startsWith("shipping") && Json.str(employee, field).isEmpty();
     }
 
     // Dependents.

@@ -87,6 +87,8 @@ public final class StandInServer {
         final int status;
         final JsonElement body;
         final Map<String, String> headers = new LinkedHashMap<>();
+        /** A body that is no JSON (a web page), sent as it is under its own Content-Type header. */
+        String text;
 
         Reply(int status, JsonElement body) {
             this.status = status;
@@ -204,7 +206,8 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             reply = error(new ApiError(500, "Internal error of the stand-in: " + e));
         }
-        byte[] body = reply.body == null ? new byte[0] : Json.write(reply.body).getBytes(StandardCharsets.UTF_8);
+        byte[] body = reply.text != null ? reply.text.getBytes(StandardCharsets.UTF_8)
+            : reply.body == null ? new byte[0] : Json.write(reply.body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         reply.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);

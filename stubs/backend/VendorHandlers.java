@@ -3,7 +3,8 @@
 // pharmacies near a ZIP code, providers and places of care within a distance, procedures, specialities
 // and cost estimates, chronic conditions, insurance carriers and their plans, whether a product (by
 // its UPC) is an eligible expense; and the mail service the feedback goes through (kept in an
-// outbox, see StandInServer.sentMails; nothing is sent anywhere).
+// outbox, see StandInServer.sentMails; nothing is sent anywhere; its key is checked as a bearer token
+// when fismobile.mail.key is set); and the page of the partner's claims portal (tpastream/portal).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -41,6 +42,7 @@ final class VendorHandlers {
         r.add("GET", V + "insurances", Auth.SESSION, q -> insurances(s));
         r.add("GET", V + "products/eligibility", Auth.SESSION, q -> eligibility(s, q));
         r.add("POST", "v3/mail/send", Auth.OPEN, q -> sendMail(s, q));
+        r.add("GET", "tpastream/portal", Auth.OPEN, q -> tpaStreamPortal(s));
     }
 
     private static boolean contains(String haystack, String needle) {
@@ -176,7 +178,9 @@ final class VendorHandlers {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : Json.objects(s.catalog(), "providers")) {
             boolean bySpecialty = specialtyId == null || Json.arrayAt(p, "_specialtyIds").contains(new com.google.gson.JsonPrimitive(specialtyId));
-            boolean byName = specialty == null || Json.objects(p, "specialities").stream().anyMatch(x -> contains(Json.str(x, "display"), specialty));
+            // The specialty is a code the provider is listed under ("PCP") or a part of a specialty's name.
+            boolean byName = specialty == null || Json.arrayAt(p, "_specialtyIds").contains(new com.google.gson.JsonPrimitive(specialty))
+                || Json.objects(p, "specialities").stream().anyMatch(x -> contains(Json.str(x, "display"), specialty));
             boolean byProcedure = procedure == null || Json.objects(p, "procedures").stream().anyMatch(x -> procedure.equals(Json.str(x, "uuid")));
             JsonArray near = withDistances(centre, Json.objects(p, "locations"), distance);
             if (bySpecialty && byName && byProcedure && near.size() > 0) {
@@ -318,6 +322,11 @@ final class VendorHandlers {
     // Mail.
 
     private static Reply sendMail(Store s, Req q) {
+        // The mail API takes its key as a bearer token; checked when the stand-in is given one.
+        String key = System.getProperty("fismobile.mail.key");
+        if (key != null && !("Bearer " + key).equals(q.header("Authorization"))) {
+            throw ApiError.unauthorized();
+        }
         JsonObject mail = q.jsonObject();
         Req.field(mail, "subject");
         String from = Json.str(Json.objectAt(mail, "from"), "email");
@@ -329,5 +338,21 @@ final class VendorHandlers {
         }
         s.outbox.add(mail);
         return new Reply(202, null);
+    }
+
+    // Partner portal.
+
+    /**
+     * The partner's claims portal, a plain page: it asks the app for the user's sign-in
+     * (AndroidShsa.doRequestAuth) and shows whom the app signed in.
+     */
+    private static Reply tpaStreamPortal(Store s) {
+        Reply page = new Reply(200, null).header("Content-Type", "text/html; charset=utf-8");
+        page.text = "<!DOCTYPE html><html><head><title>Claims Portal</title></head><body>"
+            + "<h1>" + Json.str(s.tpa(null), "name") + " Claims Portal</h1><p id=\"user\">Signing in...</p>"
+            + "<script>function postAuthDataIntoTpaStreamIframe(token, username) {"
+            + " document.getElementById('user').textContent = 'Signed in as ' + username; }"
+            + " if (window.AndroidShsa) { AndroidShsa.doRequestAuth(); }</script></body></html>";
+        return page;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Loads the signed-in user's accounts that have a plan, then each plan's eligible expenses for
- * the plan's dates, in account order.
+ * the plan's dates, in account order; the expense list is the administrator's (the user's TPA).
  */
 class ExpensesByAccountLoader(private val viewModel: ExpenseSummaryViewModel) :
     suspend (UserInfo, CoroutineScope) -> Map<@JvmSuppressWildcards Account, @JvmSuppressWildcards List<EligibleExpense>> {
@@ -19,7 +19,7 @@ class ExpensesByAccountLoader(private val viewModel: ExpenseSummaryViewModel) :
             .filter { !it.planId.isNullOrBlank() }
             .associateWith { account ->
                 viewModel.expenseRepository.expenseList(
-                    account.productPartnerId,
+                    userInfo.tpaId,
                     userInfo.employerId,
                     userInfo.employeeId,
                     account.planId!!,

@@ -76,8 +76,12 @@ class CardViewModel internal constructor(internal val cardsService: CardsService
     suspend fun load(): CardReissueText? =
         cardsService.cardReissueText(getService().requireUserInfo().tpaId)
 
-    /** Drops the loaded reissue text, so the next lost/stolen screen loads it anew. */
+    /**
+     * After a lost/stolen report: drops the loaded reissue text, so the next lost/stolen screen
+     * loads it anew, and reloads the cards, whose statuses the report changed.
+     */
     fun resetState() {
         reissueTextRequest = createLiveData()
+        refresh()
     }
 }

@@ -864,6 +864,20 @@ public class ProfileEditBinding extends ProfileBindingBase {
             TextViewBindingAdapter.setTextWatcher(shippingZipInput, null, null, null, shippingZipInputTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, zipInputTextAttrChanged);
             CompoundButtonBindingAdapter.setListeners(shippingDifferentCheckBox, null, shippingDifferentCheckBoxCheckedAttrChanged);
+            // Each input keeps the checks of its form field up to date as the user types.
+            if (viewModel != null) {
+                ProfileEditForm checked = viewModel.form;
+                attachValidators(emailInput, checked.email);
+                attachValidators(phoneInput, checked.phone);
+                attachValidators(line1Input, checked.addressLine1);
+                attachValidators(line2Input, checked.addressLine2);
+                attachValidators(cityInput, checked.city);
+                attachValidators(zipInput, checked.zip);
+                attachValidators(shippingLine1Input, checked.shippingAddressLine1);
+                attachValidators(shippingLine2Input, checked.shippingAddressLine2);
+                attachValidators(shippingCityInput, checked.shippingCity);
+                attachValidators(shippingZipInput, checked.shippingZip);
+            }
             // Wraps the inverse listener so that a selection event on the spinner reaches the
             // form.
             AdapterView view = shippingStateSpinner;
@@ -968,6 +982,12 @@ public class ProfileEditBinding extends ProfileBindingBase {
         }
         if ((dirtyFlags & 0x10801200L) != 0L) {
             InputErrorBindingAdapter.setErrorRes(zipRow, zipErrorRes);
+        }
+    }
+
+    private static void attachValidators(EditText input, FieldValidationState<?> field) {
+        for (java.util.Map.Entry<app.ui.InputValidator, ObservableBoolean> entry : field.enabledFlags.entrySet()) {
+            entry.getKey().attach(input, entry.getValue());
         }
     }
 

@@ -84,7 +84,7 @@ public final class EligibleExpensesAdapter extends DiffListAdapter {
             }
         }
         // The text filter is nested innermost, so items pass through it before the status filter.
-        return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(items), new TextFilter()), new StatusFilter()));
+        return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(committedItems), new TextFilter()), new StatusFilter()));
     }
 
     public EligibleExpensesAdapter(Context context) {

@@ -25,6 +25,9 @@ class TwoFaViewModel(val twoFaService: TwoFaAuthService) : BaseViewModel() {
     var lastAnalyzedCode: Int? = null
 
     var hasPendingCode = false
+
+    /** Whether the last analysed user proves a sign-in by a one-time code (an RSA user). */
+    var rsaUser = false
     var lastRequest: LastRequest? = null
 
     val userInfoResult: ParametersViewModel<TwoFaUserInfoResponse> = createRequest()
@@ -57,7 +60,7 @@ class TwoFaViewModel(val twoFaService: TwoFaAuthService) : BaseViewModel() {
         // user info.
         val apiResult = apiResponse ?: Pair(null, false)
         val analyzeResponse = apiResult.first
-        apiResult.second
+        rsaUser = apiResult.second
         return when {
             // Block is checked first, so it wins when both flags are set.
             analyzeResponse?.isBlock == true -> ContactPreference.BLOCK
@@ -204,7 +207,10 @@ class TwoFaViewModel(val twoFaService: TwoFaAuthService) : BaseViewModel() {
 
     fun sendCredentialsRecovery(username: String, outTransition: Int) {
         recoveryRequest.launch(viewModelScope) {
-            checkRestriction(username, AnalyzeRequestType.LOGIN, outTransition)
+            val preference = checkRestriction(username, AnalyzeRequestType.LOGIN, outTransition)
+            // An RSA user proves who they are by a one-time code, the others by their security
+            // questions (NONE).
+            if (preference == ContactPreference.NONE && rsaUser) ContactPreference.ANY else preference
         }
     }
 

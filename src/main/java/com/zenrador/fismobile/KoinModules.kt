@@ -189,7 +189,7 @@ private fun serviceModule(application: SmartHsaApplication) = module {
     single { application.gatewayRetrofit.create(ApiNotificationServiceGateway::class.java) }
     single { application.retrofit.create(ApiMessageService::class.java) }
     single { application.retrofit.create(ApiFaqService::class.java) }
-    single { application.retrofit.create(ApiSendGridService::class.java) }
+    single { application.mailClient.create(ApiSendGridService::class.java) }
     single { application.retrofit.create(ApiReceiptService::class.java) }
     single { application.retrofit.create(ParticipantService::class.java) }
     single { application.gatewayRetrofit.create(ParticipantHsaServiceGateway::class.java) }
@@ -313,6 +313,7 @@ private fun viewModelModule(application: SmartHsaApplication) = module {
     viewModel { PharmacySearchViewModel(androidApplication(), get()) }
     viewModel { RenvaVikViewModel(get()) }
     viewModel { PrescriptionSavingsViewModel(get()) }
+    viewModel { params -> app.transaction.TransactionsViewModel(get(), params[0]) }
 }
 
 /**

@@ -21,6 +21,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * The base URLs are settings, read from system properties when the application is created:
  * `fismobile.api.url` (the main service API), `fismobile.gateway.url` (the gateway services) and
  * `fismobile.auth.url` (the challenge service); each one not set falls back to `fismobile.base.url`.
+ * The outside services have their own: `fismobile.mail.url` (the mail API the feedback goes through, with
+ * its key `fismobile.mail.key`) and `fismobile.tpastream.url` (the partner portal page); they fall back
+ * to the same.
  */
 class SmartHsaApplication : Application() {
 
@@ -36,6 +39,13 @@ class SmartHsaApplication : Application() {
     /** The challenge (security question) service. */
     lateinit var authClient: Retrofit
 
+    /** The mail API (SendGrid's v3), which takes the mail key as a bearer token. */
+    lateinit var mailClient: Retrofit
+
+    /** The partner portal page of the side menu. */
+    val tpaStreamUrl: String
+        get() = System.getProperty("fismobile.tpastream.url") ?: (baseUrl("api") + "tpastream/portal")
+
     override fun onCreate() {
         super.onCreate()
         application = this
@@ -45,6 +55,7 @@ class SmartHsaApplication : Application() {
         gatewayRetrofit = retrofit(client, baseUrl("gateway"))
         gatewayClient = gatewayRetrofit
         authClient = retrofit(client, baseUrl("auth"))
+        mailClient = retrofit(mailHttpClient(), baseUrl("mail"))
 
         startKoin {
             androidContext(this@SmartHsaApplication)
@@ -63,6 +74,16 @@ class SmartHsaApplication : Application() {
             .addInterceptor(ApiErrorInterceptor())
             .build()
     }
+
+    private fun mailHttpClient(): OkHttpClient =
+        OkHttpClient.Builder()
+            .addInterceptor { chain ->
+                val key = System.getProperty("fismobile.mail.key")
+                chain.proceed(if (key == null) chain.request()
+                    else chain.request().newBuilder().header("Authorization", "Bearer $key").build())
+            }
+            .addInterceptor(ApiErrorInterceptor())
+            .build()
 
     private fun retrofit(client: OkHttpClient, baseUrl: String): Retrofit =
         Retrofit.Builder()

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityLogin;
@@ -46,6 +47,7 @@ import backend.StandInServer;
  */
 public final class StandIn {
     public static final String HMAC_KEY = "stand-in-handshake-key";
+    public static final String MAIL_KEY = "stand-in-mail-key";
 
     private static Application installed;
     private static final Map<Activity, ActivityController<?>> controllers = new WeakHashMap<>();
@@ -58,6 +60,7 @@ public final class StandIn {
         StandInServer server = StandInServer.start(0);
         System.setProperty("fismobile.base.url", server.baseUrl());
         System.setProperty("fismobile.hmac.key", HMAC_KEY);
+        System.setProperty("fismobile.mail.key", MAIL_KEY);
         return server;
     }
 
@@ -195,6 +198,39 @@ public final class StandIn {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
             decor.draw(new Canvas(bitmap));
         }
+    }
+
+    /**
+     * Opens the side menu from home (its menu button) and taps the entry with that title, the menu
+     * scrolled to it as a user scrolls; the entry's screen or dialog then opens.
+     */
+    public static void openFromSideMenu(ActivityMain main, String title) {
+        main.findViewById(R.id.icon_left).performClick();
+        animate(main);
+        RecyclerView groups = main.findViewById(R.id.side_menu_list);
+        waitUntil("the side menu rows", () -> groups.getChildCount() > 1);
+        for (int i = 0; i < groups.getAdapter().getItemCount(); i++) {
+            groups.scrollToPosition(i);
+            animate(main);
+            View entry = sideMenuEntry(groups.findViewHolderForAdapterPosition(i).itemView, title);
+            if (entry != null) {
+                entry.performClick();
+                animate(main);
+                return;
+            }
+        }
+        throw new AssertionError("No side menu entry " + title);
+    }
+
+    private static View sideMenuEntry(View row, String title) {
+        ViewGroup entries = row.findViewById(R.id.list);
+        for (int j = 0; entries != null && j < entries.getChildCount(); j++) {
+            TextView text = entries.getChildAt(j).findViewById(R.id.title);
+            if (title.contentEquals(text.getText())) {
+                return entries.getChildAt(j);
+            }
+        }
+        return null;
     }
 
     /** Draws the view as it is laid out into a PNG file. */

@@ -24,7 +24,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import scanner.BarcodeAnalyzer
 import app.ui.getThemeColor
 import app.ui.requireBaseActivity
-import app.ui.requireOnboardingActivity
 import app.ui.show
 import app.ui.withoutNullValues as toEventProperties
 import androidx.camera.core.CameraSelector
@@ -40,11 +39,11 @@ class CheckEligibilityFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Without camera permission the activity is closed and no camera provider is requested.
+        // Without camera permission the screen is closed and no camera provider is requested.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requireOnboardingActivity().close()
+            requireBaseActivity().closeScreen()
         } else {
-            viewModel.initCameraProvider(requireOnboardingActivity())
+            viewModel.initCameraProvider(requireBaseActivity())
         }
     }
 
@@ -71,7 +70,7 @@ class CheckEligibilityFragment : Fragment() {
         // The permission is checked again here, so a provider is requested when permission was
         // granted after onCreate.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            viewModel.initCameraProvider(requireOnboardingActivity())
+            viewModel.initCameraProvider(requireBaseActivity())
         }
     }
 

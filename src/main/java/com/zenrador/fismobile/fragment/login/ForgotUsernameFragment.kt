@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.challenge.login.LoginViewModel
 import app.listeners.ClickDispatcher
+import app.ui.EmailPatternCheck
 import app.ui.requireBaseActivityFragment
 import app.ui.support.logError
 import app.ui.support.showOkDialog
@@ -32,7 +33,15 @@ class ForgotUsernameFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { binding ->
-            binding.submitButton.setOnClickListener(ClickDispatcher(this, binding))
+            val send = ClickDispatcher(this, binding)
+            binding.submitButton.setOnClickListener {
+                // Only text that looks like an e-mail address is sent; otherwise the field says so.
+                if (EmailPatternCheck.INSTANCE.invoke(binding.emailInput.text.toString())) {
+                    send.onClick(it)
+                } else {
+                    binding.emailInput.error = getString(R.string.edit_profile_validation_email_invalid)
+                }
+            }
             binding.emailInput.setOnEditorActionListener(EditorActionHandler(binding))
             binding.links.linkOne.setOnClickListener(ForgotUsernameClickListener(this, 0))
             binding.links.linkTwo.setOnClickListener(ForgotUsernameClickListener(this, 1))

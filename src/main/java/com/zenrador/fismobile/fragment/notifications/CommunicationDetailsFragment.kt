@@ -17,12 +17,12 @@ import app.ui.requireBaseActivityFragment
 import app.ui.show
 import app.web.AppWebViewClient
 import com.bpc.fismobile.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.regex.Pattern
 
 class CommunicationDetailsFragment : Fragment() {
 
-    private val viewModel by viewModel<NotificationCenterViewModel>()
+    private val viewModel by sharedViewModel<NotificationCenterViewModel>()
     private var binding: CommunicationDetailsBinding? = null
     private val navArgs by navArgs<CommunicationDetailsFragmentArgs>()
 

@@ -14,11 +14,11 @@ import app.ui.handleNavigationEvent as handleUiEvent
 import app.ui.messages.NotificationObserver
 import app.ui.requireBaseActivityFragment
 import com.bpc.fismobile.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class NotificationCenterFragment : Fragment(R.layout.fragment_notification_center) {
 
-    val viewModel by viewModel<NotificationCenterViewModel>()
+    val viewModel by sharedViewModel<NotificationCenterViewModel>()
     @JvmField var binding: NotificationCenterBinding? = null
 
     override fun onCreateView(

@@ -10,15 +10,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.ui.requireBaseActivityFragment
-import app.ui.support.loadAssetOrThrow
 import app.webview.BaseWebViewFragment
 import app.webview.TpaStreamWebViewClient
 import com.bpc.fismobile.R
+import com.zenrador.fismobile.SmartHsaApplication
 import databinding.SimpleWebViewFragmentBinding
 
 /**
- * The partner's claims portal, embedded in a web view; the page is given the user's sign-in
- * through [onRequestAuth].
+ * The partner's claims portal (the page of the setting fismobile.tpastream.url), embedded in a web
+ * view; the page is given the user's sign-in through [onRequestAuth].
  */
 class TpaStreamFragment : BaseWebViewFragment() {
 
@@ -46,7 +46,7 @@ class TpaStreamFragment : BaseWebViewFragment() {
             it.webChromeClient = ConsoleChromeClient()
             it.addJavascriptInterface(this, "AndroidShsa")
             requireBaseActivityFragment().showLoading()
-            it.loadAssetOrThrow("webTemplates/tpa_stream.html")
+            it.loadUrl(SmartHsaApplication.getInstance().tpaStreamUrl)
         }
     }
 

@@ -1,0 +1,65 @@
+package com.zenrador.fismobile.fragment.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.bpc.fismobile.R;
+import com.zenrador.fismobile.StandIn;
+import com.zenrador.fismobile.activity.ActivityLogin;
+import com.zenrador.fismobile.activity.ActivityMain;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StandInServer;
+
+/** Job 5: the security questions the stand-in's analyze asks for at sign-in (pquinn). */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengeTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() {
+        server = StandIn.start();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContextKt.stopKoin();
+    }
+
+    static String text(ActivityLogin login, int id) {
+        return ((TextView) login.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the user's two questions and answers them; then Submit. */
+    static void answer(ActivityLogin login, String first, String second) {
+        StandIn.waitUntil("the questions", () -> login.findViewById(R.id.question_one_text) != null
+            && text(login, R.id.question_one_text).length() > 0);
+        ((TextView) login.findViewById(R.id.answer_one)).setText(first);
+        ((TextView) login.findViewById(R.id.answer_two)).setText(second);
+        StandIn.waitUntil("the submit button", () -> login.findViewById(R.id.submit_button).isEnabled());
+        login.findViewById(R.id.submit_button).performClick();
+    }
+
+    @Test
+    public void rightAnswersContinueTheSignInAndAWrongOneIsRefused() {
+        ActivityLogin login = StandIn.typeSignIn("pquinn", "Questions#5");
+        answer(login, "Elm Street", "Green");
+        assertEquals("What is the name of the street you grew up on?", text(login, R.id.question_one_text));
+        assertEquals("What was your favorite color as a child?", text(login, R.id.question_two_text));
+        StandIn.waitUntil("the error", () -> text(login, R.id.error_text).length() > 0);
+        assertEquals("The answers do not match our records.", text(login, R.id.error_text));
+
+        answer(login, " elm street", "Purple");
+        ActivityMain main = StandIn.openMain(login);
+        assertTrue(((TextView) main.findViewById(R.id.greeting_text)).getText().toString().endsWith(", Pat"));
+        assertTrue(server.userJson("pquinn").contains("\"_challengeFailures\":0"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.zenrador.fismobile.fragment.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.bpc.fismobile.R;
+import com.zenrador.fismobile.StandIn;
+import com.zenrador.fismobile.activity.ActivityLogin;
+import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.view.ConfirmationCodeEditView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.Supplier;
+
+import backend.StandInServer;
+
+/** Job 6: a one-time code by SMS or e-mail at sign-in (mgarcia). */
+@RunWith(RobolectricTestRunner.class)
+public class TwoFactorLoginTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() {
+        server = StandIn.start();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContextKt.stopKoin();
+    }
+
+    static String text(ActivityLogin login, int id) {
+        return ((TextView) login.findViewById(id)).getText().toString();
+    }
+
+    /** On the delivery screen, ticks the option and asks for the code. */
+    static void sendCodeTo(ActivityLogin login, int option) {
+        StandIn.waitUntil("the delivery screen", () -> login.findViewById(R.id.send_code_button) != null);
+        login.findViewById(option).performClick();
+        login.findViewById(R.id.send_code_button).performClick();
+    }
+
+    /** Types the code the user received, read once the code screen shows. */
+    static void typeCode(ActivityLogin login, Supplier<String> code) {
+        StandIn.waitUntil("the code screen", () -> login.findViewById(R.id.code_input) != null);
+        ((ConfirmationCodeEditView) login.findViewById(R.id.code_input)).getInput().setText(code.get());
+        StandIn.waitUntil("the continue button", () -> login.findViewById(R.id.primary_button).isEnabled());
+        login.findViewById(R.id.primary_button).performClick();
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefusedAndAnEmailedCodeSignsIn() {
+        ActivityLogin login = StandIn.typeSignIn("mgarcia", "Secure#Pass3");
+        sendCodeTo(login, R.id.first_option_check_box);
+        StandIn.waitUntil("the code screen", () -> login.findViewById(R.id.contact_text) != null);
+        assertEquals("(***) *** - 0177", text(login, R.id.contact_text));
+
+        typeCode(login, () -> "000000");
+        StandIn.waitUntil("the message", () -> login.findViewById(R.id.message_text) != null);
+        assertEquals(login.getString(R.string.mfa_error_incorrect_confirmation_code), text(login, R.id.message_text));
+        // Closing the message goes back to sign-in; the next attempt asks for a code by e-mail.
+        login.findViewById(R.id.close_button).performClick();
+        StandIn.waitUntil("the sign-in screen", () -> login.findViewById(R.id.password_input) != null);
+        login.findViewById(R.id.sign_in_button).performClick();
+        sendCodeTo(login, R.id.email_check_box);
+        StandIn.waitUntil("the code screen", () -> login.findViewById(R.id.contact_text) != null);
+        assertEquals("**********ia@acme.example", text(login, R.id.contact_text));
+        typeCode(login, () -> server.lastCode("mgarcia"));
+        ActivityMain main = StandIn.openMain(login);
+        assertTrue(((TextView) main.findViewById(R.id.greeting_text)).getText().toString().endsWith(", Maria"));
+    }
+}
