@@ -26,6 +26,7 @@ final class AccountHandlers {
     static final int VEBA = 6;
     static final long CLAIMS_CROSSOVER = 1L << 2;
     static final long UPDATE_AUTO_REIMB = 1L << 8;
+    static final int PENDING_VALIDATION = 2;
 
     private AccountHandlers() {
     }
@@ -40,6 +41,7 @@ final class AccountHandlers {
         r.add("GET", "vendorapi/investments/investors", Auth.SESSION, q -> investors(q));
         r.add("GET", "vendorapi/investments/investors/{investorId}/accounts", Auth.SESSION, q -> investorAccounts(s, q));
         r.add("GET", "vendorapi/investments/investors/{investorId}/accounts/{accountId}/summary", Auth.SESSION, q -> investorSummary(s, q));
+        r.add("GET", "vendorapi/investments/portal", Auth.OPEN, q -> investmentPortal(s, q));
 
         r.add("GET", P + "hsa/contributions/" + IDS, Auth.SESSION, q -> contributions(s, q));
         r.add("GET", P + "hsa/contributions/datebounds/{dataPartnerId}", Auth.SESSION, q -> dateBounds(s, q));
@@ -50,6 +52,7 @@ final class AccountHandlers {
         r.add("GET", P + "hsa/externalbankaccount/" + IDS, Auth.SESSION, q -> bankAccounts(q.user()));
         r.add("POST", P + "hsa/externalbankaccount/" + IDS, Auth.GATEWAY, q -> saveBankAccount(s, q, true));
         r.add("PUT", P + "hsa/externalbankaccount/" + IDS, Auth.GATEWAY, q -> saveBankAccount(s, q, false));
+        r.add("POST", P + "hsa/externalbankaccount/validate/" + IDS, Auth.GATEWAY, q -> validateBankAccount(q));
         r.add("GET", P + "expenses/{tpaId}/{employerId}/{participantId}", Auth.SESSION, q -> expenses(s, q));
     }
 
@@ -99,8 +102,12 @@ final class AccountHandlers {
         return a;
     }
 
+    /** The details; the two option masks also under the capitalised names the app reads and writes back. */
     private static JsonElement details(Store s, Req q) {
-        return Json.objectAt(withComputed(q.user(), accountFor(s, q)), "accountDetailInfo");
+        JsonObject details = Json.objectAt(withComputed(q.user(), accountFor(s, q)), "accountDetailInfo");
+        details.addProperty("MccFlags", Json.lng(details, "mccFlags", 0));
+        details.addProperty("InternalFlexAcctOptions", Json.lng(details, "internalFlexAcctOptions", 0));
+        return details;
     }
 
     /** Takes back the details (as a JSON string or object); only the two option masks may change. */
@@ -260,6 +267,31 @@ final class AccountHandlers {
             throw ApiError.notFound("Investor account " + q.p("accountId"));
         }
         return Json.obj("accountId", Json.str(a, "accountId"), "equity", a.get("_equity"));
+    }
+
+    /** The SMA vendor's investment portal, a plain page: the positions of the HSA named by "account". */
+    private static StandInServer.Reply investmentPortal(Store s, Req q) {
+        StringBuilder rows = new StringBuilder();
+        for (JsonObject user : s.users.values()) {
+            for (JsonObject i : Json.objects(user, "investors")) {
+                if (!Json.str(i, "flexAcctId", "").equals(q.q("account"))) {
+                    continue;
+                }
+                for (JsonObject a : Json.objects(i, "accounts")) {
+                    for (JsonObject p : Json.objects(Json.objectAt(a, "_equity"), "equityPositions")) {
+                        rows.append("<li>").append(Json.str(p, "symbol")).append(" ").append(Json.str(p, "name"))
+                            .append(": $").append(String.format("%.2f", Json.dbl(p, "marketValue"))).append("</li>");
+                    }
+                }
+            }
+        }
+        if (rows.length() == 0) {
+            throw ApiError.notFound("Investment account " + q.q("account"));
+        }
+        StandInServer.Reply page = new StandInServer.Reply(200, null).header("Content-Type", "text/html; charset=utf-8");
+        page.text = "<!DOCTYPE html><html><head><title>Investment Portal</title></head><body><h1>Investment Portal</h1><ul>"
+            + rows + "</ul></body></html>";
+        return page;
     }
 
     // Contributions.
@@ -456,7 +488,14 @@ final class AccountHandlers {
             Json.arrayAt(target, "externalBankAccounts").add(b);
         }
         String last4 = number.substring(number.length() - 4);
-        b.addProperty("bankAccountStatusCdeEnumeration", 1);
+        // A new account waits until the participant confirms the two deposits it was sent.
+        b.addProperty("bankAccountStatusCdeEnumeration", existing == null ? PENDING_VALIDATION : 1);
+        if (existing == null) {
+            JsonArray deposits = new JsonArray();
+            deposits.add((Integer.parseInt(s.randomHex(1), 16) % 99 + 1) / 100.0);
+            deposits.add((Integer.parseInt(s.randomHex(1), 16) % 99 + 1) / 100.0);
+            b.add("_microDeposits", deposits);
+        }
         b.addProperty("bankAcctTypeCdeEnumeration", type);
         b.addProperty("bankAccountNumber", "****" + last4);
         b.addProperty("bankRoutingNumber", routing);
@@ -468,6 +507,36 @@ final class AccountHandlers {
         b.addProperty("_avsFirstName", first);
         b.addProperty("_avsLastName", last);
         return new JsonObject();
+    }
+
+    /**
+     * Confirms a pending bank account with the two deposit amounts (in either order) and its routing
+     * number; a wrong amount leaves it pending. The answer is the message the app reads.
+     */
+    private static JsonElement validateBankAccount(Req q) {
+        JsonObject body = q.jsonObject();
+        long key = Json.lng(body, "extBankAcctKey", 0);
+        for (JsonObject a : Json.objects(q.user(), "accounts")) {
+            for (JsonObject b : Json.objects(a, "externalBankAccounts")) {
+                if (Json.lng(b, "extBankAcctKey", -1) != key) {
+                    continue;
+                }
+                if (Json.integer(b, "bankAccountStatusCdeEnumeration", 0) != PENDING_VALIDATION) {
+                    throw ApiError.badRequest("The bank account needs no validation.");
+                }
+                JsonArray sent = Json.arrayAt(b, "_microDeposits");
+                double one = Json.dbl(body, "amount1"), two = Json.dbl(body, "amount2");
+                double first = sent.get(0).getAsDouble(), second = sent.get(1).getAsDouble();
+                boolean amounts = (one == first && two == second) || (one == second && two == first);
+                if (!amounts || !Json.str(b, "bankRoutingNumber", "").equals(Json.str(body, "bankRoutingNumber"))) {
+                    return new JsonPrimitive("Validation was unsuccessful. The amounts or the routing number do not match.");
+                }
+                b.addProperty("bankAccountStatusCdeEnumeration", 1);
+                b.remove("_microDeposits");
+                return new JsonPrimitive("Validation was successful. Now your direct deposit bank account is active.");
+            }
+        }
+        throw ApiError.notFound("Bank account " + key);
     }
 
     // Eligible expenses.

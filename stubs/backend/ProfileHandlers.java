@@ -371,7 +371,19 @@ final class ProfileHandlers {
             throw ApiError.badField("dependentSSN");
         }
         JsonArray linked = new JsonArray();
+        // The app sends the ids joined by commas in one element (AddDependentSubmit); each is kept apart.
+        JsonArray ids = new JsonArray();
         for (JsonElement e : Json.arrayAt(d, "flexAcctIds")) {
+            for (String id : e.getAsString().split(",")) {
+                if (!id.isBlank()) {
+                    ids.add(id.trim());
+                }
+            }
+        }
+        if (Json.has(d, "flexAcctIds")) {
+            d.add("flexAcctIds", ids);
+        }
+        for (JsonElement e : ids) {
             JsonObject a = s.accountById(user, e.getAsString());
             int cls = Json.integer(a, "acctTypeClassCde", 0);
             if (a == null || cls == 1 || cls == 6) {
@@ -736,6 +748,12 @@ final class ProfileHandlers {
         String digits = number == null ? "" : number.replaceAll("\\D", "");
         if (digits.length() == 11 && digits.startsWith("1")) {
             digits = digits.substring(1);
+        }
+        if ("".equals(number)) {
+            // An empty number removes the mobile phone (the message settings' remove button).
+            q.user().add("mobilePhones", new JsonArray());
+            Json.objectAt(q.user(), "employee").addProperty("mobileNumber", "");
+            return new JsonObject();
         }
         if (digits.length() != 10 || !number.trim().matches("\\d+")) {
             throw ApiError.badRequest("The mobile phone number must have 10 digits.");

@@ -5,6 +5,8 @@
 // its UPC) is an eligible expense; and the mail service the feedback goes through (kept in an
 // outbox, see StandInServer.sentMails; nothing is sent anywhere; its key is checked as a bearer token
 // when fismobile.mail.key is set); and the page of the partner's claims portal (tpastream/portal).
+// The claims portal (claimsportal/), the outside web app of the claims portal screen, is played by a
+// plain page: it asks the app's frame page for the sign-in and names the claim or expense it opened on.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -41,8 +43,11 @@ final class VendorHandlers {
         r.add("GET", V + "conditions", Auth.SESSION, q -> Json.arrayAt(s.catalog(), "conditions"));
         r.add("GET", V + "insurances", Auth.SESSION, q -> insurances(s));
         r.add("GET", V + "products/eligibility", Auth.SESSION, q -> eligibility(s, q));
-        r.add("POST", "v3/mail/send", Auth.OPEN, q -> sendMail(s, q));
+        // The mail key the stand-in is started with (later changes of the setting are the app's alone).
+        String mailKey = System.getProperty("fismobile.mail.key");
+        r.add("POST", "v3/mail/send", Auth.OPEN, q -> sendMail(s, q, mailKey));
         r.add("GET", "tpastream/portal", Auth.OPEN, q -> tpaStreamPortal(s));
+        r.add("GET", "claimsportal/", Auth.OPEN, q -> claimsPortal(s, q));
     }
 
     private static boolean contains(String haystack, String needle) {
@@ -321,9 +326,8 @@ final class VendorHandlers {
 
     // Mail.
 
-    private static Reply sendMail(Store s, Req q) {
+    private static Reply sendMail(Store s, Req q, String key) {
         // The mail API takes its key as a bearer token; checked when the stand-in is given one.
-        String key = System.getProperty("fismobile.mail.key");
         if (key != null && !("Bearer " + key).equals(q.header("Authorization"))) {
             throw ApiError.unauthorized();
         }
@@ -353,6 +357,20 @@ final class VendorHandlers {
             + "<script>function postAuthDataIntoTpaStreamIframe(token, username) {"
             + " document.getElementById('user').textContent = 'Signed in as ' + username; }"
             + " if (window.AndroidShsa) { AndroidShsa.doRequestAuth(); }</script></body></html>";
+        return page;
+    }
+
+    private static Reply claimsPortal(Store s, Req q) {
+        String item = q.q("fxClaimId") != null ? "Claim " + q.q("fxClaimId")
+            : q.q("tcClaimId") != null ? "Claim " + q.q("tcClaimId")
+            : q.q("expenseKey") != null ? "Expense " + q.q("expenseKey") : "New claim";
+        Reply page = new Reply(200, null).header("Content-Type", "text/html; charset=utf-8");
+        page.text = "<!DOCTYPE html><html><head><title>Claims</title></head><body>"
+            + "<h1>" + Json.str(s.tpa(null), "name") + " Claims</h1><h2 id=\"item\">" + item + "</h2>"
+            + "<p id=\"user\">Signing in...</p><button onclick=\"parent.postMessage({type: 'redirect', to: 'ClaimsList'}, '*')\">"
+            + "Account activity</button><script>window.addEventListener('message', function (e) {"
+            + " if (e.data && e.data.type === 'auth') { document.getElementById('user').textContent = 'Signed in as ' + e.data.username; } });"
+            + " parent.postMessage({type: 'requestAuth'}, '*');</script></body></html>";
         return page;
     }
 }

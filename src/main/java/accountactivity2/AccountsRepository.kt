@@ -874,7 +874,7 @@ class AccountsRepository(
             if (type === AutoPaymentType.OPT_IN) {
                 optionCodes or Account.AccountDetailsMccFlags.MccFlagsClaimsCrossover.code
             } else {
-                optionCodes xor Account.AccountDetailsMccFlags.MccFlagsClaimsCrossover.code
+                optionCodes and Account.AccountDetailsMccFlags.MccFlagsClaimsCrossover.code.inv()
             }
         )
         // The update is sent through the investments service with the same identifying keys as the
@@ -914,7 +914,7 @@ class AccountsRepository(
             if (type === AutoReimbursementType.PROVIDER) {
                 optionCodes or Account.InternalFlexAcctOptions.InternalFlexAcctOptionsAutoPayProvider.code
             } else {
-                optionCodes xor Account.InternalFlexAcctOptions.InternalFlexAcctOptionsAutoPayProvider.code
+                optionCodes and Account.InternalFlexAcctOptions.InternalFlexAcctOptionsAutoPayProvider.code.inv()
             }
         )
         smaAccountsService.updateDetails(

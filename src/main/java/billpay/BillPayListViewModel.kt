@@ -13,7 +13,7 @@ class BillPayListViewModel(
         private val paymentsRepository: PaymentsRepository) : BaseViewModel() {
 
     val payments: ParametersViewModel<List<FutureRecurringPayment>> = createMutableLiveData()
-    val cancelResult: ParametersViewModel<Void> = createMutableLiveData()
+    val cancelResult: ParametersViewModel<Void?> = createMutableLiveData()
     @JvmField var selectedPayment: FutureRecurringPayment? = null
 
     fun cancelPayment(payment: FutureRecurringPayment) {

@@ -68,14 +68,11 @@ public class FormWithdrawalAccountBinding extends VariableBinding {
 		return mForm;
 	}
 
+	// No getter: in a screen's apply block on this binding, a profileViewModel property would hide the
+	// screen's own (ProfileWithdrawalAccountFragment sets viewModel = profileViewModel there).
 	public void setProfileViewModel(@Nullable app.profile.viewmodel.ProfileViewModel profileViewModel) {
 		mProfileViewModel = profileViewModel;
 		invalidateAll();
-	}
-
-	@Nullable
-	public app.profile.viewmodel.ProfileViewModel getProfileViewModel() {
-		return mProfileViewModel;
 	}
 
 	public void setViewModel(@Nullable app.profile.viewmodel.ProfileViewModel viewModel) {
@@ -100,6 +97,13 @@ public class FormWithdrawalAccountBinding extends VariableBinding {
 		bindText(accountDetailsLayout.routingNumberInput, form.getRoutingNumber().value);
 		bindText(accountDetailsLayout.routingNumberConfirmationInput, form.getRoutingNumberConfirmation().value);
 		submitButton.setEnabled(observe(form.getValid()));
+		// A confirmation that is blank or differs shows the form's message under it.
+		bindValidators(accountDetailsLayout.accountNumberConfirmationInput, form.getAccountNumberConfirmation());
+		bindValidators(accountDetailsLayout.routingNumberConfirmationInput, form.getRoutingNumberConfirmation());
+		Integer accountError = observe(form.getAccountNumberConfirmation().errorVisible) ? observe(form.getAccountNumberError()) : null;
+		Integer routingError = observe(form.getRoutingNumberConfirmation().errorVisible) ? observe(form.getRoutingNumberError()) : null;
+		accountDetailsLayout.accountNumberConfirmationInput.setError(accountError == null ? null : getRoot().getResources().getString(accountError));
+		accountDetailsLayout.routingNumberConfirmationInput.setError(routingError == null ? null : getRoot().getResources().getString(routingError));
 		// The layout's submit click: the profile saves the form as its direct-deposit account.
 		app.profile.viewmodel.ProfileViewModel profileModel = mProfileViewModel != null ? mProfileViewModel : mViewModel;
 		if (profileModel != null) {

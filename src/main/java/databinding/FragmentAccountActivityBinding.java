@@ -27,7 +27,8 @@ public class FragmentAccountActivityBinding extends LayoutBinding {
 		this.menu = root.findViewById(R.id.menu);
 		this.list = root.findViewById(R.id.list);
 		this.markAsPaid = root.findViewById(R.id.mark_as_paid);
-		this.actionButton = root.findViewById(R.id.action_button);
+		// The mark-as-paid button, enabled while items are selected.
+		this.actionButton = this.markAsPaid;
 		this.activityList = this.list;
 	}
 

@@ -165,5 +165,19 @@ public class FragmentAddDependentBinding extends VariableBinding {
 		bindText(shippingAddressLine2Input, editor.shippingAddressLine2.value);
 		bindText(shippingCityInput, editor.shippingCity.value);
 		bindText(shippingZipInput, editor.shippingZip.value);
+		bindValidators(firstNameInput, editor.firstName);
+		bindValidators(lastNameInput, editor.lastName);
+		bindValidators(ssnInput, editor.ssn);
+		bindValidators(addressInput, editor.address);
+		bindValidators(cityInput, editor.city);
+		bindValidators(zipInput, editor.zip);
+		// A checked field that fails shows the editor's message for it.
+		android.content.res.Resources res = getRoot().getResources();
+		firstNameInput.setError(observe(editor.firstName.errorVisible) ? res.getString(editor.firstNameErrorRes()) : null);
+		lastNameInput.setError(observe(editor.lastName.errorVisible) ? res.getString(editor.lastNameErrorRes()) : null);
+		ssnInput.setError(observe(editor.ssn.errorVisible) ? res.getString(editor.ssnErrorRes()) : null);
+		addressInput.setError(observe(editor.address.errorVisible) ? res.getString(editor.addressErrorRes()) : null);
+		cityInput.setError(observe(editor.city.errorVisible) ? res.getString(editor.cityErrorRes()) : null);
+		zipInput.setError(observe(editor.zip.errorVisible) ? res.getString(editor.zipErrorRes()) : null);
 	}
 }

@@ -8,8 +8,18 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.DetailsRowsBinding;
 import com.bpc.fismobile.R;
 import contribution.ContributionPreviewPresenter;
+import com.zenrador.fismobile.model.MakeContribution;
+import com.zenrador.fismobile.model.account.Account;
 
-/** Binding of R.layout.fragment_contribution_preview. */
+import org.threeten.bp.LocalDate;
+
+import app.ui.DateFormats;
+import app.ui.DateFormatter;
+
+/**
+ * Binding of R.layout.fragment_contribution_preview: the contribution to submit, its account, date
+ * and amount, in the three rows.
+ */
 public class FragmentContributionPreviewBinding extends DetailsRowsBinding {
 	public FragmentContributionPreviewBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0
@@ -22,9 +32,12 @@ public class FragmentContributionPreviewBinding extends DetailsRowsBinding {
 		setRootTag(root);
 	}
 
+	private boolean mDirty = true;
+
 	@Override
 	public void setViewModel(@Nullable ContributionPreviewPresenter viewModel) {
 		mViewModel = viewModel;
+		invalidateAll();
 	}
 
 	@Override
@@ -39,14 +52,31 @@ public class FragmentContributionPreviewBinding extends DetailsRowsBinding {
 
 	@Override
 	protected void executeBindings() {
+		mDirty = false;
+		if (mViewModel == null) {
+			return;
+		}
+		MakeContribution contribution = mViewModel.contribution;
+		android.content.Context context = getRoot().getContext();
+		Account account = contribution.getAccount().get();
+		LocalDate date = contribution.getContributionDate().get();
+		mFirstRow.setLabel(context.getString(R.string.contributions_make_account));
+		mFirstRow.setValue(account == null ? "" : account.getDisplayHeader());
+		mSecondRow.setLabel(context.getString(R.string.contributions_make_date));
+		mSecondRow.setValue(date == null ? "" : DateFormats.displayFormatter.format(date));
+		mThirdRow.setLabel(context.getString(R.string.contributions_make_amount));
+		mThirdRow.setValue(DateFormatter.INSTANCE.formatCurrency(contribution.getContributionAmount().getValue()));
+		mActionButton.setText(R.string.contributions_make_submit);
 	}
 
 	@Override
 	public void invalidateAll() {
+		mDirty = true;
+		requestRebind();
 	}
 
 	@Override
 	public boolean hasPendingBindings() {
-		return false;
+		return mDirty;
 	}
 }

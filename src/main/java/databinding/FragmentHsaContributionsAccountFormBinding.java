@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_hsa_contributions_account_form. */
-public class FragmentHsaContributionsAccountFormBinding extends LayoutBinding {
+public class FragmentHsaContributionsAccountFormBinding extends VariableBinding {
 	@NonNull
 	public final androidx.core.widget.NestedScrollView hsaContributionsAccountFormScrollView;
 	@NonNull
@@ -45,6 +45,8 @@ public class FragmentHsaContributionsAccountFormBinding extends LayoutBinding {
 	public final android.widget.EditText bankAccountRoutingNumberConfirm;
 	@NonNull
 	public final android.widget.CheckBox primaryFundingAccount;
+	@NonNull
+	public final android.widget.Button saveButton;
 	@Nullable
 	public app.profile.viewmodel.HsaContributionsAccountViewModel mViewModel;
 
@@ -66,6 +68,10 @@ public class FragmentHsaContributionsAccountFormBinding extends LayoutBinding {
 		this.bankAccountRoutingNumberConfirmContainer = root.findViewById(R.id.bank_account_routing_number_confirm_container);
 		this.bankAccountRoutingNumberConfirm = root.findViewById(R.id.bank_account_routing_number_confirm);
 		this.primaryFundingAccount = root.findViewById(R.id.primary_funding_account);
+		this.saveButton = root.findViewById(R.id.save_button);
+		saveButton.setOnClickListener(v -> {
+			if (mCallback != null) mCallback.onConfirm();
+		});
 	}
 
 	public static FragmentHsaContributionsAccountFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -90,6 +96,23 @@ public class FragmentHsaContributionsAccountFormBinding extends LayoutBinding {
 
 	public void setViewModel(@Nullable app.profile.viewmodel.HsaContributionsAccountViewModel viewModel) {
 		mViewModel = viewModel;
+		invalidateAll();
+	}
+
+	/** The form's fields take what the user types; the custodian row shows only while one may be chosen. */
+	@Override
+	protected void bindVariables() {
+		if (mViewModel == null) {
+			return;
+		}
+		app.profile.viewmodel.HsaContributionsAccountViewModel.FormData form = mViewModel.getFormData();
+		bindText(avsFirstNameField, form.getAvsFirstNameField().getValue());
+		bindText(avsLastNameField, form.getAvsLastNameField().getValue());
+		bindText(bankAccountNumber, form.getAccountNumberField().getValue());
+		bindText(bankAccountNumberConfirm, form.getAccountNumberConfirmField().getValue());
+		bindText(bankAccountRoutingNumber, form.getRoutingNumberField().getValue());
+		bindText(bankAccountRoutingNumberConfirm, form.getRoutingNumberConfirmField().getValue());
+		setVisible(hsaCustodianContainer, observe(form.getCustodianSelectable()));
 	}
 
 	@Nullable

@@ -12,11 +12,13 @@ import androidx.databinding.DataBindingUtil;
 import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_opportunity_add_email_address. */
-public class FragmentOpportunityAddEmailAddressBinding extends LayoutBinding {
+public class FragmentOpportunityAddEmailAddressBinding extends VariableBinding {
 	@NonNull
 	public final com.zenrador.fismobile.view.TitledLinearLayout titleView;
 	@NonNull
 	public final android.widget.TextView errorView;
+	@NonNull
+	public final android.widget.EditText emailInput;
 	@NonNull
 	public final android.widget.Button submitButton;
 	@NonNull
@@ -28,6 +30,7 @@ public class FragmentOpportunityAddEmailAddressBinding extends LayoutBinding {
 		super(bindingComponent, root);
 		this.titleView = root.findViewById(R.id.title_view);
 		this.errorView = root.findViewById(R.id.error_view);
+		this.emailInput = root.findViewById(R.id.email_input);
 		this.submitButton = root.findViewById(R.id.submit_button);
 		this.skipButton = root.findViewById(R.id.skip_button);
 	}
@@ -38,10 +41,20 @@ public class FragmentOpportunityAddEmailAddressBinding extends LayoutBinding {
 
 	public void setViewModel(@Nullable app.viewmodel.opportunity.EmailViewModel viewModel) {
 		mViewModel = viewModel;
+		invalidateAll();
 	}
 
 	@Nullable
 	public app.viewmodel.opportunity.EmailViewModel getViewModel() {
 		return mViewModel;
+	}
+
+	@Override
+	protected void bindVariables() {
+		app.viewmodel.opportunity.EmailViewModel viewModel = mViewModel;
+		if (viewModel == null) {
+			return;
+		}
+		bindText(emailInput, viewModel.getEmailAddress());
 	}
 }

@@ -15,12 +15,15 @@ import com.bpc.fismobile.R;
 public class FragmentTaxFormDeliveryBinding extends LayoutBinding {
 	@NonNull
 	public final com.zenrador.fismobile.view.GridSelectableView optionGrid;
+	@NonNull
+	public final android.widget.Button submitButton;
 	@Nullable
 	public app.viewmodel.opportunity.TaxFormsViewModel mViewModel;
 
 	public FragmentTaxFormDeliveryBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
 		this.optionGrid = root.findViewById(R.id.option_grid);
+		this.submitButton = root.findViewById(R.id.submit_button);
 	}
 
 	public static FragmentTaxFormDeliveryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -29,6 +32,8 @@ public class FragmentTaxFormDeliveryBinding extends LayoutBinding {
 
 	public void setViewModel(@Nullable app.viewmodel.opportunity.TaxFormsViewModel viewModel) {
 		mViewModel = viewModel;
+		// The layout's submit click: the picked delivery is stored.
+		submitButton.setOnClickListener(viewModel == null ? null : v -> viewModel.upload());
 	}
 
 	@Nullable

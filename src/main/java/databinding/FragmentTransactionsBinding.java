@@ -18,8 +18,9 @@ public class FragmentTransactionsBinding extends LayoutBinding {
 	public final android.widget.EditText searchBox;
 	@NonNull
 	public final android.widget.ImageView searchButton;
+	/** The search button under the name the screen gives its listener: it applies the typed search. */
 	@NonNull
-	public final android.widget.Button clearFiltersButton;
+	public final android.widget.ImageView clearFiltersButton;
 	@NonNull
 	public final androidx.recyclerview.widget.RecyclerView list;
 	@NonNull
@@ -34,10 +35,10 @@ public class FragmentTransactionsBinding extends LayoutBinding {
 		this.filterLayout = root.findViewById(R.id.filter_layout);
 		this.searchBox = root.findViewById(R.id.search_box);
 		this.searchButton = root.findViewById(R.id.search_button);
-		this.clearFiltersButton = root.findViewById(R.id.clear_filters_button);
 		this.list = root.findViewById(R.id.list);
 		this.emptyView = root.findViewById(R.id.empty_view);
 		this.searchInput = this.searchBox;
+		this.clearFiltersButton = this.searchButton;
 		this.transactionsList = this.list;
 	}
 

@@ -128,6 +128,15 @@ public abstract class VariableBinding extends LayoutBinding {
 		return field.get();
 	}
 
+	/** The observable object itself; a later change of any of its properties rebinds. */
+	@Nullable
+	protected <T extends Observable> T observeObject(@Nullable T object) {
+		if (object != null) {
+			watch(object);
+		}
+		return object;
+	}
+
 	/** The flag's value, or false for a null flag; a later change of the flag rebinds. */
 	protected boolean observe(@Nullable ObservableBoolean flag) {
 		if (flag == null) {

@@ -25,7 +25,7 @@ class PharmacySearchViewModel(
     val distance: ObservableField<String> get() = distanceField
     @JvmField val radiusInput: ObservableField<String> = distanceField
 
-    val searchRequest = createLiveData<QuanoTixViewModel.ProviderDistanceResult>()
+    val searchRequest = createMutableLiveData<QuanoTixViewModel.ProviderDistanceResult>()
 
     /**
      * Searches around the ZIP code entered; does nothing while it is not a valid ZIP code.

@@ -2,6 +2,7 @@ package app.accountactivity
 
 import accountactivity2.AccountActivityRepository
 import accountactivity2.AccountsRepository
+import androidx.databinding.Observable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.filter.CheckboxFilterItem
@@ -34,6 +35,16 @@ abstract class AccountActivityListBase(
     val activities get() = claims
 
     val command = MutableLiveData(AccountActivityViewModel())
+
+    init {
+        // A changed property of the command (the selected action) is emitted again to the list
+        // screens.
+        command.value?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                command.value = command.value
+            }
+        })
+    }
 
     val pagingData get() = command
 

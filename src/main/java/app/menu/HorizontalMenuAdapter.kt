@@ -32,7 +32,9 @@ class HorizontalMenuAdapter(
 
     override fun getItemCount(): Int = getVisibleItems().size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(HorizontalMenuItemView(parent.context))
+    // The entry view takes a click listener only while it is clickable.
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(HorizontalMenuItemView(parent.context).apply { isClickable = true })
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getVisibleItems()[position]

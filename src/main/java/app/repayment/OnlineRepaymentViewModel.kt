@@ -110,11 +110,13 @@ class OnlineRepaymentViewModel(
     /** The text warning against paying more than is due. */
     val mAlertText: CoroutineRunner<String?> = createLiveData()
 
-    @JvmField val loadPayFormLauncher: CoroutineRunner<PayFormData> = createLiveData()
+    // The pay form's data and the two steps that open the next screen deliver their result once,
+    // so a later attempt starts from its own data and does not open a screen from the last one's.
+    @JvmField val loadPayFormLauncher: CoroutineRunner<PayFormData> = createMutableLiveData()
 
-    @JvmField val payLauncher: CoroutineRunner<String> = createLiveData()
+    @JvmField val payLauncher: CoroutineRunner<String> = createMutableLiveData()
 
-    val paymentJob: CoroutineRunner<Unit> = createLiveData()
+    val paymentJob: CoroutineRunner<Unit> = createMutableLiveData()
 
     val confirmationText: CoroutineRunner<String> = createLiveData()
 

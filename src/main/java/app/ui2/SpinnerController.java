@@ -316,11 +316,9 @@ public abstract class SpinnerController<B extends ViewDataBinding> extends AppCo
         onBackPressed();
     }
 
-    /** Puts a fragment in place of the one the nav host shows. */
+    /** Puts a fragment over the activity's content; the nav host keeps its screens. */
     public final void replaceFragment(Fragment fragment, boolean addToBackStack) {
-        Fragment host = getSupportFragmentManager().getPrimaryNavigationFragment();
-        int containerId = host != null ? host.getId() : android.R.id.content;
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(containerId, fragment);
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment);
         if (addToBackStack) {
             transaction.addToBackStack(null);
         }

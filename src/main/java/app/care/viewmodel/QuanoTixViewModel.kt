@@ -26,9 +26,9 @@ class QuanoTixViewModel(
     val searchText = ObservableField("")
     @JvmField var selectedLocation = ObservableField<Pair<String, String>>()
 
-    val providerResults = createLiveData<ProviderDistanceResult>()
+    val providerResults = createMutableLiveData<ProviderDistanceResult>()
     val formFields = TrackedFlag<Map<String, String>>()
-    val providerCosts = createLiveData<Pair<ProviderDistanceResult, CostEstimate?>>()
+    val providerCosts = createMutableLiveData<Pair<ProviderDistanceResult, CostEstimate?>>()
     val participant = createLiveData<ApiParticipant>()
     @JvmField val searchType = ObservableField<QuanoTixFragment.SearchType>()
     val formValidator = FieldValidationState<String>(

@@ -166,6 +166,8 @@ class TwoFaViewModel(val twoFaService: TwoFaAuthService) : BaseViewModel() {
     fun request2faUpdate(outTransition: Int) {
         analyzeResult.launchWithUser(this.viewModelScope) { info, _ ->
             checkRestriction(info.username, AnalyzeRequestType.UPDATE, outTransition)
+                // An RSA user proves a change by a one-time code (ANY), as in a password recovery.
+                .let { if (it == ContactPreference.NONE && rsaUser) ContactPreference.ANY else it }
         }
     }
 

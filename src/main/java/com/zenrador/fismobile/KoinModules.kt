@@ -288,7 +288,7 @@ private fun viewModelModule(application: SmartHsaApplication) = module {
     viewModel { OnlineRepaymentViewModel(get(), get(), get(), get()) }
     viewModel { params -> ContributionPreviewPresenter(get(), get(), if (params.isNotEmpty()) params[0] else null) }
     viewModel { params -> DependentEditViewModel(androidApplication(), get(), params[0], params[1]) }
-    viewModel { params -> HsaContributionViewModel(params[0], params[1], get(), get()) }
+    viewModel { params -> HsaContributionViewModel(params[0], get(), get(), get()) }
     viewModel { NotificationMethodViewModel(get(), get()) }
     viewModel { ParticipantAccountsViewModel(get()) }
     viewModel { ParticipantHsaViewModel(get()) }
@@ -326,5 +326,8 @@ private val scopeModule = module {
         viewModel { NotificationCenterViewModel(get(), get(), get(), get(), get(), get(), get()) }
     }
     scope(named<ActivityLogin>()) { ScopedDefinitionsModule.instance.invoke(this) }
-    scope(named<ActivityOnboarding>()) { ScopedRepositoryModule.instance.invoke(this) }
+    scope(named<ActivityOnboarding>()) {
+        ScopedRepositoryModule.instance.invoke(this)
+        viewModel { NotificationCenterViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    }
 }

@@ -22,7 +22,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * `fismobile.api.url` (the main service API), `fismobile.gateway.url` (the gateway services) and
  * `fismobile.auth.url` (the challenge service); each one not set falls back to `fismobile.base.url`.
  * The outside services have their own: `fismobile.mail.url` (the mail API the feedback goes through, with
- * its key `fismobile.mail.key`) and `fismobile.tpastream.url` (the partner portal page); they fall back
+ * its key `fismobile.mail.key`), `fismobile.tpastream.url` (the partner portal page) and `fismobile.investments.url`
+ * (the investment portal page); they fall back
  * to the same.
  */
 class SmartHsaApplication : Application() {
@@ -45,6 +46,14 @@ class SmartHsaApplication : Application() {
     /** The partner portal page of the side menu. */
     val tpaStreamUrl: String
         get() = System.getProperty("fismobile.tpastream.url") ?: (baseUrl("api") + "tpastream/portal")
+
+    /** The claims portal, the outside web app the claims portal screen embeds. */
+    val claimsPortalUrl: String
+        get() = System.getProperty("fismobile.claimsportal.url") ?: (baseUrl("api") + "claimsportal/")
+
+    /** The investment portal page of HSAs whose investments the SMA vendor manages. */
+    val investmentPortalUrl: String
+        get() = System.getProperty("fismobile.investments.url") ?: (baseUrl("api") + "vendorapi/investments/portal")
 
     override fun onCreate() {
         super.onCreate()

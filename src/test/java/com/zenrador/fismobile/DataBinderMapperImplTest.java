@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TableLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -42,7 +44,8 @@ public class DataBinderMapperImplTest {
         assertTrue(DataBindingUtil.inflate(inflater, R.layout.drug_order_savings_template, null, false)
                 instanceof SavingsSummaryBinding);
 
-        View days = inflater.inflate(R.layout.calendar_days_view, null);
+        // A merged layout: its views go into the parent, and the first of them carries the tag.
+        View days = ((ViewGroup) inflater.inflate(R.layout.calendar_days_view, new TableLayout(context))).getChildAt(0);
         ViewDataBinding fromArray = mapper.getDataBinder(null, new View[] {days}, R.layout.calendar_days_view);
         assertTrue(fromArray instanceof CalendarDaysViewBinding);
         assertSame(days, fromArray.getRoot());

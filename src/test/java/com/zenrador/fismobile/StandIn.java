@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,10 +59,10 @@ public final class StandIn {
 
     /** Starts a stand-in with fresh state from the seed; call it before the Application is created. */
     public static StandInServer start() {
-        StandInServer server = StandInServer.start(0);
-        System.setProperty("fismobile.base.url", server.baseUrl());
         System.setProperty("fismobile.hmac.key", HMAC_KEY);
         System.setProperty("fismobile.mail.key", MAIL_KEY);
+        StandInServer server = StandInServer.start(0);
+        System.setProperty("fismobile.base.url", server.baseUrl());
         return server;
     }
 
@@ -184,6 +186,16 @@ public final class StandIn {
                 }
             }
         }
+        // The base activity's own messages (showMessage) are platform dialogs.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
+            for (int which : new int[]{Dialog.BUTTON_POSITIVE, Dialog.BUTTON_NEGATIVE, Dialog.BUTTON_NEUTRAL}) {
+                View button = ((androidx.appcompat.app.AlertDialog) dialog).getButton(which);
+                if (button != null && text.contentEquals(((TextView) button).getText())) {
+                    return button;
+                }
+            }
+        }
         return null;
     }
 
@@ -205,10 +217,14 @@ public final class StandIn {
      * scrolled to it as a user scrolls; the entry's screen or dialog then opens.
      */
     public static void openFromSideMenu(ActivityMain main, String title) {
-        main.findViewById(R.id.icon_left).performClick();
-        animate(main);
+        // The side menu stays open behind a dialog some entries show (the shop's, say): then it is tapped as it is.
+        View menu = main.findViewById(R.id.side_menu);
+        if (!((androidx.drawerlayout.widget.DrawerLayout) menu.getParent()).isDrawerOpen(menu)) {
+            main.findViewById(R.id.icon_left).performClick();
+            animate(main);
+        }
         RecyclerView groups = main.findViewById(R.id.side_menu_list);
-        waitUntil("the side menu rows", () -> groups.getChildCount() > 1);
+        waitUntil("the side menu rows", () -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 1 && groups.getChildCount() > 0);
         for (int i = 0; i < groups.getAdapter().getItemCount(); i++) {
             groups.scrollToPosition(i);
             animate(main);
@@ -228,6 +244,73 @@ public final class StandIn {
             TextView text = entries.getChildAt(j).findViewById(R.id.title);
             if (title.contentEquals(text.getText())) {
                 return entries.getChildAt(j);
+            }
+        }
+        return null;
+    }
+
+    /** Opens the profile hub from the header and taps its row with that title; the row's screen then opens. */
+    public static void openProfileSection(ActivityMain main, String title) {
+        main.findViewById(R.id.header_profile).performClick();
+        waitUntil("the profile rows", () -> main.findViewById(R.id.profile_list) != null
+            && ((ViewGroup) main.findViewById(R.id.profile_list)).getChildCount() == 4);
+        ViewGroup rows = main.findViewById(R.id.profile_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (title.contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.title)).getText())) {
+                rows.getChildAt(i).performClick();
+                waitUntil("the row's screen", () -> main.getNavController().getCurrentDestination().getId() != R.id.profile2_fragment);
+                return;
+            }
+        }
+        throw new AssertionError("No profile row " + title);
+    }
+
+    /** The message of the app's alert dialog or of the base activity's message dialog that shows, or null. */
+    public static String dialogText(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AlertDialogFragment && ((AlertDialogFragment) fragment).getBinding() != null) {
+                return ((AlertDialogFragment) fragment).getBinding().description.getText().toString();
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
+            return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        }
+        return null;
+    }
+
+    /**
+     * Taps what shows the text under the root, as a user taps a row, a menu action or a button:
+     * the first shown view with that text (a check box, say), or the nearest parent that takes clicks.
+     */
+    public static void tapText(View root, String text) {
+        View view = shownText(root, text);
+        if (view == null) throw new AssertionError("Nothing shows " + text);
+        while (!view.isClickable() && !view.hasOnClickListeners() && view != root && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Scrolls the list to the row showing the text, as a user scrolls, and returns that row; null if none. */
+    public static View scrollToRow(Activity activity, RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            animate(activity);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && shownText(holder.itemView, text) != null) return holder.itemView;
+        }
+        return null;
+    }
+
+    /** The first shown text view under the root with that text, or null. */
+    public static TextView shownText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
         return null;

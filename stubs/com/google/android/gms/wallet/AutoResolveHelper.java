@@ -35,11 +35,27 @@ public final class AutoResolveHelper {
                 resultCode = RESULT_ERROR;
             }
             PendingIntent result = activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT);
+            if (result == null) {
+                // A host without an activity manager (Robolectric) makes no pending result: the
+                // outcome is handed to the activity's onActivityResult directly.
+                deliver(activity, requestCode, resultCode, data);
+                return;
+            }
             try {
                 result.send(activity, resultCode, null);
             } catch (PendingIntent.CanceledException ignored) {
                 // The activity is gone, so there is nobody to tell.
             }
         });
+    }
+
+    private static void deliver(Activity activity, int requestCode, int resultCode, Intent data) {
+        try {
+            java.lang.reflect.Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            onResult.setAccessible(true);
+            onResult.invoke(activity, requestCode, resultCode, data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

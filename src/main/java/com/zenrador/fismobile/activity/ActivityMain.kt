@@ -371,6 +371,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 			binding?.sideMenu?.setItemVisible(R.id.menu_shop, hsa || fsa)
 			binding?.sideMenu?.setItemVisible(R.id.side_menu_group_save_for_the_future, loadFailed)
 			binding?.sideMenu?.setItemVisible(R.id.bill_pay_list, sorted || sort)
+			binding?.sideMenu?.setItemVisible(R.id.bill_pay_withdrawal_account, sorted || sort)
 			binding?.sideMenu?.setItemVisible(R.id.claims_portal, claimsVisible)
 			binding?.sideMenu?.setItemVisible(R.id.medicine_cabinet_graph, userInfo.isZenviLioVisible())
 			binding?.sideMenu?.setItemVisible(R.id.find_pharmacy_fragment, userInfo.isFindPharmacyVisible())

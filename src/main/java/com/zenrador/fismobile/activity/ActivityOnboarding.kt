@@ -9,6 +9,9 @@ import app.ui2.DestinationChangedListener
 import app.ui2.ScreenClickListener
 import app.ui2.SpinnerController
 import app.ui2.BaseActivity
+import app.notificationcenter.NotificationCenterViewModel
+import app.ui.support.getActivityScope
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.bpc.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -16,12 +19,21 @@ class ActivityOnboarding : BaseActivity<ActivityOnboardingBinding>(R.layout.acti
 
     private val viewModel by viewModel<OnboardingViewModel>()
 
+    /**
+     * The notification center's view model in this activity's scope, as the main activity has it;
+     * the step screens that share it find it here.
+     */
+    val notificationCenterViewModel: NotificationCenterViewModel by lazy {
+        getActivityScope().getViewModel(this, NotificationCenterViewModel::class, null, null)
+    }
+
     fun startOnboardingTask() {
         viewModel.startTask()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        notificationCenterViewModel
 
         binding?.backButton?.setOnClickListener(ScreenClickListener(this))
     }

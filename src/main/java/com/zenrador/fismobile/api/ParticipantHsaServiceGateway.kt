@@ -31,4 +31,18 @@ interface ParticipantHsaServiceGateway {
         @Path("employeeId") employeeId: String,
         @Body account: ApiExternalBankAccount
     )
+
+    /**
+     * Confirms the account with the micro-deposit amounts; the answer says whether the validation
+     * was successful.
+     */
+    @POST("ServiceProvider/services/participant/hsa/externalbankaccount/validate/{tpaId}/{employerId}/{employeeId}")
+    @Headers("Content-Type: application/json", "Connection: keep-alive")
+    suspend fun validateExternalBankAccount(
+        @Header("UserInfo") pan: String,
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Body validation: ApiExternalBankAccountValidation
+    ): String
 }

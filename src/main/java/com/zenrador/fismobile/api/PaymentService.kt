@@ -19,5 +19,5 @@ interface PaymentService {
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,
         @Path("taskScheduleKey") taskScheduleKey: Int
-    ): Call<Void>
+    ): Call<Void?>
 }

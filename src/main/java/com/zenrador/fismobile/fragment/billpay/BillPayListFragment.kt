@@ -91,7 +91,7 @@ class BillPayListFragment : Fragment() {
                             buildTypeFilters(paymentsSafe)
                         )
                     ))
-                    adapter.items = paymentsSafe
+                    adapter.updateItems(paymentsSafe)
                     // If the list comes back empty while scheduled-only mode is on, that mode is
                     // switched off.
                     if (adapter.itemCount == 0 && adapter.isScheduledOnly) {

@@ -109,6 +109,10 @@ class WithdrawalAccountFragment : Fragment() {
 
             binding?.editButton?.setOnClickListener { editWithdrawalAccount() }
         }
+
+        // The account shown is the profile's: the binding shows it again once the profile is read.
+        accountViewModel.profile.observe(viewLifecycleOwner, { binding?.invalidateAll() })
+        accountViewModel.loadProfile()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import onboarding.OnboardingStep
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.viewmodel.NotificationMethodViewModel
-import app.ui.requireOnboardingActivity as onboardingActivity
+import app.ui.requireBaseActivityFragment as onboardingActivity
 import app.ui.requireOnboardingActivity as onboardingHost
 import app.ui.support.requireNonNullReceiver
 

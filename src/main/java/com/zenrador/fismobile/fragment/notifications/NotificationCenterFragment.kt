@@ -83,6 +83,10 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
         )
 
         viewModel.data.observe(viewLifecycleOwner, NotificationObserver(this, 1))
+        // An opportunity the user may not act on posts its reason here.
+        viewModel.errorViewModel.events.observe(viewLifecycleOwner) {
+            requireBaseActivityFragment().showError(it)
+        }
 
         viewModel.spendFsaEvent.observe(
             viewLifecycleOwner,

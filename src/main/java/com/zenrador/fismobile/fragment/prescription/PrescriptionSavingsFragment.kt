@@ -75,7 +75,7 @@ class PrescriptionSavingsFragment : Fragment() {
 
         binding?.let {
             it.hintText.text = bannerText
-            it.callPharmacyButton.setOnClickListener { dialPharmacy(null) }
+            it.callPharmacyButton.setOnClickListener { dialPharmacy(savingsViewModel.opportunity.value?.pharmacy) }
         }
 
         savingsViewModel.opportunity.observe(
@@ -123,8 +123,8 @@ class PrescriptionSavingsFragment : Fragment() {
 
                     // Set again on every update. Each call replaces the previous listener, so
                     // repeats do not stack.
-                    binding?.firstPharmacyTable?.pharmacyPhoneEt?.setOnClickListener { dialPharmacy(null) }
-                    binding?.secondPharmacyTable?.pharmacyPhoneEt?.setOnClickListener { dialPharmacy(null) }
+                    binding?.firstPharmacyTable?.pharmacyPhoneEt?.setOnClickListener { dialPharmacy(opportunityWithPharmacy?.currentPharmacy) }
+                    binding?.secondPharmacyTable?.pharmacyPhoneEt?.setOnClickListener { dialPharmacy(opportunityWithPharmacy?.pharmacy) }
                 },
                 requireBaseActivityFragment()::showSpinner,
                 requireBaseActivityFragment()::hideSpinner,

@@ -125,7 +125,7 @@ class HsaContributionsAccountFormFragment : Fragment(), ProfileCallbacks {
                     viewModel.account?.status,
                     form.avsFirstNameField.text(),
                     form.accountType.get()?.value ?: AccountType.NONE.value,
-                    form.accountNumberConfirmField.text(),
+                    form.routingNumberField.text(),
                     viewModel.account?.confirmDate,
                     form.selectedAccount.get()!!.productPartnerId,
                     viewModel.account?.key,

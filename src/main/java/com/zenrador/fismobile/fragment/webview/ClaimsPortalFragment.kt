@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.fragment.webview
 
 import app.ui2.showErrorDialog
+import com.zenrador.fismobile.SmartHsaApplication
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ContentResolver
@@ -104,7 +105,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                     super.onPageFinished(view, url)
                     // the portal iframe is set up once the local template page (not an https page) has loaded
                     if (url == null || !url.startsWith("https")) {
-                        val uri = "https://claims-portal.example"
+                        val uri = SmartHsaApplication.getInstance().claimsPortalUrl
                             .let { if (it.endsWith("/")) it else "$it/" }
                             .toUri().buildUpon().apply {
 
@@ -127,7 +128,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
 
                             }.build().toString()
                         view?.evaluateJavascript(
-                            "initClaimsPortalIframe(\"https://claims-portal.example\"  , \"${uri}\" );",
+                            "initClaimsPortalIframe(\"${SmartHsaApplication.getInstance().claimsPortalUrl}\"  , \"${uri}\" );",
                             null
                         )
                     }

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.prescription.PrescriptionViewModel
 import app.ui.hide
 import app.ui.navigateIfNotCurrent
-import app.ui.requireOnboardingActivity as onboardingActivity
+import app.ui.requireBaseActivityFragment as onboardingActivity
 import app.ui.support.requireNonNullReceiver
 
 /**

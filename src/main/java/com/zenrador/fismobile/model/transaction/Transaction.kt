@@ -2,6 +2,7 @@ package com.zenrador.fismobile.model.transaction
 
 import android.os.Parcelable
 import app.transaction.TransactionCaptionMapper
+import app.ui.Identifiable
 import com.zenrador.fismobile.fragment.transactions.TransactionStatusDisplay
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -36,7 +37,10 @@ data class Transaction(
     val postedAmount: String?,
     val preTaxAmount: String?,
     val taxYear: String?
-) : Parcelable {
+) : Parcelable, Identifiable<String> {
+
+    /** The lists tell rows apart by the transaction id. */
+    override fun getId() = transactionId
 
     @IgnoredOnParcel
     val transactionType: TransactionType = TransactionType.convert(type)

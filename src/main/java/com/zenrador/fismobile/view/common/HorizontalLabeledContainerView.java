@@ -89,8 +89,10 @@ public class HorizontalLabeledContainerView extends LinearLayout {
         refreshLabel();
     }
 
+    /** A text shows the error under the content; a null or empty one hides it. */
     public final void setError(String error) {
         errorView.setText(error);
+        errorView.setVisibility(error == null || error.isEmpty() ? GONE : VISIBLE);
     }
 
     /** A null resource clears the error text. */

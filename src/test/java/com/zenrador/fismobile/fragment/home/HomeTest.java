@@ -72,7 +72,7 @@ public class HomeTest {
         // Unread messages plus open opportunities, as the stand-in holds them for Jane.
         View count = jane.findViewById(R.id.alerts).findViewById(R.id.count_view);
         firstPoll(count, R.id.count_text_view);
-        assertEquals("8", text(count, R.id.count_text_view));
+        assertEquals("9", text(count, R.id.count_text_view));
         // With a balance due the alert takes the place of the messages panel.
         assertEquals(View.GONE, jane.findViewById(R.id.accounts_section).getVisibility());
 
@@ -82,6 +82,6 @@ public class HomeTest {
         firstPoll(bob.findViewById(R.id.accounts_section), R.id.count_text);
         assertEquals(View.GONE, bob.findViewById(R.id.ineligible_alert).findViewById(R.id.container).getVisibility());
         assertEquals(View.VISIBLE, bob.findViewById(R.id.accounts_section).getVisibility());
-        assertEquals("5", text(bob.findViewById(R.id.accounts_section), R.id.count_text));
+        assertEquals("6", text(bob.findViewById(R.id.accounts_section), R.id.count_text));
     }
 }

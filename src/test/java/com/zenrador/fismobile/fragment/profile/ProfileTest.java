@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.fragment.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dialog.ListDialogFragment;
 import backend.StandInServer;
 
 /** Jobs 33-36: the profile hub, personal information, the reimbursement method and dependents. */
@@ -50,13 +52,7 @@ public class ProfileTest {
     }
 
     private static void waitFor(ActivityMain main, int destination) {
-        try { StandIn.waitUntil(main.getResources().getResourceEntryName(destination), () -> current(main) == destination); } catch (AssertionError e) {
-            System.out.println("DEBUG requests " + server.requests().subList(Math.max(0, server.requests().size() - 8), server.requests().size()));
-            System.out.println("DEBUG at " + main.getResources().getResourceEntryName(current(main)) + " texts " + texts(main.getWindow().getDecorView()));
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) System.out.println("DEBUG frag " + f + " " + (f.getView() == null ? "" : texts(f.getView())));
-            System.out.println("DEBUG emp " + JsonParser.parseString(server.userJson("jsmith")).getAsJsonObject().getAsJsonObject("employee"));
-            throw e; }
-        if (false) StandIn.waitUntil(main.getResources().getResourceEntryName(destination), () -> current(main) == destination);
+        StandIn.waitUntil(main.getResources().getResourceEntryName(destination), () -> current(main) == destination);
     }
 
     /** The fragment the main activity shows. */
@@ -80,12 +76,72 @@ public class ProfileTest {
         return out;
     }
 
+    /** Taps the first shown text view with that text that takes taps, itself or through the row that holds it. */
+    private static void tap(View root, String text) {
+        for (View view : find(root, text, new ArrayList<>())) {
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No " + text + " to tap in " + texts(root));
+    }
+
+    private static List<View> find(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return found;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            find(((ViewGroup) view).getChildAt(i), text, found);
+        }
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        List<View> found = find(view, text, new ArrayList<>());
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Picks the option in the app's list dialog, scrolled to it as a user scrolls, and confirms it. */
+    private static void choose(ActivityMain main, String option) {
+        StandIn.waitUntil("the list dialog", () -> listDialog(main) != null);
+        View dialog = listDialog(main);
+        androidx.recyclerview.widget.RecyclerView items = dialog.findViewById(R.id.item_list);
+        for (int i = 0; find(dialog, option) == null && i < items.getAdapter().getItemCount(); i += 4) {
+            items.scrollToPosition(i);
+            StandIn.animate(main);
+        }
+        tap(dialog, option);
+        dialog.findViewById(R.id.confirm_button).performClick();
+        StandIn.waitUntil("the dialog to close", () -> listDialog(main) == null);
+    }
+
+    private static View listDialog(ActivityMain main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ListDialogFragment && f.getView() != null && f.isAdded()) return f.getView();
+        }
+        return null;
+    }
+
+    private static JsonObject stored(String user) {
+        return JsonParser.parseString(server.userJson(user)).getAsJsonObject();
+    }
+
+    /** Opens Edit from the Personal Information screen and waits for the form. */
+    private static EditProfileFragment openEditProfile(ActivityMain main) {
+        openPersonalInfo(main).findViewById(R.id.personal_info_link).performClick();
+        waitFor(main, R.id.edit_profile_fragment);
+        EditProfileFragment edit = (EditProfileFragment) shown(main);
+        StandIn.waitUntil("the form", () -> edit.binding != null && edit.binding.emailInput.getText().length() > 0);
+        return edit;
+    }
+
     /** Opens the hub's Personal Information and waits for the user's profile. */
-    private static View openPersonalInfo(ActivityMain main, String email) {
+    private static View openPersonalInfo(ActivityMain main) {
         openHub(main).getChildAt(0).performClick();
         waitFor(main, R.id.profile_fragment);
         View screen = shown(main).getView();
-        StandIn.waitUntil("the profile", () -> text(screen, R.id.email_text).equals(email));
+        StandIn.waitUntil("the profile", () -> !text(screen, R.id.email_text).isEmpty());
         return screen;
     }
 
@@ -121,12 +177,9 @@ public class ProfileTest {
     @Test
     public void personalInformationShowsTheProfileAndSavesTheEditedContactDetails() {
         ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
-        View info = openPersonalInfo(main, "jane.smith@acme.example");
+        View info = openPersonalInfo(main);
         assertEquals(List.of("Jane A Smith", "jane.smith@acme.example", "3125550142", "233 S Wacker Dr Apt 12B",
             "Chicago, IL 60606", "Acme Widgets Inc."), texts(info).subList(0, 6));
-        ViewGroup dependents = info.findViewById(R.id.dependents_list);
-        StandIn.waitUntil("the dependents", () -> dependents.getChildCount() == 2);
-        assertEquals(List.of("Michael J Smith", "Emma Smith"), texts(dependents));
 
         info.findViewById(R.id.personal_info_link).performClick();
         waitFor(main, R.id.edit_profile_fragment);
@@ -140,7 +193,6 @@ public class ProfileTest {
         edit.binding.phoneInput.setText("(312) 555-0177");
         edit.binding.line1Input.setText("1 N State St");
         edit.binding.line2Input.setText("");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         edit.binding.saveButton.performClick();
         waitFor(main, R.id.profile_fragment);
         View saved = shown(main).getView();
@@ -149,5 +201,110 @@ public class ProfileTest {
         JsonObject stored = JsonParser.parseString(server.userJson("jsmith")).getAsJsonObject().getAsJsonObject("employee");
         assertEquals(List.of("jane.smith@example.org", "3125550177", "1 N State St", ""), List.of(stored.get("email").getAsString(),
             stored.get("phone").getAsString(), stored.get("addressLine1").getAsString(), stored.get("addressLine2").getAsString()));
+    }
+
+    @Test
+    public void reimbursementGoesToCheckAndBackToDirectDepositIntoANewBankAccount() {
+        ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
+        EditProfileFragment edit = openEditProfile(main);
+        assertEquals("Direct Deposit", edit.binding.reimbursementMethodText.getText().toString());
+        edit.binding.directDepositContainer.performClick();
+        waitFor(main, R.id.fragment_reimbursement_method_selector);
+        View methods = shown(main).getView();
+        StandIn.waitUntil("the methods", () -> find(methods, "Check") != null);
+        tap(methods, "Check");
+        methods.findViewById(R.id.save_button).performClick();
+        waitFor(main, R.id.edit_profile_fragment);
+        StandIn.waitUntil("the saved method", () -> stored("jsmith").getAsJsonObject("employee").get("reimbursementMethod").getAsInt() == 1);
+
+        EditProfileFragment again = (EditProfileFragment) shown(main);
+        StandIn.waitUntil("the method shown", () -> again.binding.reimbursementMethodText.getText().toString().equals("Check"));
+        again.binding.directDepositContainer.performClick();
+        waitFor(main, R.id.fragment_reimbursement_method_selector);
+        View methods2 = shown(main).getView();
+        StandIn.waitUntil("the methods", () -> find(methods2, "Direct Deposit") != null);
+        tap(methods2, "Direct Deposit");
+        methods2.findViewById(R.id.save_button).performClick();
+        waitFor(main, R.id.profile_withdrawal_account_fragment);
+        View form = shown(main).getView();
+        String[][] fields = {{"holder_name_input", "Jane Smith"}, {"account_number_input", "5550001234"},
+            {"account_number_confirmation_input", "5550001243"}, {"routing_number_input", "021000021"},
+            {"routing_number_confirmation_input", "021000021"}};
+        for (String[] f : fields) {
+            ((TextView) form.findViewById(main.getResources().getIdentifier(f[0], "id", main.getPackageName()))).setText(f[1]);
+        }
+        TextView confirmation = form.findViewById(R.id.account_number_confirmation_input);
+        StandIn.waitUntil("the message", () -> confirmation.getError() != null);
+        assertEquals("The account numbers do not match.", confirmation.getError().toString());
+        assertFalse(form.findViewById(R.id.submit_button).isEnabled());
+        confirmation.setText("5550001234");
+        StandIn.waitUntil("the submit button", () -> form.findViewById(R.id.submit_button).isEnabled());
+        form.findViewById(R.id.submit_button).performClick();
+        waitFor(main, R.id.edit_profile_fragment);
+        JsonObject employee = stored("jsmith").getAsJsonObject("employee");
+        assertEquals(List.of("2", "****1234", "021000021"), List.of(employee.get("reimbursementMethod").getAsString(),
+            employee.get("bankAccountNumber").getAsString(), employee.get("bankRoutingNumber").getAsString()));
+    }
+
+    @Test
+    public void aDependentIsAddedWithAnAccountAndThenEdited() {
+        ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
+        View info = openPersonalInfo(main);
+        ViewGroup before = info.findViewById(R.id.dependents_list);
+        StandIn.waitUntil("the dependents", () -> before.getChildCount() == 2);
+        assertEquals(List.of("Michael J Smith", "Emma Smith"), texts(before));
+        info.findViewById(R.id.add_dependent_button).performClick();
+        waitFor(main, R.id.add_dependent_fragment);
+        AddDependentFragment add = (AddDependentFragment) shown(main);
+        add.binding.saveButton.performClick();
+        StandIn.waitUntil("the message", () -> add.binding.firstNameInput.getError() != null);
+        assertEquals("First name is required.", add.binding.firstNameInput.getError().toString());
+        add.binding.relationshipRow.performClick();
+        choose(main, "Child");
+        String[][] fields = {{"first_name_input", "Liam"}, {"last_name_input", "Smith"}, {"ssn_input", "900115523"},
+            {"address_input", "233 S Wacker Dr"}, {"city_input", "Chicago"}, {"zip_input", "60606"}};
+        for (String[] f : fields) {
+            ((TextView) add.getView().findViewById(main.getResources().getIdentifier(f[0], "id", main.getPackageName()))).setText(f[1]);
+        }
+        add.binding.stateRow.performClick();
+        choose(main, "Illinois");
+        add.binding.birthDateRow.performClick();
+        waitFor(main, R.id.add_dependent_birth_date_fragment);
+        tap(shown(main).getView(), String.valueOf(java.time.LocalDate.now().getDayOfMonth()));
+        waitFor(main, R.id.add_dependent_fragment);
+        AddDependentFragment form = (AddDependentFragment) shown(main);
+        form.binding.saveButton.performClick();
+        waitFor(main, R.id.add_dependent_accounts_fragment);
+        ViewGroup accounts = shown(main).getView().findViewById(R.id.accounts_list);
+        StandIn.waitUntil("the accounts", () -> accounts.getChildCount() == 4);
+        assertEquals(List.of("Health Savings Account", "Health Care FSA", "Health Care FSA", "Health Care FSA"), texts(accounts));
+        // All the FSAs come ticked; last year's plan is left out.
+        accounts.getChildAt(2).findViewById(R.id.account_item).performClick();
+        shown(main).getView().findViewById(R.id.submit_button).performClick();
+        StandIn.waitUntil("the saved message", () -> StandIn.dialogText(main) != null);
+        assertEquals("Your dependent has been saved.", StandIn.dialogText(main));
+        StandIn.pressDialogButton(main, main.getString(R.string.ok));
+        waitFor(main, R.id.profile_fragment);
+        ViewGroup dependents = shown(main).getView().findViewById(R.id.dependents_list);
+        StandIn.waitUntil("the dependents", () -> dependents.getChildCount() == 3);
+        assertEquals(List.of("Michael J Smith", "Emma Smith", "Liam Smith"), texts(dependents));
+
+        dependents.getChildAt(2).performClick();
+        waitFor(main, R.id.dependent_details);
+        View details = shown(main).getView();
+        StandIn.waitUntil("the details", () -> !texts(details).isEmpty());
+        int year = java.time.LocalDate.now().getYear();
+        assertEquals(List.of("01/01/" + year + "\n12/31/" + year, "01/01/" + (year + 1) + "\n12/31/" + (year + 1)), texts(details));
+        details.findViewById(R.id.edit_link).performClick();
+        waitFor(main, R.id.edit_dependent_fragment);
+        EditDependentFragment edit = (EditDependentFragment) shown(main);
+        ((TextView) edit.getView().findViewById(R.id.phone_input)).setText("3125550188");
+        edit.getView().findViewById(R.id.save_button).performClick();
+        waitFor(main, R.id.dependent_details);
+        JsonObject liam = null;
+        for (com.google.gson.JsonElement d : stored("jsmith").getAsJsonArray("dependents")) {
+            if (d.getAsJsonObject().get("firstName").getAsString().equals("Liam")) liam = d.getAsJsonObject();
+        }
+        assertEquals("3125550188", liam.get("phone").getAsString());
     }
 }

@@ -1,0 +1,100 @@
+package com.zenrador.fismobile.fragment.information;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.bpc.fismobile.R;
+import com.zenrador.fismobile.StandIn;
+import com.zenrador.fismobile.activity.ActivityMain;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.StandInServer;
+
+/** Job 54: feedback, sent as a mail through the mail service. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() {
+        server = StandIn.start();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContextKt.stopKoin();
+    }
+
+    @Test
+    public void feedbackIsMailedAndAnEmptyOneIsNotSent() {
+        ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
+        StandIn.openFromSideMenu(main, "Send Feedback");
+        TextView text = main.findViewById(R.id.feedback_text);
+        TextView min = main.findViewById(R.id.min_chars_text);
+        assertEquals("Minimum 10 characters", min.getText().toString());
+        text.setText("");
+        assertEquals(main.getColor(R.color.error_red), min.getCurrentTextColor());
+        assertFalse(main.findViewById(R.id.send_button).isEnabled());
+
+        int sentBefore = server.sentMails().size();
+        text.setText("The card screen is great. Please add dark mode.");
+        assertEquals(main.getColor(R.color.green), min.getCurrentTextColor());
+        main.findViewById(R.id.send_button).performClick();
+        StandIn.waitUntil("the thanks", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog thanks = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Thank you for your feedback!", shadowOf(thanks).getTitle().toString());
+        thanks.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("home", () -> main.getNavController().getCurrentDestination().getId() == R.id.home_fragment);
+
+        List<String> mails = server.sentMails();
+        assertEquals(sentBefore + 1, mails.size());
+        String mail = mails.get(mails.size() - 1);
+        assertTrue(mail, mail.contains("Feedback:\\nThe card screen is great. Please add dark mode."));
+        assertTrue(mail, mail.contains("automationuser@company.example"));
+    }
+
+    @Test
+    public void sendingNeedsTenToFiveHundredCharactersAndARefusedMailShowsTheServicesError() {
+        ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
+        StandIn.openFromSideMenu(main, "Send Feedback");
+        TextView text = main.findViewById(R.id.feedback_text);
+        List<Boolean> sendable = new ArrayList<>();
+        for (int length : new int[]{9, 10, 500, 501}) {
+            text.setText("x".repeat(length));
+            sendable.add(main.findViewById(R.id.send_button).isEnabled());
+        }
+        assertEquals(List.of(false, true, true, false), sendable);
+        assertEquals(main.getColor(R.color.error_red), ((TextView) main.findViewById(R.id.max_chars_text)).getCurrentTextColor());
+
+        // A mail key the mail service does not take: its refusal is shown, and nothing is sent.
+        int sentBefore = server.sentMails().size();
+        System.setProperty("fismobile.mail.key", "revoked-key");
+        try {
+            text.setText("Ten chars!");
+            main.findViewById(R.id.send_button).performClick();
+            StandIn.waitUntil("the error", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        } finally {
+            System.setProperty("fismobile.mail.key", StandIn.MAIL_KEY);
+        }
+        assertEquals("Unauthorized", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(sentBefore, server.sentMails().size());
+        assertEquals(R.id.feedback_fragment, main.getNavController().getCurrentDestination().getId());
+    }
+}
