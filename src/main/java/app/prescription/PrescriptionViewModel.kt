@@ -53,11 +53,14 @@ class PrescriptionViewModel(
     /** Saves a change of the participant (radius, pharmacy); the result arrives in [participantData]. */
     @JvmField val runner = participantData
 
-    /** Adds or changes a prescription; the result is the participant with the prescription saved. */
-    @JvmField val launcher = createLiveData<ApiParticipant>()
+    /**
+     * Adds or changes a prescription; the result is the participant with the prescription saved, delivered
+     * once, so that the form opened again does not take an earlier save for its own.
+     */
+    @JvmField val launcher = createMutableLiveData<ApiParticipant>()
     val participantState get() = launcher
 
-    @JvmField val deleteLauncher = createLiveData<ApiParticipant>()
+    @JvmField val deleteLauncher = createMutableLiveData<ApiParticipant>()
     val deleteResult get() = deleteLauncher
 
     /** The pharmacies found by name within the radius of the participant's home. */

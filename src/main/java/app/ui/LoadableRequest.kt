@@ -41,13 +41,14 @@ open class LoadableRequest<T>(
     }
 
     /**
-     * Like [load], for a block that runs in a coroutine scope of its own.
+     * Like [load], for a block that runs in a coroutine scope of its own. The block is called from
+     * a lambda, so that it resumes through the scope's dispatcher even when it is a class of its own.
      */
     fun launch(
         scope: CoroutineScope,
         block: suspend CoroutineScope.() -> T
     ) {
-        load(scope) { coroutineScope(block) }
+        load(scope) { coroutineScope { block() } }
     }
 
     fun loadInScope(

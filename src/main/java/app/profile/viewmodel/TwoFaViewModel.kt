@@ -3,7 +3,6 @@ package app.profile.viewmodel
 import app.quanotix.detail.BaseViewModel
 import app.quanotix.detail.ParametersViewModel
 import app.service.TwoFaAuthService
-import app.ui.ConsumableLiveData
 import app.ui.JsonSerializers
 import app.ui.TrackedFlag
 import com.zenrador.fismobile.api.ApiOOBSmsRequest
@@ -39,12 +38,11 @@ class TwoFaViewModel(val twoFaService: TwoFaAuthService) : BaseViewModel() {
     val formState = VerificationCodeViewModel()
     val dismissEvent = TrackedFlag<Unit>()
 
-    /** Destinations a screen asked to open once the two-factor check let it; see [navigate]. */
-    val navigationEvent = ConsumableLiveData<Int>()
-
-    fun navigate(destinationId: Int) {
-        navigationEvent.value = destinationId
-    }
+    /**
+     * [request2faUpdate] under the name the edit-profile screen calls it by: the destination opens
+     * at once, or after a one-time code when the user must give one.
+     */
+    fun navigate(destinationId: Int) = request2faUpdate(destinationId)
 
     private suspend fun checkRestriction(
         username: String,

@@ -20,12 +20,12 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * The forms of the drug picked on the drug type search (its strengths and package sizes); the form
  * picked is the drug to price, back on the drug search.
  */
-class DrugTypeSearchDetailsFragment : Fragment() {
+open class DrugTypeSearchDetailsFragment : Fragment() {
 
     private var binding: FragmentDrugTypeSearchDetailsBinding? = null
 
     // Shared with the other screens of the drug search navigation graph
-    private val viewModel: DrugsViewModel by sharedViewModel(
+    open val viewModel: DrugsViewModel by sharedViewModel(
         from = { findNavController().getBackStackEntry(R.id.drug_search_graph) }
     )
 
@@ -58,7 +58,8 @@ class DrugTypeSearchDetailsFragment : Fragment() {
                 drug.drugName ?: drug.productName ?: "", drug.strength ?: "", drug.packageSize ?: 0.0)
             holder.binding.root.setOnClickListener {
                 viewModel.selectedDrug.set(drug)
-                findNavController().popBackStack(R.id.drug_search_fragment, false)
+                // Picking a drug for the medicine cabinet goes on to its prescription form.
+                viewModel.addClickListener?.onClick(it) ?: findNavController().popBackStack(R.id.drug_search_fragment, false)
             }
         }
     }

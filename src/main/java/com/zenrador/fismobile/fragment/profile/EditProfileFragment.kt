@@ -215,7 +215,8 @@ class EditProfileFragment : Fragment() {
 
         binding?.directDepositSection?.visibility = if (!profileViewModel.isDirectDepositAllowed()) View.GONE else View.VISIBLE
 
-        statusViewModel.navigationEvent.observe(viewLifecycleOwner) { navigateIfNotCurrent(it) }
+        // The reimbursement method row opens its editor behind the two-factor check.
+        binding?.reimbursementContainer?.setOnClickListener(EditProfileClickListener(this, 1))
 
         // Called last, after every observer is registered, so the userRequest observer receives
         // this load's result.

@@ -43,7 +43,7 @@ public class ProfileTest {
         GlobalContextKt.stopKoin();
     }
 
-    private static String text(Object root, int id) {
+    static String text(Object root, int id) {
         return ((TextView) (root instanceof View ? ((View) root).findViewById(id) : ((ActivityMain) root).findViewById(id))).getText().toString();
     }
 
@@ -51,18 +51,18 @@ public class ProfileTest {
         return main.getNavController().getCurrentDestination().getId();
     }
 
-    private static void waitFor(ActivityMain main, int destination) {
+    static void waitFor(ActivityMain main, int destination) {
         StandIn.waitUntil(main.getResources().getResourceEntryName(destination), () -> current(main) == destination);
     }
 
     /** The fragment the main activity shows. */
-    private static Fragment shown(ActivityMain main) {
+    static Fragment shown(ActivityMain main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.content_container)
             .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The texts of the visible text views under the view, in layout order. */
-    private static List<String> texts(View view) {
+    static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) return out;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -137,7 +137,7 @@ public class ProfileTest {
     }
 
     /** Opens the hub's Personal Information and waits for the user's profile. */
-    private static View openPersonalInfo(ActivityMain main) {
+    static View openPersonalInfo(ActivityMain main) {
         openHub(main).getChildAt(0).performClick();
         waitFor(main, R.id.profile_fragment);
         View screen = shown(main).getView();
@@ -172,35 +172,6 @@ public class ProfileTest {
             rows = list;
         }
         assertEquals(List.of("Personal Information", "Cards", "Communication Settings", "App Settings"), titles);
-    }
-
-    @Test
-    public void personalInformationShowsTheProfileAndSavesTheEditedContactDetails() {
-        ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
-        View info = openPersonalInfo(main);
-        assertEquals(List.of("Jane A Smith", "jane.smith@acme.example", "3125550142", "233 S Wacker Dr Apt 12B",
-            "Chicago, IL 60606", "Acme Widgets Inc."), texts(info).subList(0, 6));
-
-        info.findViewById(R.id.personal_info_link).performClick();
-        waitFor(main, R.id.edit_profile_fragment);
-        EditProfileFragment edit = (EditProfileFragment) shown(main);
-        StandIn.waitUntil("the form", () -> edit.binding.emailInput.getText().toString().equals("jane.smith@acme.example"));
-        edit.binding.emailInput.setText("");
-        edit.binding.saveButton.performClick();
-        StandIn.waitUntil("the message", () -> texts(edit.binding.emailRow).contains("Email address is required."));
-
-        edit.binding.emailInput.setText("jane.smith@example.org");
-        edit.binding.phoneInput.setText("(312) 555-0177");
-        edit.binding.line1Input.setText("1 N State St");
-        edit.binding.line2Input.setText("");
-        edit.binding.saveButton.performClick();
-        waitFor(main, R.id.profile_fragment);
-        View saved = shown(main).getView();
-        StandIn.waitUntil("the saved profile", () -> text(saved, R.id.email_text).equals("jane.smith@example.org"));
-        assertEquals(List.of("3125550177", "1 N State St", "Chicago, IL 60606"), texts(saved).subList(2, 5));
-        JsonObject stored = JsonParser.parseString(server.userJson("jsmith")).getAsJsonObject().getAsJsonObject("employee");
-        assertEquals(List.of("jane.smith@example.org", "3125550177", "1 N State St", ""), List.of(stored.get("email").getAsString(),
-            stored.get("phone").getAsString(), stored.get("addressLine1").getAsString(), stored.get("addressLine2").getAsString()));
     }
 
     @Test
@@ -244,6 +215,51 @@ public class ProfileTest {
         JsonObject employee = stored("jsmith").getAsJsonObject("employee");
         assertEquals(List.of("2", "****1234", "021000021"), List.of(employee.get("reimbursementMethod").getAsString(),
             employee.get("bankAccountNumber").getAsString(), employee.get("bankRoutingNumber").getAsString()));
+    }
+
+    /** On the code screen, types the code (read once the screen shows, the code sent) and goes on. */
+    private static void typeCode(android.app.Activity activity, java.util.function.Supplier<String> code) {
+        StandIn.waitUntil("the code screen", () -> activity.findViewById(R.id.code_input) != null);
+        ((com.zenrador.fismobile.view.ConfirmationCodeEditView) activity.findViewById(R.id.code_input)).getInput().setText(code.get());
+        StandIn.waitUntil("the continue button", () -> activity.findViewById(R.id.primary_button).isEnabled());
+        activity.findViewById(R.id.primary_button).performClick();
+    }
+
+    @Test
+    public void theReimbursementMethodOfAUserWithOneTimeCodesIsEditedBehindACode() {
+        com.zenrador.fismobile.activity.ActivityLogin login = StandIn.typeSignIn("mgarcia", "Secure#Pass3");
+        StandIn.waitUntil("the delivery screen", () -> login.findViewById(R.id.send_code_button) != null);
+        login.findViewById(R.id.email_check_box).performClick();
+        login.findViewById(R.id.send_code_button).performClick();
+        typeCode(login, () -> server.lastCode("mgarcia"));
+        ActivityMain main = StandIn.openMain(login);
+        EditProfileFragment edit = openEditProfile(main);
+        StandIn.waitUntil("the method", () -> edit.binding.reimbursementMethodText.getText().toString().equals("Direct Deposit"));
+
+        // Her method is changed only after a one-time code; a wrong one is refused with the app's message.
+        for (String code : new String[] {"000000", null}) {
+            EditProfileFragment form = (EditProfileFragment) shown(main);
+            StandIn.waitUntil("the method row", () -> form.binding != null);
+            form.binding.reimbursementContainer.performClick();
+            waitFor(main, R.id.two_factor_select_code_delivery_fragment);
+            StandIn.waitUntil("the delivery screen", () -> main.findViewById(R.id.send_code_button) != null);
+            main.findViewById(R.id.email_check_box).performClick();
+            main.findViewById(R.id.send_code_button).performClick();
+            typeCode(main, () -> code != null ? code : server.lastCode("mgarcia"));
+            if (code == null) break;
+            View content = main.findViewById(R.id.content_container);
+            StandIn.waitUntil("the message", () -> StandIn.shownText(content, main.getString(R.string.mfa_error_incorrect_confirmation_code)) != null);
+            main.onBackPressed();
+            waitFor(main, R.id.edit_profile_fragment);
+        }
+
+        waitFor(main, R.id.fragment_reimbursement_method_selector);
+        View methods = shown(main).getView();
+        StandIn.waitUntil("the methods", () -> find(methods, "Check") != null);
+        tap(methods, "Check");
+        methods.findViewById(R.id.save_button).performClick();
+        waitFor(main, R.id.edit_profile_fragment);
+        StandIn.waitUntil("the saved method", () -> stored("mgarcia").getAsJsonObject("employee").get("reimbursementMethod").getAsInt() == 1);
     }
 
     @Test

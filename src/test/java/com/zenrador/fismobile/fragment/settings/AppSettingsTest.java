@@ -122,5 +122,6 @@ public class AppSettingsTest {
         shown(main).findViewById(R.id.agree).performClick();
         StandIn.pressDialogButton(main, main.getString(R.string.yes));
         StandIn.waitUntil("the deletion", () -> server.userJson("jsmith").contains("\"DELETED\""));
+        waitFor(main, R.id.settings_fragment);
     }
 }

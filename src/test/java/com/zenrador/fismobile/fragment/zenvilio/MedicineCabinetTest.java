@@ -3,6 +3,9 @@ package com.zenrador.fismobile.fragment.zenvilio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,10 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.StandInServer;
 
-/** Job 47: the medicine cabinet: its pharmacy set, its prescriptions changed and deleted (jsmith). */
+/** Job 47: the medicine cabinet: its pharmacy set, its prescriptions added, changed and deleted (jsmith). */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineCabinetTest {
     private static StandInServer server;
@@ -58,7 +62,8 @@ public class MedicineCabinetTest {
     }
 
     @Test
-    public void thePharmacyIsSetAndAPrescriptionChangedThenDeleted() {
+    public void thePharmacyIsSetAndAPrescriptionChangedDeletedThenAdded() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
         StandIn.openFromSideMenu(main, main.getString(R.string.side_menu_medicine_cabinet));
         // The pharmacy is searched by name near the participant's home and picked.
@@ -105,5 +110,38 @@ public class MedicineCabinetTest {
         main.findViewById(R.id.second_button).performClick();
         cabinet(main, 0);
         assertEquals(0, stored().size());
+
+        // A prescription is added: a drug searched by name, its form picked, the form filled in.
+        // Without the location permission the search first asks for it.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        main.findViewById(R.id.doesnt_take_any_meds).performClick();
+        StandIn.waitUntil("the location step", () -> main.getNavController().getCurrentDestination().getId() == R.id.find_location_fragment);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        main.onBackPressed();
+        StandIn.waitUntil("the drug search", () -> main.getNavController().getCurrentDestination().getId() == R.id.prescription_search_fragment);
+        ((TextView) main.findViewById(R.id.search_edit_text_field)).setText("lisino");
+        main.findViewById(R.id.drug_type_search_edit_text).findViewById(R.id.search_button).performClick();
+        RecyclerView drugs = main.findViewById(R.id.drug_type_search_list);
+        StandIn.waitUntil("the drugs", () -> drugs.getChildCount() == 1);
+        StandIn.tapText(drugs, "Lisinopril");
+        StandIn.waitUntil("the forms", () -> main.getNavController().getCurrentDestination().getId() == R.id.drug_type_search_details_fragment
+            && ((RecyclerView) main.findViewById(R.id.drug_forms_list)).getChildCount() == 1);
+        ((RecyclerView) main.findViewById(R.id.drug_forms_list)).getChildAt(0).performClick();
+        StandIn.waitUntil("the form", () -> main.getNavController().getCurrentDestination().getId() == R.id.add_prescription_fragment);
+        ((TextView) main.findViewById(R.id.days_input)).setText("90");
+        ((TextView) main.findViewById(R.id.price_input)).setText("12.25");
+        StandIn.waitUntil("the save button", () -> main.findViewById(R.id.secondary_button).isEnabled());
+        main.findViewById(R.id.secondary_button).performClick();
+        cabinet(main, 1);
+        rx = stored().get(0).getAsJsonObject();
+        assertEquals("00054327099", rx.getAsJsonObject("drug").get("ndc").getAsString());
+        assertEquals(12.25, rx.get("price").getAsDouble(), 0.001);
+
+        // "Check savings" on it opens the drug price search.
+        cabinet(main, 1).getChildAt(0).performClick();
+        StandIn.waitUntil("the details", () -> main.getNavController().getCurrentDestination().getId() == R.id.prescription_details_fragment);
+        assertEquals("Lisinopril 10 mg", text(main, R.id.drug_name_text));
+        main.findViewById(R.id.third_button).performClick();
+        StandIn.waitUntil("the drug price search", () -> main.getNavController().getCurrentDestination().getId() == R.id.drug_search_fragment);
     }
 }
