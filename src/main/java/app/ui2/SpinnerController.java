@@ -255,6 +255,11 @@ public abstract class SpinnerController<B extends ViewDataBinding> extends AppCo
         navigate(destinationId, null, true, null);
     }
 
+    /** Opens the step that asks for the location permission, in the graph this activity shows. */
+    public final void navigateToLocationPermission() {
+        navigate(R.id.find_location_fragment);
+    }
+
     public final void navigate(int destinationId, Bundle args) {
         navigate(destinationId, args, true, null);
     }

@@ -38,11 +38,6 @@ class ActivityOnboarding : BaseActivity<ActivityOnboardingBinding>(R.layout.acti
         binding?.backButton?.setOnClickListener(ScreenClickListener(this))
     }
 
-    /** Opens the step that asks for the location permission. */
-    fun navigateToLocationPermission() {
-        navigate(R.id.find_location_fragment)
-    }
-
     /** Leaves the onboarding. */
     fun close() {
         finish()

@@ -9,7 +9,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.service.LocationFinder
 import app.ui.requireBaseActivityFragment as onboardingActivity
-import app.ui2.SpinnerController
 
 /**
  * Searches for a drug, using a [DrugsViewModel] scoped to the medicine cabinet navigation graph.
@@ -34,6 +33,3 @@ class PrescriptionSearchFragment : DrugTypeSearchFragment() {
 		}
 	}
 }
-
-/** The location step of the graph the activity shows (the onboarding's or the main one). */
-private fun SpinnerController<*>.navigateToLocationPermission() = navigate(R.id.find_location_fragment)
