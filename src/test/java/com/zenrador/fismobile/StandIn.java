@@ -35,6 +35,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
@@ -301,6 +303,35 @@ public final class StandIn {
             if (holder != null && shownText(holder.itemView, text) != null) return holder.itemView;
         }
         return null;
+    }
+
+    /** The text of the text view with that id, in a view or an activity. */
+    public static String text(Object root, int id) {
+        View view = root instanceof View ? ((View) root).findViewById(id) : ((Activity) root).findViewById(id);
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The texts of the shown, non-empty text views under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Runs the main looper until the main activity's graph is at that destination. */
+    public static void waitFor(ActivityMain main, int destination) {
+        waitUntil(main.getResources().getResourceEntryName(destination),
+            () -> main.getNavController().getCurrentDestination().getId() == destination);
+    }
+
+    /** The fragment the main activity shows. */
+    public static Fragment shown(ActivityMain main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_container)
+            .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The first shown text view under the root with that text, or null. */

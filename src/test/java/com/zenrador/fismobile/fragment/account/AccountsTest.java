@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.account;
 
+import static com.zenrador.fismobile.StandIn.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,21 +53,6 @@ public class AccountsTest {
     @After
     public void stopKoin() {
         GlobalContextKt.stopKoin();
-    }
-
-    /** The texts of the visible text views under the view, in layout order. */
-    public static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /** Opens the accounts screen from the bottom bar, selects the tab and returns its list once filled. */

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.accountactivity;
 
+import static com.zenrador.fismobile.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,10 +39,6 @@ public class AccountActivityTest {
     @After
     public void stopKoin() {
         GlobalContextKt.stopKoin();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Opens the Activity tab of the bottom bar and waits for its list. */

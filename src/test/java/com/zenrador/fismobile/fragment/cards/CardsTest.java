@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.cards;
 
+import static com.zenrador.fismobile.StandIn.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -104,10 +105,6 @@ public class CardsTest {
     private static String storedLast4(int index) {
         return JsonParser.parseString(server.userJson("jsmith")).getAsJsonObject().getAsJsonArray("cards").get(index)
             .getAsJsonObject().get("cardLast4Digits").getAsString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The title and description of the app's dialog that is showing, or null. */

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.contactus;
 
+import static com.zenrador.fismobile.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,10 +33,6 @@ public class ContactUsTest {
     @After
     public void stopKoin() {
         GlobalContextKt.stopKoin();
-    }
-
-    private static String text(ActivityMain main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     /** Taps the link in the text view, as a user taps it, and returns the intent it starts. */

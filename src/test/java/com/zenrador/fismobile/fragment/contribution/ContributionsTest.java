@@ -93,12 +93,12 @@ public class ContributionsTest {
         ActivityMain[] main = new ActivityMain[1];
         View tab = contributionsTab("jsmith", "Benefits#1", main);
         assertEquals(List.of(YEAR + " Contributions", "Your contributions: $250.00", "Employer contributions: $500.00",
-            "Contributed: $750.00"), AccountsTest.texts(tab.findViewById(R.id.year_card)));
+            "Contributed: $750.00"), StandIn.texts(tab.findViewById(R.id.year_card)));
         assertEquals(List.of((YEAR - 1) + " Contributions", "Your contributions: $2,500.00", "Employer contributions: $750.00",
-            "Contributed: $3,250.00"), AccountsTest.texts(tab.findViewById(R.id.last_year_card)));
+            "Contributed: $3,250.00"), StandIn.texts(tab.findViewById(R.id.last_year_card)));
         assertEquals(List.of("Jan 02, " + YEAR + ": you $250.00, employer $0.00", "Jan 02, " + YEAR + ": you $0.00, employer $500.00",
             "Dec 01, " + (YEAR - 1) + ": you $1,500.00, employer $0.00", "Jun 01, " + (YEAR - 1) + ": you $0.00, employer $750.00",
-            "Mar 15, " + (YEAR - 1) + ": you $1,000.00, employer $0.00"), AccountsTest.texts(tab.findViewById(R.id.scroll_view)));
+            "Mar 15, " + (YEAR - 1) + ": you $1,000.00, employer $0.00"), StandIn.texts(tab.findViewById(R.id.scroll_view)));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.ib_next_contribution).getVisibility());
     }
 
@@ -111,7 +111,7 @@ public class ContributionsTest {
         View tab = contributionsTab("jsmith", "Benefits#1", main);
         preview(main[0], tab, "125.50");
         assertEquals(List.of("Contribute to:", "Health Savings Account", "Date:", date.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")),
-            "Amount:", "$125.50"), AccountsTest.texts((View) main[0].findViewById(R.id.first_row).getParent()).subList(1, 7));
+            "Amount:", "$125.50"), StandIn.texts((View) main[0].findViewById(R.id.first_row).getParent()).subList(1, 7));
         main[0].findViewById(R.id.check_box).performClick();
         main[0].findViewById(R.id.action_button).performClick();
         StandIn.waitUntil("the confirmation", () -> at(main[0]).equals("contribution_confirmation_fragment"));
@@ -125,7 +125,7 @@ public class ContributionsTest {
         AccountsTest.menu(main[0], "Contributions");
         View reloaded = AccountsTest.page(main[0], "Contributions");
         String item = date.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US)) + ": you $125.50, employer $0.00";
-        StandIn.waitUntil("the new contribution", () -> AccountsTest.texts(reloaded.findViewById(R.id.scroll_view)).contains(item));
+        StandIn.waitUntil("the new contribution", () -> StandIn.texts(reloaded.findViewById(R.id.scroll_view)).contains(item));
 
         // More than the year's limit leaves: the stand-in refuses it and the app says why.
         preview(main[0], reloaded, "8000");
@@ -162,7 +162,7 @@ public class ContributionsTest {
         StandIn.waitUntil("the profile rows", () -> main.findViewById(R.id.profile_list) != null
             && ((ViewGroup) main.findViewById(R.id.profile_list)).getChildCount() == 4);
         ((ViewGroup) main.findViewById(R.id.profile_list)).getChildAt(0).performClick();
-        assertEquals(List.of("Jane Smith", "****4567", "021000021"), AccountsTest.texts(fundingAccounts(main, 2).getChildAt(0)));
+        assertEquals(List.of("Jane Smith", "****4567", "021000021"), StandIn.texts(fundingAccounts(main, 2).getChildAt(0)));
         main.findViewById(R.id.hsa_contributions_button).performClick();
         StandIn.waitUntil("the form", () -> main.findViewById(R.id.save_button) != null);
         StandIn.animate(main);
@@ -174,7 +174,7 @@ public class ContributionsTest {
         type(main, R.id.bank_account_routing_number_confirm, "011000015");
         main.findViewById(R.id.save_button).performClick();
         ViewGroup rows = fundingAccounts(main, 3);
-        assertEquals(List.of("Jane Smith", "****1234", "011000015"), AccountsTest.texts(rows.getChildAt(2)));
+        assertEquals(List.of("Jane Smith", "****1234", "011000015"), StandIn.texts(rows.getChildAt(2)));
 
         rows.getChildAt(2).performClick();
         StandIn.waitUntil("the account details", () -> main.findViewById(R.id.validate_button) != null);

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.eligibility;
 
+import static com.zenrador.fismobile.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,10 +60,6 @@ public class CheckEligibilityTest {
         StandIn.animate(main);
         StandIn.waitUntil("the scanner", () -> main.getNavController().getCurrentDestination().getId() == R.id.check_eligibility_fragment);
         return main.findViewById(R.id.content_container);
-    }
-
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Holds the camera over the barcode until the result shows, and returns it. */

@@ -43,6 +43,7 @@ public class FaqTest {
     public void faqListsThePlansQuestionsOrLeadsToContactUs() {
         ActivityMain jane = StandIn.signIn("jsmith", "Benefits#1");
         StandIn.openFromSideMenu(jane, "FAQ");
+        StandIn.waitUntil("the FAQ", () -> jane.findViewById(R.id.recycler_view) != null);
         ViewGroup list = jane.findViewById(R.id.recycler_view);
         StandIn.waitUntil("the questions", () -> list.getChildCount() > 0);
         List<String> questions = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.fundingCalculator;
 
+import static com.zenrador.fismobile.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -83,10 +84,6 @@ public class FundingCalculatorTest {
     /** The amount as the calculator writes it: a shortfall in parentheses. */
     private static String dollars(double amount) {
         return String.format(Locale.US, amount < 0 ? "($%.2f)" : "%.2f", Math.abs(amount));
-    }
-
-    private static String text(ActivityMain main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.home;
 
+import static com.zenrador.fismobile.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,10 +50,6 @@ public class HomeTest {
                 + ((TextView) page.findViewById(R.id.balance_value)).getText());
         }
         return pages;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Lets the notification center's first poll run (its interval starts at 30 s / 8) until the count shows. */

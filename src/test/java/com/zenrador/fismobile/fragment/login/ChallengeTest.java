@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.login;
 
+import static com.zenrador.fismobile.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,10 +33,6 @@ public class ChallengeTest {
     @After
     public void stopKoin() {
         GlobalContextKt.stopKoin();
-    }
-
-    static String text(ActivityLogin login, int id) {
-        return ((TextView) login.findViewById(id)).getText().toString();
     }
 
     /** Waits for the user's two questions and answers them; then Submit. */

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.login;
 
+import static com.zenrador.fismobile.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,10 +36,6 @@ public class TwoFactorLoginTest {
     @After
     public void stopKoin() {
         GlobalContextKt.stopKoin();
-    }
-
-    static String text(ActivityLogin login, int id) {
-        return ((TextView) login.findViewById(id)).getText().toString();
     }
 
     /** On the delivery screen, ticks the option and asks for the code. */

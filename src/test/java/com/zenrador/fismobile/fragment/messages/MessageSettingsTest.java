@@ -1,12 +1,13 @@
 package com.zenrador.fismobile.fragment.messages;
 
+import static com.zenrador.fismobile.StandIn.shown;
+import static com.zenrador.fismobile.StandIn.texts;
+import static com.zenrador.fismobile.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.bpc.fismobile.R;
 import com.google.gson.JsonElement;
@@ -42,30 +43,9 @@ public class MessageSettingsTest {
         GlobalContextKt.stopKoin();
     }
 
-    private static void waitFor(ActivityMain main, int destination) {
-        StandIn.waitUntil(main.getResources().getResourceEntryName(destination),
-            () -> main.getNavController().getCurrentDestination().getId() == destination);
-    }
-
-    private static View shown(ActivityMain main) {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.content_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
-    }
-
-    /** The texts of the shown text views under the view, in layout order. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
     /** Each alert of the settings list as "name: delivery". */
     private static List<String> alerts(ActivityMain main) {
-        ViewGroup list = shown(main).findViewById(R.id.recycler_view);
+        ViewGroup list = shown(main).getView().findViewById(R.id.recycler_view);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) out.add(String.join(": ", texts(list.getChildAt(i))));
         return out;
@@ -75,7 +55,7 @@ public class MessageSettingsTest {
     private static void waitForList(ActivityMain main, String shown) {
         waitFor(main, R.id.message_settings_fragment);
         StandIn.waitUntil(shown, () -> alerts(main).contains(shown)
-            || shown.contentEquals(((TextView) shown(main).findViewById(R.id.add_button)).getText()));
+            || shown.contentEquals(((TextView) shown(main).getView().findViewById(R.id.add_button)).getText()));
     }
 
     private static String selected(String user, String type) {
@@ -97,9 +77,9 @@ public class MessageSettingsTest {
         assertEquals(List.of("Account balance alert: Email", "Card transaction denied: Text Message",
             "Reimbursement sent: Email and Text Message", "Statement available: None"), alerts(main));
 
-        ((ViewGroup) shown(main).findViewById(R.id.recycler_view)).getChildAt(3).performClick();
+        ((ViewGroup) shown(main).getView().findViewById(R.id.recycler_view)).getChildAt(3).performClick();
         waitFor(main, R.id.message_setting_item_fragment);
-        ViewGroup grid = shown(main).findViewById(R.id.grid_view);
+        ViewGroup grid = shown(main).getView().findViewById(R.id.grid_view);
         StandIn.waitUntil("the methods", () -> grid.getChildCount() == 4);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (texts(grid.getChildAt(i)).contains("Text Message")) grid.getChildAt(i).performClick();
@@ -107,20 +87,20 @@ public class MessageSettingsTest {
         waitForList(main, "Statement available: Text Message");
         assertEquals("Mobile", selected("jsmith", "STATEMENT"));
 
-        TextView phoneButton = shown(main).findViewById(R.id.add_button);
+        TextView phoneButton = shown(main).getView().findViewById(R.id.add_button);
         assertEquals("Edit Mobile Number", phoneButton.getText().toString());
         phoneButton.performClick();
         waitFor(main, R.id.message_settings_edit_mobile_number_fragment);
-        View edit = shown(main);
+        View edit = shown(main).getView();
         StandIn.waitUntil("the number", () -> texts(edit).contains("(312) 555-0199"));
         edit.findViewById(R.id.remove_button).performClick();
         waitForList(main, "Add Mobile Number");
-        TextView addButton = shown(main).findViewById(R.id.add_button);
+        TextView addButton = shown(main).getView().findViewById(R.id.add_button);
         assertEquals("Add Mobile Number", addButton.getText().toString());
 
         addButton.performClick();
         waitFor(main, R.id.message_settings_add_mobile_number_fragment);
-        View add = shown(main);
+        View add = shown(main).getView();
         ((TextView) add.findViewById(R.id.phone_number_input)).setText("312 555 017");
         add.findViewById(R.id.add_button).performClick();
         StandIn.waitUntil("the message", () -> StandIn.dialogText(main) != null);
@@ -129,7 +109,7 @@ public class MessageSettingsTest {
         ((TextView) add.findViewById(R.id.phone_number_input)).setText("(312) 555-0177");
         add.findViewById(R.id.add_button).performClick();
         waitForList(main, "Edit Mobile Number");
-        assertEquals("Edit Mobile Number", ((TextView) shown(main).findViewById(R.id.add_button)).getText().toString());
+        assertEquals("Edit Mobile Number", ((TextView) shown(main).getView().findViewById(R.id.add_button)).getText().toString());
         JsonObject phone = JsonParser.parseString(server.userJson("jsmith")).getAsJsonObject().getAsJsonArray("mobilePhones").get(0).getAsJsonObject();
         assertEquals("13125550177", phone.get("phoneNumber").getAsString());
     }

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.onlinerepayment;
 
+import static com.zenrador.fismobile.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,10 +34,6 @@ public class OnlineRepaymentTest {
     @After
     public void stopKoin() {
         GlobalContextKt.stopKoin();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The balance-due alert of home, once it tells the amount. */

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.prescription;
 
+import static com.zenrador.fismobile.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,10 +32,6 @@ public class PrescriptionSavingsTest {
     @After
     public void stopKoin() {
         GlobalContextKt.stopKoin();
-    }
-
-    private static String text(View table, int id) {
-        return ((TextView) table.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -55,27 +55,27 @@ public class PersonalInformationTest {
         ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
         View info = ProfileTest.openPersonalInfo(main);
         assertEquals(List.of("Jane A Smith", "jane.smith@acme.example", "3125550142", "233 S Wacker Dr Apt 12B",
-            "Chicago, IL 60606", "Acme Widgets Inc."), ProfileTest.texts(info).subList(0, 6));
+            "Chicago, IL 60606", "Acme Widgets Inc."), StandIn.texts(info).subList(0, 6));
 
         info.findViewById(R.id.personal_info_link).performClick();
-        ProfileTest.waitFor(main, R.id.edit_profile_fragment);
-        EditProfileFragment edit = (EditProfileFragment) ProfileTest.shown(main);
+        StandIn.waitFor(main, R.id.edit_profile_fragment);
+        EditProfileFragment edit = (EditProfileFragment) StandIn.shown(main);
         StandIn.waitUntil("the form", () -> edit.binding.emailInput.getText().toString().equals("jane.smith@acme.example"));
         // The form shows the profile the hub loaded; the hub's and the screen's own loads then fill it in again.
         settle();
         edit.binding.emailInput.setText("");
         edit.binding.saveButton.performClick();
-        StandIn.waitUntil("the message", () -> ProfileTest.texts(edit.binding.emailRow).contains("Email address is required."));
+        StandIn.waitUntil("the message", () -> StandIn.texts(edit.binding.emailRow).contains("Email address is required."));
 
         edit.binding.emailInput.setText("jane.smith@example.org");
         edit.binding.phoneInput.setText("(312) 555-0177");
         edit.binding.line1Input.setText("1 N State St");
         edit.binding.line2Input.setText("");
         edit.binding.saveButton.performClick();
-        ProfileTest.waitFor(main, R.id.profile_fragment);
-        View saved = ProfileTest.shown(main).getView();
-        StandIn.waitUntil("the saved profile", () -> ProfileTest.text(saved, R.id.email_text).equals("jane.smith@example.org"));
-        assertEquals(List.of("3125550177", "1 N State St", "Chicago, IL 60606"), ProfileTest.texts(saved).subList(2, 5));
+        StandIn.waitFor(main, R.id.profile_fragment);
+        View saved = StandIn.shown(main).getView();
+        StandIn.waitUntil("the saved profile", () -> StandIn.text(saved, R.id.email_text).equals("jane.smith@example.org"));
+        assertEquals(List.of("3125550177", "1 N State St", "Chicago, IL 60606"), StandIn.texts(saved).subList(2, 5));
         JsonObject stored = JsonParser.parseString(server.userJson("jsmith")).getAsJsonObject().getAsJsonObject("employee");
         assertEquals(List.of("jane.smith@example.org", "3125550177", "1 N State St", ""), List.of(stored.get("email").getAsString(),
             stored.get("phone").getAsString(), stored.get("addressLine1").getAsString(), stored.get("addressLine2").getAsString()));

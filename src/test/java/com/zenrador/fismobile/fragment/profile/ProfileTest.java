@@ -1,5 +1,9 @@
 package com.zenrador.fismobile.fragment.profile;
 
+import static com.zenrador.fismobile.StandIn.shown;
+import static com.zenrador.fismobile.StandIn.text;
+import static com.zenrador.fismobile.StandIn.texts;
+import static com.zenrador.fismobile.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -41,39 +45,6 @@ public class ProfileTest {
     @After
     public void stopKoin() {
         GlobalContextKt.stopKoin();
-    }
-
-    static String text(Object root, int id) {
-        return ((TextView) (root instanceof View ? ((View) root).findViewById(id) : ((ActivityMain) root).findViewById(id))).getText().toString();
-    }
-
-    private static int current(ActivityMain main) {
-        return main.getNavController().getCurrentDestination().getId();
-    }
-
-    static void waitFor(ActivityMain main, int destination) {
-        StandIn.waitUntil(main.getResources().getResourceEntryName(destination), () -> current(main) == destination);
-    }
-
-    /** The fragment the main activity shows. */
-    static Fragment shown(ActivityMain main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.content_container)
-            .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** The texts of the visible text views under the view, in layout order. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /** Taps the first shown text view with that text that takes taps, itself or through the row that holds it. */

@@ -1,5 +1,7 @@
 package com.zenrador.fismobile.fragment.settings;
 
+import static com.zenrador.fismobile.StandIn.shown;
+import static com.zenrador.fismobile.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,20 +57,10 @@ public class AppSettingsTest {
         GlobalContextKt.stopKoin();
     }
 
-    private static void waitFor(ActivityMain main, int destination) {
-        StandIn.waitUntil(main.getResources().getResourceEntryName(destination),
-            () -> main.getNavController().getCurrentDestination().getId() == destination);
-    }
-
-    private static View shown(ActivityMain main) {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.content_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
-    }
-
     /** The settings rows, once the list shows. */
     private static ViewGroup rows(ActivityMain main, int count) {
         waitFor(main, R.id.settings_fragment);
-        ViewGroup rows = shown(main).findViewById(R.id.items);
+        ViewGroup rows = shown(main).getView().findViewById(R.id.items);
         StandIn.waitUntil("the settings rows", () -> rows.getChildCount() == count);
         return rows;
     }
@@ -104,7 +96,7 @@ public class AppSettingsTest {
         assertEquals(List.of("Biometric Sign-In", "Clear Username", "Delete Account Credentials"), titles(rows));
         rows.getChildAt(0).performClick();
         waitFor(main, R.id.clear_biometric_fragment);
-        CompoundButton toggle = shown(main).findViewById(R.id.use_biometric);
+        CompoundButton toggle = shown(main).getView().findViewById(R.id.use_biometric);
         assertTrue(toggle.isChecked());
         toggle.performClick();
         assertFalse(CredentialStore.INSTANCE.getUserSettings("jsmith", false).getUseBiometric());
@@ -112,14 +104,14 @@ public class AppSettingsTest {
         main.onBackPressed();
         rows(main, 3).getChildAt(1).performClick();
         waitFor(main, R.id.clear_username_fragment);
-        shown(main).findViewById(R.id.agree).performClick();
+        shown(main).getView().findViewById(R.id.agree).performClick();
         assertEquals("The saved user was removed.", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(), CredentialStore.getUsernames());
 
         main.onBackPressed();
         rows(main, 3).getChildAt(2).performClick();
         waitFor(main, R.id.delete_account_fragment);
-        shown(main).findViewById(R.id.agree).performClick();
+        shown(main).getView().findViewById(R.id.agree).performClick();
         StandIn.pressDialogButton(main, main.getString(R.string.yes));
         StandIn.waitUntil("the deletion", () -> server.userJson("jsmith").contains("\"DELETED\""));
         waitFor(main, R.id.settings_fragment);

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.zenvilio;
 
+import static com.zenrador.fismobile.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -47,10 +48,6 @@ public class MedicineCabinetTest {
     private static JsonArray stored() {
         return JsonParser.parseString(server.userJson("jsmith")).getAsJsonObject()
             .getAsJsonObject("participant").getAsJsonArray("prescriptions");
-    }
-
-    private static String text(ActivityMain main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     /** Waits for the cabinet's list to show that many prescriptions. */
