@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.view.ConfirmationCodeEditView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import app.dialog.AlertDialogFragment;
 import app.ui.CredentialStore;
@@ -121,6 +123,24 @@ public final class StandIn {
         waitUntil("the sign-in button", () -> login.findViewById(R.id.sign_in_button).isEnabled());
         login.findViewById(R.id.sign_in_button).performClick();
         return login;
+    }
+
+    /** On the code screen, types the code (read once the screen shows, the code sent) and goes on. */
+    public static void typeCode(Activity activity, Supplier<String> code) {
+        waitUntil("the code screen", () -> activity.findViewById(R.id.code_input) != null);
+        ((ConfirmationCodeEditView) activity.findViewById(R.id.code_input)).getInput().setText(code.get());
+        waitUntil("the continue button", () -> activity.findViewById(R.id.primary_button).isEnabled());
+        activity.findViewById(R.id.primary_button).performClick();
+    }
+
+    /** Signs in a user with one-time codes: the code goes by e-mail, is read from the stand-in and typed; on home. */
+    public static ActivityMain signInWithCode(StandInServer server, String username, String password) {
+        ActivityLogin login = typeSignIn(username, password);
+        waitUntil("the delivery screen", () -> login.findViewById(R.id.send_code_button) != null);
+        login.findViewById(R.id.email_check_box).performClick();
+        login.findViewById(R.id.send_code_button).performClick();
+        typeCode(login, () -> server.lastCode(username));
+        return openMain(login);
     }
 
     /** Signs the user in from the launcher activity and returns the main activity it opens, on home. */

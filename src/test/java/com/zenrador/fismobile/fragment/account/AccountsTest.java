@@ -19,9 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenrador.fismobile.StandIn;
-import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.activity.ActivityMain;
-import com.zenrador.fismobile.view.ConfirmationCodeEditView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -193,15 +191,7 @@ public class AccountsTest {
     @Test
     public void investmentsShowTheHoldingsAndOpenThePortals() {
         // Maria's HSA invests through the portal the app signs her on to.
-        ActivityLogin login = StandIn.typeSignIn("mgarcia", "Secure#Pass3");
-        StandIn.waitUntil("the delivery screen", () -> login.findViewById(R.id.send_code_button) != null);
-        login.findViewById(R.id.email_check_box).performClick();
-        login.findViewById(R.id.send_code_button).performClick();
-        StandIn.waitUntil("the code screen", () -> login.findViewById(R.id.code_input) != null);
-        ((ConfirmationCodeEditView) login.findViewById(R.id.code_input)).getInput().setText(server.lastCode("mgarcia"));
-        StandIn.waitUntil("the continue button", () -> login.findViewById(R.id.primary_button).isEnabled());
-        login.findViewById(R.id.primary_button).performClick();
-        ActivityMain maria = StandIn.openMain(login);
+        ActivityMain maria = StandIn.signInWithCode(server, "mgarcia", "Secure#Pass3");
         openAccount(maria, CURRENT, 0);
         menu(maria, "Investments");
         View tab = page(maria, "Investments");

@@ -1,11 +1,11 @@
 package com.zenrador.fismobile.fragment.billpay;
 
+import static com.zenrador.fismobile.StandIn.typeCode;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,11 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.StandIn;
-import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.activity.ActivityMain;
-import com.zenrador.fismobile.view.ConfirmationCodeEditView;
-
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -42,14 +38,6 @@ public class BillPayTest {
     @After
     public void stopKoin() {
         GlobalContextKt.stopKoin();
-    }
-
-    /** On the code screen, types the code (read once the screen shows, the code sent) and goes on. */
-    private static void typeCode(Activity activity, Supplier<String> code) {
-        StandIn.waitUntil("the code screen", () -> activity.findViewById(R.id.code_input) != null);
-        ((ConfirmationCodeEditView) activity.findViewById(R.id.code_input)).getInput().setText(code.get());
-        StandIn.waitUntil("the continue button", () -> activity.findViewById(R.id.primary_button).isEnabled());
-        activity.findViewById(R.id.primary_button).performClick();
     }
 
     /** The view of the filter dialog a screen shows. */
@@ -101,12 +89,7 @@ public class BillPayTest {
 
     @Test
     public void theWithdrawalAccountIsEditedBehindAPaymentCode() {
-        ActivityLogin login = StandIn.typeSignIn("mgarcia", "Secure#Pass3");
-        StandIn.waitUntil("the delivery screen", () -> login.findViewById(R.id.send_code_button) != null);
-        login.findViewById(R.id.email_check_box).performClick();
-        login.findViewById(R.id.send_code_button).performClick();
-        typeCode(login, () -> server.lastCode("mgarcia"));
-        ActivityMain main = StandIn.openMain(login);
+        ActivityMain main = StandIn.signInWithCode(server, "mgarcia", "Secure#Pass3");
         StandIn.waitUntil("the accounts", () -> main.getSettingsViewModel().accounts.getValue() != null);
 
         StandIn.openFromSideMenu(main, main.getString(R.string.bill_pay_withdrawal_account_title));

@@ -82,7 +82,7 @@ public class ResetPasswordTest {
     public void afterACodeTheNewPasswordSignsIn() {
         ActivityLogin login = forgotPassword("mgarcia");
         TwoFactorLoginTest.sendCodeTo(login, R.id.first_option_check_box);
-        TwoFactorLoginTest.typeCode(login, () -> server.lastCode("mgarcia"));
+        StandIn.typeCode(login, () -> server.lastCode("mgarcia"));
         changePassword(login, "Secure#Pass33");
         ActivityMain main = StandIn.openMain(login);
         assertTrue(((TextView) main.findViewById(R.id.greeting_text)).getText().toString().endsWith(", Maria"));

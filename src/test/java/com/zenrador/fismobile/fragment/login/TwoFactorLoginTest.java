@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.fragment.login;
 
 import static com.zenrador.fismobile.StandIn.text;
+import static com.zenrador.fismobile.StandIn.typeCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,6 @@ import com.bpc.fismobile.R;
 import com.zenrador.fismobile.StandIn;
 import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.activity.ActivityMain;
-import com.zenrador.fismobile.view.ConfirmationCodeEditView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -18,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.Supplier;
 
 import backend.StandInServer;
 
@@ -43,14 +41,6 @@ public class TwoFactorLoginTest {
         StandIn.waitUntil("the delivery screen", () -> login.findViewById(R.id.send_code_button) != null);
         login.findViewById(option).performClick();
         login.findViewById(R.id.send_code_button).performClick();
-    }
-
-    /** Types the code the user received, read once the code screen shows. */
-    static void typeCode(ActivityLogin login, Supplier<String> code) {
-        StandIn.waitUntil("the code screen", () -> login.findViewById(R.id.code_input) != null);
-        ((ConfirmationCodeEditView) login.findViewById(R.id.code_input)).getInput().setText(code.get());
-        StandIn.waitUntil("the continue button", () -> login.findViewById(R.id.primary_button).isEnabled());
-        login.findViewById(R.id.primary_button).performClick();
     }
 
     @Test

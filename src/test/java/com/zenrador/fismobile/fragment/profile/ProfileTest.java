@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.profile;
 import static com.zenrador.fismobile.StandIn.shown;
 import static com.zenrador.fismobile.StandIn.text;
 import static com.zenrador.fismobile.StandIn.texts;
+import static com.zenrador.fismobile.StandIn.typeCode;
 import static com.zenrador.fismobile.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,9 +69,13 @@ public class ProfileTest {
         return found;
     }
 
-    private static View find(View view, String text) {
-        List<View> found = find(view, text, new ArrayList<>());
-        return found.isEmpty() ? null : found.get(0);
+    /** On the reimbursement method screen, picks the method once it shows and saves it. */
+    private static void pickMethod(ActivityMain main, String method) {
+        waitFor(main, R.id.fragment_reimbursement_method_selector);
+        View methods = shown(main).getView();
+        StandIn.waitUntil("the methods", () -> StandIn.shownText(methods, method) != null);
+        tap(methods, method);
+        methods.findViewById(R.id.save_button).performClick();
     }
 
     /** Picks the option in the app's list dialog, scrolled to it as a user scrolls, and confirms it. */
@@ -78,7 +83,7 @@ public class ProfileTest {
         StandIn.waitUntil("the list dialog", () -> listDialog(main) != null);
         View dialog = listDialog(main);
         androidx.recyclerview.widget.RecyclerView items = dialog.findViewById(R.id.item_list);
-        for (int i = 0; find(dialog, option) == null && i < items.getAdapter().getItemCount(); i += 4) {
+        for (int i = 0; StandIn.shownText(dialog, option) == null && i < items.getAdapter().getItemCount(); i += 4) {
             items.scrollToPosition(i);
             StandIn.animate(main);
         }
@@ -151,22 +156,14 @@ public class ProfileTest {
         EditProfileFragment edit = openEditProfile(main);
         assertEquals("Direct Deposit", edit.binding.reimbursementMethodText.getText().toString());
         edit.binding.directDepositContainer.performClick();
-        waitFor(main, R.id.fragment_reimbursement_method_selector);
-        View methods = shown(main).getView();
-        StandIn.waitUntil("the methods", () -> find(methods, "Check") != null);
-        tap(methods, "Check");
-        methods.findViewById(R.id.save_button).performClick();
+        pickMethod(main, "Check");
         waitFor(main, R.id.edit_profile_fragment);
         StandIn.waitUntil("the saved method", () -> stored("jsmith").getAsJsonObject("employee").get("reimbursementMethod").getAsInt() == 1);
 
         EditProfileFragment again = (EditProfileFragment) shown(main);
         StandIn.waitUntil("the method shown", () -> again.binding.reimbursementMethodText.getText().toString().equals("Check"));
         again.binding.directDepositContainer.performClick();
-        waitFor(main, R.id.fragment_reimbursement_method_selector);
-        View methods2 = shown(main).getView();
-        StandIn.waitUntil("the methods", () -> find(methods2, "Direct Deposit") != null);
-        tap(methods2, "Direct Deposit");
-        methods2.findViewById(R.id.save_button).performClick();
+        pickMethod(main, "Direct Deposit");
         waitFor(main, R.id.profile_withdrawal_account_fragment);
         View form = shown(main).getView();
         String[][] fields = {{"holder_name_input", "Jane Smith"}, {"account_number_input", "5550001234"},
@@ -188,22 +185,9 @@ public class ProfileTest {
             employee.get("bankAccountNumber").getAsString(), employee.get("bankRoutingNumber").getAsString()));
     }
 
-    /** On the code screen, types the code (read once the screen shows, the code sent) and goes on. */
-    private static void typeCode(android.app.Activity activity, java.util.function.Supplier<String> code) {
-        StandIn.waitUntil("the code screen", () -> activity.findViewById(R.id.code_input) != null);
-        ((com.zenrador.fismobile.view.ConfirmationCodeEditView) activity.findViewById(R.id.code_input)).getInput().setText(code.get());
-        StandIn.waitUntil("the continue button", () -> activity.findViewById(R.id.primary_button).isEnabled());
-        activity.findViewById(R.id.primary_button).performClick();
-    }
-
     @Test
     public void theReimbursementMethodOfAUserWithOneTimeCodesIsEditedBehindACode() {
-        com.zenrador.fismobile.activity.ActivityLogin login = StandIn.typeSignIn("mgarcia", "Secure#Pass3");
-        StandIn.waitUntil("the delivery screen", () -> login.findViewById(R.id.send_code_button) != null);
-        login.findViewById(R.id.email_check_box).performClick();
-        login.findViewById(R.id.send_code_button).performClick();
-        typeCode(login, () -> server.lastCode("mgarcia"));
-        ActivityMain main = StandIn.openMain(login);
+        ActivityMain main = StandIn.signInWithCode(server, "mgarcia", "Secure#Pass3");
         EditProfileFragment edit = openEditProfile(main);
         StandIn.waitUntil("the method", () -> edit.binding.reimbursementMethodText.getText().toString().equals("Direct Deposit"));
 
@@ -224,11 +208,7 @@ public class ProfileTest {
             waitFor(main, R.id.edit_profile_fragment);
         }
 
-        waitFor(main, R.id.fragment_reimbursement_method_selector);
-        View methods = shown(main).getView();
-        StandIn.waitUntil("the methods", () -> find(methods, "Check") != null);
-        tap(methods, "Check");
-        methods.findViewById(R.id.save_button).performClick();
+        pickMethod(main, "Check");
         waitFor(main, R.id.edit_profile_fragment);
         StandIn.waitUntil("the saved method", () -> stored("mgarcia").getAsJsonObject("employee").get("reimbursementMethod").getAsInt() == 1);
     }

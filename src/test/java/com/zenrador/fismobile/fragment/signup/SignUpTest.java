@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.signup;
 
+import static com.zenrador.fismobile.StandIn.typeCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import com.bpc.fismobile.R;
 import com.zenrador.fismobile.StandIn;
 import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.activity.ActivityMain;
-import com.zenrador.fismobile.view.ConfirmationCodeEditView;
 import com.zenrador.fismobile.view.signup.SignUpQuestion;
 
 import org.junit.After;
@@ -25,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.Supplier;
 
 import app.dialog.AlertDialogFragment;
 import backend.StandInServer;
@@ -146,14 +144,6 @@ public class SignUpTest {
         ((EditText) login.findViewById(R.id.search_key_field)).setText(employeeId);
         StandIn.waitUntil("the search button", () -> login.findViewById(R.id.submit_button).isEnabled());
         login.findViewById(R.id.submit_button).performClick();
-    }
-
-    /** Types the code the user received, read once the code screen shows. */
-    private static void typeCode(ActivityLogin login, Supplier<String> code) {
-        StandIn.waitUntil("the code screen", () -> login.findViewById(R.id.code_input) != null);
-        ((ConfirmationCodeEditView) login.findViewById(R.id.code_input)).getInput().setText(code.get());
-        StandIn.waitUntil("the continue button", () -> login.findViewById(R.id.primary_button).isEnabled());
-        login.findViewById(R.id.primary_button).performClick();
     }
 
     private static void typeCredentials(ActivityLogin login, String username) {

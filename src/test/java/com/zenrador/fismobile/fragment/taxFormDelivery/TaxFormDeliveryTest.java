@@ -7,11 +7,9 @@ import android.widget.TextView;
 import com.bpc.fismobile.R;
 import com.google.gson.JsonParser;
 import com.zenrador.fismobile.StandIn;
-import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.activity.ActivityMain;
 import com.zenrador.fismobile.fragment.notifications.NotificationCenterTest;
 import com.zenrador.fismobile.fragment.statement.StatementDeliveryTest;
-import com.zenrador.fismobile.view.ConfirmationCodeEditView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -39,15 +37,7 @@ public class TaxFormDeliveryTest {
 
     /** Signs Maria in with the one-time code mailed to her and opens her notification center. */
     public static ActivityMain signInMaria(StandInServer server) {
-        ActivityLogin login = StandIn.typeSignIn("mgarcia", "Secure#Pass3");
-        StandIn.waitUntil("the delivery screen", () -> login.findViewById(R.id.send_code_button) != null);
-        login.findViewById(R.id.email_check_box).performClick();
-        login.findViewById(R.id.send_code_button).performClick();
-        StandIn.waitUntil("the code screen", () -> login.findViewById(R.id.code_input) != null);
-        ((ConfirmationCodeEditView) login.findViewById(R.id.code_input)).getInput().setText(server.lastCode("mgarcia"));
-        StandIn.waitUntil("the continue button", () -> login.findViewById(R.id.primary_button).isEnabled());
-        login.findViewById(R.id.primary_button).performClick();
-        return NotificationCenterTest.openNotificationCenter(StandIn.openMain(login));
+        return NotificationCenterTest.openNotificationCenter(StandIn.signInWithCode(server, "mgarcia", "Secure#Pass3"));
     }
 
     @Test
