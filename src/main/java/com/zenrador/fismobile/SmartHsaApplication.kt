@@ -22,9 +22,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * `fismobile.api.url` (the main service API), `fismobile.gateway.url` (the gateway services) and
  * `fismobile.auth.url` (the challenge service); each one not set falls back to `fismobile.base.url`.
  * The outside services have their own: `fismobile.mail.url` (the mail API the feedback goes through, with
- * its key `fismobile.mail.key`), `fismobile.tpastream.url` (the partner portal page) and `fismobile.investments.url`
- * (the investment portal page); they fall back
- * to the same.
+ * its key `fismobile.mail.key`), `fismobile.tpastream.url` (the partner portal page),
+ * `fismobile.claimsportal.url` (the claims portal) and `fismobile.investments.url` (the investment portal
+ * page); they fall back to the same.
  */
 class SmartHsaApplication : Application() {
 
