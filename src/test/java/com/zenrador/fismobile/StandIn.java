@@ -12,8 +12,12 @@ import android.graphics.Canvas;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -338,6 +342,36 @@ public final class StandIn {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /**
+     * What a user can neither read nor use on the screen under the view, one line each: a shown button,
+     * check box, radio button or switch with no word, a field with no hint, an image with no picture,
+     * and a control, image or text squeezed to 0 px. Empty when every shown control shows and can be tapped.
+     */
+    public static List<String> unusable(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        String name;
+        try {
+            name = view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noId) {
+            name = view.getClass().getSimpleName();
+        }
+        if (view instanceof EditText) {
+            if (TextUtils.isEmpty(((EditText) view).getHint())) out.add(name + ": no hint");
+        } else if (view instanceof Button || view instanceof TextView && view.hasOnClickListeners()) {
+            if (TextUtils.isEmpty(((TextView) view).getText()) && TextUtils.isEmpty(view.getContentDescription())) out.add(name + ": no word");
+        } else if (view instanceof ImageView) {
+            if (((ImageView) view).getDrawable() == null && view.getBackground() == null) out.add(name + ": no picture");
+        }
+        boolean shows = view.isClickable() || view instanceof ImageView
+            || view instanceof TextView && ((TextView) view).getText().length() > 0;
+        if (shows && (view.getWidth() == 0 || view.getHeight() == 0)) out.add(name + ": 0 px");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(unusable(((ViewGroup) view).getChildAt(i)));
         }
         return out;
     }

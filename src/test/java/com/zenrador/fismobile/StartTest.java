@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.Button;
 
+import java.util.List;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bpc.fismobile.R;
@@ -53,6 +55,7 @@ public class StartTest {
         assertEquals(activity.getString(R.string.sign_up), signUp.getText().toString());
         ViewPager2 carousel = activity.findViewById(R.id.landing_pager);
         assertTrue("landing images", carousel.getAdapter().getItemCount() > 0);
+        assertEquals(List.of(), StandIn.unusable(activity.getWindow().getDecorView()));
 
         assertTrue(StandIn.screenshot(activity.getWindow().getDecorView(), "start.png").length() > 0);
     }
