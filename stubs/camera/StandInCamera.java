@@ -1,13 +1,12 @@
 // Stand-in of the phone's back camera for CameraX, where there is no camera (Robolectric plays none
 // for CameraX): config() is the CameraX setup to hand to ProcessCameraProvider.configureInstance,
-// with one back camera "0" that binds any use case and shows no picture. What the camera is pointed
-// at is a barcode, pointAt(code): each image analysis bound to it gets a frame whose capture tag
-// "barcode" holds the code (no barcode decoder is served, so scanner.BarcodeAnalyzer reads that tag).
+// with one back camera "0" that binds any use case and shows no preview. What the camera is pointed
+// at is a barcode, pointAt(code): each image analysis bound to it gets a YUV frame whose luminance
+// plane holds a picture of the barcode (drawn with zxing's writer), which scanner.BarcodeAnalyzer decodes.
 package camera;
 
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
-import android.util.Pair;
 import android.util.Range;
 import android.util.Size;
 
@@ -56,8 +55,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -68,8 +73,6 @@ import java.util.concurrent.Executor;
 
 public final class StandInCamera implements CameraInternal {
     public static final String ID = "0";
-    /** The capture tag of a frame that holds the barcode in view. */
-    public static final String BARCODE_TAG = "barcode";
     private static final Size FRAME_SIZE = new Size(640, 480);
 
     /** The readers of the image analyses now bound, which the frames go to. */
@@ -95,11 +98,37 @@ public final class StandInCamera implements CameraInternal {
             .build();
     }
 
-    /** Points the camera at a barcode: every image analysis bound gets a frame showing it. */
+    /** Points the camera at a product's barcode (UPC-A): every image analysis bound gets a frame showing it. */
     public static void pointAt(String barcode) {
+        pointAt(barcode, BarcodeFormat.UPC_A);
+    }
+
+    /** Points the camera at a barcode of that format (a writer zxing has: UPC_A, EAN_13, CODE_128, ...). */
+    public static void pointAt(String barcode, BarcodeFormat format) {
         for (Frames reader : readers) {
-            reader.show(barcode);
+            reader.show(picture(barcode, format, reader.width, reader.height));
         }
+    }
+
+    /** The luminance of a frame showing the barcode in its middle on white, a byte a pixel, row by row. */
+    static byte[] picture(String barcode, BarcodeFormat format, int width, int height) {
+        BitMatrix bars;
+        try {
+            bars = new MultiFormatWriter().encode(barcode, format, width * 3 / 4, height / 3);
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
+        byte[] luminance = new byte[width * height];
+        Arrays.fill(luminance, (byte) 255);
+        int left = (width - bars.getWidth()) / 2, top = (height - bars.getHeight()) / 2;
+        for (int y = 0; y < bars.getHeight(); y++) {
+            for (int x = 0; x < bars.getWidth(); x++) {
+                if (bars.get(x, y)) {
+                    luminance[(top + y) * width + left + x] = 0;
+                }
+            }
+        }
+        return luminance;
     }
 
     @Override
@@ -458,8 +487,8 @@ public final class StandInCamera implements CameraInternal {
             readers.add(this);
         }
 
-        synchronized void show(String barcode) {
-            latest = new Frame(barcode, width, height, format);
+        synchronized void show(byte[] luminance) {
+            latest = new Frame(luminance, width, height, format);
             if (listener != null) {
                 OnImageAvailableListener l = listener;
                 executor.execute(() -> l.onImageAvailable(this));
@@ -520,17 +549,19 @@ public final class StandInCamera implements CameraInternal {
         }
     }
 
-    /** A frame showing a barcode: no pixels, the code in its capture tag. */
+    /** A YUV 4:2:0 frame: the picture's luminance, and grey (no colour) in its chroma planes. */
     static final class Frame implements ImageProxy, ImageInfo {
-        private final TagBundle tags;
+        private final PlaneProxy[] planes;
         private final long timestamp = System.nanoTime();
         private final int width;
         private final int height;
         private final int format;
         private Rect crop;
 
-        Frame(String barcode, int width, int height, int format) {
-            this.tags = TagBundle.create(new Pair<>(BARCODE_TAG, barcode));
+        Frame(byte[] luminance, int width, int height, int format) {
+            byte[] grey = new byte[width / 2 * (height / 2)];
+            Arrays.fill(grey, (byte) 128);
+            this.planes = new PlaneProxy[]{new Plane(luminance, width), new Plane(grey, width / 2), new Plane(grey, width / 2)};
             this.width = width;
             this.height = height;
             this.format = format;
@@ -568,7 +599,7 @@ public final class StandInCamera implements CameraInternal {
 
         @Override
         public PlaneProxy[] getPlanes() {
-            return new PlaneProxy[0];
+            return planes;
         }
 
         @Override
@@ -583,7 +614,7 @@ public final class StandInCamera implements CameraInternal {
 
         @Override
         public TagBundle getTagBundle() {
-            return tags;
+            return TagBundle.emptyBundle();
         }
 
         @Override
@@ -598,6 +629,32 @@ public final class StandInCamera implements CameraInternal {
 
         @Override
         public void populateExifData(ExifData.Builder exifBuilder) {
+        }
+    }
+
+    /** One plane of a frame: a byte a pixel, rows rowStride bytes apart. */
+    static final class Plane implements ImageProxy.PlaneProxy {
+        private final byte[] data;
+        private final int rowStride;
+
+        Plane(byte[] data, int rowStride) {
+            this.data = data;
+            this.rowStride = rowStride;
+        }
+
+        @Override
+        public int getRowStride() {
+            return rowStride;
+        }
+
+        @Override
+        public int getPixelStride() {
+            return 1;
+        }
+
+        @Override
+        public ByteBuffer getBuffer() {
+            return ByteBuffer.wrap(data);
         }
     }
 }

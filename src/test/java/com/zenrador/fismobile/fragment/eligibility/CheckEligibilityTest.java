@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.bpc.fismobile.R;
+import com.google.zxing.BarcodeFormat;
 import com.zenrador.fismobile.StandIn;
 import com.zenrador.fismobile.activity.ActivityMain;
 
@@ -84,10 +85,10 @@ public class CheckEligibilityTest {
         screen.findViewById(R.id.scan_again_button).performClick();
         assertEquals("Item not found not eligible: ", scan(screen, "012345678905", "Item not found not eligible"));
 
-        // A misread barcode (its check digit is wrong): the stand-in refuses it, and the app says why.
+        // A shelf label (Code 128) whose number has a wrong check digit: the stand-in refuses it, and the app says why.
         screen.findViewById(R.id.scan_again_button).performClick();
         StandIn.waitUntil("the error", () -> {
-            StandInCamera.pointAt("003045801046");
+            StandInCamera.pointAt("003045801046", BarcodeFormat.CODE_128);
             return ShadowDialog.getLatestDialog() instanceof AlertDialog;
         });
         AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
