@@ -4,7 +4,8 @@
 // and cost estimates, chronic conditions, insurance carriers and their plans, whether a product (by
 // its UPC) is an eligible expense; and the mail service the feedback goes through (kept in an
 // outbox, see StandInServer.sentMails; nothing is sent anywhere; its key is checked as a bearer token
-// when fismobile.mail.key is set); and the page of the partner's claims portal (tpastream/portal).
+// when fismobile.mail.key is set; a mail with no recipient or no content array is refused with 400, as by
+// SendGrid's v3 mail send); and the page of the partner's claims portal (tpastream/portal).
 // The claims portal (claimsportal/), the outside web app of the claims portal screen, is played by a
 // plain page: it asks the app's frame page for the sign-in and names the claim or expense it opened on.
 package backend;
@@ -339,6 +340,17 @@ final class VendorHandlers {
         }
         if (Json.objects(mail, "personalizations").isEmpty()) {
             throw ApiError.missing("personalizations");
+        }
+        // As the mail API: 400 for a personalization with no recipient, or a mail with no content array.
+        for (JsonObject p : Json.objects(mail, "personalizations")) {
+            List<JsonObject> to = Json.objects(p, "to");
+            if (to.isEmpty() || to.stream().anyMatch(t -> !Json.str(t, "email", "").contains("@"))) {
+                throw ApiError.badRequest("Each personalization needs a to array with at least one valid email address.");
+            }
+        }
+        List<JsonObject> content = Json.objects(mail, "content");
+        if (content.isEmpty() || content.stream().anyMatch(c -> Json.str(c, "type", "").isEmpty() || Json.str(c, "value", "").isEmpty())) {
+            throw ApiError.badRequest("The content array needs at least one block with a type and a value.");
         }
         s.outbox.add(mail);
         return new Reply(202, null);

@@ -1,18 +1,21 @@
 package com.zenrador.fismobile.api.send_grid
 
+import com.squareup.moshi.Json
+
 /**
- * One e-mail: content is the plain text, contentBlocks the typed parts.
+ * One e-mail, as SendGrid's v3 mail send takes it: content is the plain text, not sent; the typed
+ * parts, contentBlocks, go as the mail's "content" array.
  */
 data class ApiSendGridFeedback(
     val subject: String,
-    val content: String,
+    @Transient val content: String = "",
     val personalizations: List<ApiSendGridPersonalization>,
     val from: ApiSendGridContact,
-    val contentBlocks: List<ApiSendGridContent>
+    @Json(name = "content") val contentBlocks: List<ApiSendGridContent>
 )
 
 data class ApiSendGridPersonalization(
-    val toEmail: List<ApiSendGridContact>,
+    @Json(name = "to") val toEmail: List<ApiSendGridContact>,
     val subject: String
 )
 

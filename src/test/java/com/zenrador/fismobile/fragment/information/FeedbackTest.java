@@ -2,6 +2,7 @@ package com.zenrador.fismobile.fragment.information;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,13 +11,22 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.bpc.fismobile.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenrador.fismobile.StandIn;
 import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.api.ApiException;
+import com.zenrador.fismobile.api.send_grid.ApiSendGridContact;
+import com.zenrador.fismobile.api.send_grid.ApiSendGridContent;
+import com.zenrador.fismobile.api.send_grid.ApiSendGridFeedback;
+import com.zenrador.fismobile.api.send_grid.ApiSendGridPersonalization;
+import com.zenrador.fismobile.api.send_grid.ApiSendGridService;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -26,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.StandInServer;
+import kotlin.jvm.internal.Reflection;
 
 /** Job 54: feedback, sent as a mail through the mail service. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,9 +76,13 @@ public class FeedbackTest {
 
         List<String> mails = server.sentMails();
         assertEquals(sentBefore + 1, mails.size());
-        String mail = mails.get(mails.size() - 1);
-        assertTrue(mail, mail.contains("Feedback:\\nThe card screen is great. Please add dark mode."));
-        assertTrue(mail, mail.contains("automationuser@company.example"));
+        // The mail API's shape: recipients in personalizations[].to[].email, content an array of {type, value}.
+        JsonObject mail = JsonParser.parseString(mails.get(mails.size() - 1)).getAsJsonObject();
+        assertEquals("automationuser@company.example", mail.getAsJsonArray("personalizations").get(0).getAsJsonObject()
+            .getAsJsonArray("to").get(0).getAsJsonObject().get("email").getAsString());
+        JsonObject content = mail.getAsJsonArray("content").get(0).getAsJsonObject();
+        assertEquals("text/plain", content.get("type").getAsString());
+        assertTrue(content.get("value").getAsString().endsWith("Feedback:\nThe card screen is great. Please add dark mode."));
     }
 
     @Test
@@ -96,5 +111,13 @@ public class FeedbackTest {
         assertEquals("Unauthorized", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(sentBefore, server.sentMails().size());
         assertEquals(R.id.feedback_fragment, main.getNavController().getCurrentDestination().getId());
+
+        // A mail with no recipient, through the app's mail client: the mail API refuses it with 400.
+        ApiSendGridService mailApi = GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(ApiSendGridService.class), null, null);
+        ApiSendGridFeedback noRecipient = new ApiSendGridFeedback("Feedback", "", List.of(new ApiSendGridPersonalization(List.of(), "Feedback")),
+            new ApiSendGridContact("feedback@company.example"), List.of(new ApiSendGridContent("text/plain", "Ten chars!")));
+        ApiException refused = assertThrows(ApiException.class, () -> mailApi.sendFeedback(noRecipient).execute());
+        assertEquals(400, refused.getErrorResponse().getCode());
+        assertEquals(sentBefore, server.sentMails().size());
     }
 }
