@@ -32,7 +32,7 @@ final class ActivityHandlers {
     }
 
     static void register(Router r, Store s) {
-        r.add("GET", P + "accountactivity/{tpaId}/{employerId}/{participantId}", Auth.SESSION, q -> activity(q));
+        r.add("GET", P + "accountactivity/{tpaId}/{employerId}/{participantId}", Auth.SESSION, q -> activity(s, q));
         r.add("GET", P + "accountactivity/reassoc/{tpaId}/{employerId}/{participantId}", Auth.SESSION, q -> reassocActivity(s, q));
         r.add("GET", P + "transactions/" + IDS, Auth.SESSION, q -> Json.arrayAt(q.user(), "transactions"));
         r.add("GET", P + "transactions/additionalinfo/" + IDS, Auth.SESSION, q -> additionalInfo(q));
@@ -82,7 +82,7 @@ final class ActivityHandlers {
         return out;
     }
 
-    private static JsonElement activity(Req q) {
+    private static JsonElement activity(Store s, Req q) {
         int filter = q.q("filteraccountactivity") == null ? 0 : q.qInt("filteraccountactivity");
         if (filter != 0 && filter != 1) {
             throw ApiError.badField("filteraccountactivity");
@@ -91,6 +91,15 @@ final class ActivityHandlers {
         if (filter == 1) {
             items.removeIf(i -> !owes(i));
         }
+        // Each item names its account by the account's own description (its plan's, else its header).
+        items.replaceAll(i -> {
+            JsonObject a = s.accountByKey(q.user(), Json.lng(i, "flexAcctKey", -1));
+            JsonObject copy = i.deepCopy();
+            if (a != null && !Json.has(i, "customDescription")) {
+                copy.addProperty("customDescription", Json.str(a, "customPlanDescription", Json.str(a, "accountDisplayHeader")));
+            }
+            return copy;
+        });
         return newestFirst(items);
     }
 

@@ -59,8 +59,7 @@ public class ViewAccountActivityItemBinding extends VariableBinding {
 		if (item == null) {
 			return;
 		}
-		String custom = item.getCustomDescription();
-		setText(descriptionText, custom != null && !custom.isEmpty() ? custom : item.getDescription());
+		setText(descriptionText, item.getDescription());
 		setText(dateText, item.getTransactionDate() == null ? null : DateFormatter.INSTANCE.formatShortDate(item.getTransactionDate()));
 		setText(statusText, item.getStatusDescription());
 	}

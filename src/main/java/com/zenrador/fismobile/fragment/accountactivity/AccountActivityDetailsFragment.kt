@@ -79,7 +79,7 @@ class AccountActivityDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val item = navArgs.accountActivityItem
-        binding?.descriptionText?.text = item.customDescription?.takeIf { it.isNotBlank() } ?: item.description
+        binding?.descriptionText?.text = item.description
         binding?.amountText?.text = item.displayedAmount.formatCurrency()
         binding?.statusText?.text = item.uiStatus
         item.details.forEach { addSection(it) }

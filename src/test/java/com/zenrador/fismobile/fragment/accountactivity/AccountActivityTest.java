@@ -25,6 +25,7 @@ import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,7 +167,8 @@ public class AccountActivityTest {
         View details = main.findViewById(R.id.content_container);
         assertEquals("Dental cleaning $120.00 Paid", text(details, R.id.description_text) + " "
             + text(details, R.id.amount_text) + " " + text(details, R.id.status_text));
-        assertTrue(infoRows(main).containsAll(List.of("Paid To: Jane Smith", "Payment Method: Direct Deposit",
+        int year = LocalDate.now().getYear();
+        assertTrue(infoRows(main).containsAll(List.of("Account: Health Care FSA " + year, "Paid To: Jane Smith", "Payment Method: Direct Deposit",
             "Claim ID: CLM-30011", "Provider Charged: $180.00", "Your Responsibility: $120.00", "Approved: $120.00")));
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.receipts_list)).getAdapter().getItemCount());
         // A paid claim offers no action and has no expense lines to sum up.
@@ -186,5 +188,16 @@ public class AccountActivityTest {
         assertEquals(1, summary.getChildCount());
         TextView expense = (TextView) ((ViewGroup) ((ViewGroup) summary.getChildAt(0)).getChildAt(0)).getChildAt(0);
         assertEquals("1. Physical therapy", expense.getText().toString());
+    }
+
+    @Test
+    public void bobsDayCareClaimShowsItsAmountAndAccount() {
+        ActivityMain bob = StandIn.signIn("bwong", "Northwind#2");
+        RecyclerView list = openActivity(bob);
+        assertTrue(rows(list).contains("Day care, last month, Paid, $800.00"));
+        item(list, "Day care, last month").performClick();
+        StandIn.waitUntil("the details", () -> bob.findViewById(R.id.sections) != null);
+        assertTrue(infoRows(bob).containsAll(List.of("Your Responsibility: $800.00",
+            "Account: Dependent Care Account " + LocalDate.now().getYear())));
     }
 }
