@@ -59,4 +59,14 @@ public class ChallengeTest {
         assertTrue(((TextView) main.findViewById(R.id.greeting_text)).getText().toString().endsWith(", Pat"));
         assertTrue(server.userJson("pquinn").contains("\"_challengeFailures\":0"));
     }
+
+    @Test
+    public void theContactLinkOpensTheLoginContactPage() {
+        ActivityLogin login = ResetPasswordTest.forgotPassword("jsmith");
+        StandIn.waitUntil("the questions", () -> login.findViewById(R.id.answer_one) != null);
+        // The questions screen's footer has Contact us in the third place.
+        login.findViewById(R.id.faq_link).performClick();
+        StandIn.waitUntil("the contact page", () -> login.findViewById(R.id.address_text) != null);
+        assertEquals(login.getString(R.string.contact_us_address), text(login, R.id.address_text));
+    }
 }

@@ -35,7 +35,7 @@ public class ResetPasswordTest {
     }
 
     /** From the landing screen: Sign in, the user name, Forgot password. */
-    private static ActivityLogin forgotPassword(String username) {
+    static ActivityLogin forgotPassword(String username) {
         ActivityLogin login = StandIn.launch();
         login.findViewById(R.id.sign_in_button).performClick();
         StandIn.waitUntil("the sign-in screen", () -> login.findViewById(R.id.username_input) != null);
