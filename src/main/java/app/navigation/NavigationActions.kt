@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.listeners.ClickDispatcher
 import app.ui.ViewExtensionsKt
 import app.ui2.ScreenClickListener
 import com.bpc.fismobile.R
@@ -14,7 +15,7 @@ import databinding.FragmentRegisterUnableToRegisterBinding
 
 /**
  * Base of the screens that tell the user they cannot go on. The MESSAGE_KEY argument replaces the
- * layout's message; back, and the close button, run [onBackPressed].
+ * layout's message; back, and the close button, run [onBackPressed]; the link dials the phone number shown.
  */
 abstract class NavigationActions : Fragment() {
 
@@ -34,6 +35,7 @@ abstract class NavigationActions : Fragment() {
             binding?.messageText?.text = it
         }
         binding?.closeButton?.setOnClickListener(ScreenClickListener(this))
+        binding?.linkText?.setOnClickListener(ClickDispatcher(this, view))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = onBackPressed()
         })

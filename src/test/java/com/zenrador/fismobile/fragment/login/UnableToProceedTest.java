@@ -41,6 +41,10 @@ public class UnableToProceedTest {
     public void aLockedUserCannotSignInNorResetThePassword() {
         ActivityLogin login = StandIn.typeSignIn("tlocked", "Locked#Pass4");
         assertEquals("User account is locked out.", message(login));
+        login.findViewById(R.id.link_text).performClick();
+        Intent dial = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:8005550100", dial.getDataString());
         login.findViewById(R.id.close_button).performClick();
         StandIn.waitUntil("the sign-in screen", () -> login.findViewById(R.id.forgot_password_button) != null);
 
