@@ -79,6 +79,11 @@ public abstract class SpinnerController<B extends ViewDataBinding> extends AppCo
         setupWindow();
         binding = DataBindingUtil.setContentView(this, layoutId);
         binding.setLifecycleOwner(this);
+        // The signed-in session is checked while the activity lives; a recreated ActivityMain
+        // restores the user first and restarts the timer itself.
+        if (deviceParameters().hasUserInfo()) {
+            sessionTimer().start();
+        }
     }
 
     @Override

@@ -141,6 +141,17 @@ public class ActivityMainTest {
         StandIn.waitUntil("the landing screen", () -> login.findViewById(R.id.landing_pager) != null);
     }
 
+    @Test
+    public void leftIdleInFrontPastTheSessionLimitReturnsToTheLandingScreen() {
+        ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
+        main.onUserInteraction();
+        main.timestampHolder().timestampMillis -= Duration.ofMinutes(16).toMillis();
+        // The app stays in front; its session timer checks once a minute.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        ActivityLogin login = StandIn.startNext(ActivityLogin.class);
+        StandIn.waitUntil("the landing screen", () -> login.findViewById(R.id.landing_pager) != null);
+    }
+
     private static long count(String request) {
         return server.requests().stream().filter(request::equals).count();
     }
