@@ -52,12 +52,12 @@ class AlertDialogFragment : BaseDialogFragment() {
         }
 
         /**
-         * [newInstance] with the actions given one by one. With [cancelableTouchOutside] false, a
-         * tap outside the dialog does not dismiss it.
+         * [newInstance] with the title first and the actions given one by one. With
+         * [cancelableTouchOutside] false, a tap outside the dialog does not dismiss it.
          */
         @JvmName("newInstanceWithActions")
         fun newInstance(
-            description: String?, title: String?, vararg actions: String,
+            title: String?, description: String?, vararg actions: String,
             cancelableTouchOutside: Boolean = true, cancelable: Boolean = true, listener: ((Int) -> Unit)? = null
         ): AlertDialogFragment = newInstance(description, title, arrayOf(*actions), cancelable = cancelable, actionListener = listener)
             .apply { arguments?.putBoolean("CANCELABLE_TOUCH_OUTSIDE", cancelableTouchOutside) }

@@ -178,7 +178,7 @@ abstract class TwoFactorFragment : Fragment() {
             } else if (e.isTimeOutException()) {
                 // A timeout offers a restart instead of leaving the screen.
                 showMessageDialog(
-                        title = getString(R.string.two_fa_restart_message),
+                        message = getString(R.string.two_fa_restart_message),
                         okClickListener = RetryLambda(this)
                 )
             } else {

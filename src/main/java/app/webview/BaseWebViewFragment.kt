@@ -231,7 +231,7 @@ abstract class BaseWebViewFragment : Fragment() {
                 // only logged.
                 when (json.to) {
                     "Logout" -> {
-                        showMessageDialog(getString(R.string.user_account_is_locked_out),
+                        showMessageDialog(message = getString(R.string.user_account_is_locked_out),
                             cancelable = false,
                             listener = { requireBaseActivityFragment().logout() })
                     }

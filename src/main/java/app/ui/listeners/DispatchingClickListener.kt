@@ -262,8 +262,8 @@ class DispatchingClickListener : View.OnClickListener {
                 // Button labels in order: no, then yes.
                 val stringArray = intArrayOf(R.string.no, R.string.yes)
                 fragment.showDialogWithButtons(
-                    R.string.delete_account_credentials_hint_desc,
                     R.string.delete_account_credentials,
+                    R.string.delete_account_credentials_hint_desc,
                     stringArray,
                     false,
                     false,

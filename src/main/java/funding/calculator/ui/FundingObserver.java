@@ -65,7 +65,7 @@ public final class FundingObserver implements Observer
                     }
                 }
                 if (!hasWithdrawalAccount) {
-                    CommonUtilsKt.showOkDialog(this$0, R.string.contribution_make_contribution_withdrawal_account_required_description, null, true, null);
+                    CommonUtilsKt.showOkDialog(this$0, null, R.string.contribution_make_contribution_withdrawal_account_required_description, true, null);
                 }
                 else {
                     final NavController2 controller = ViewExtensionsKt.requireBaseActivityFragment(this$0).getAnalyticsController();

@@ -305,6 +305,16 @@ public final class StandIn {
         return null;
     }
 
+    /** The title of the app's alert dialog that shows, or null. */
+    public static String dialogTitle(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AlertDialogFragment && ((AlertDialogFragment) fragment).getBinding() != null) {
+                return ((AlertDialogFragment) fragment).getBinding().title.getText().toString();
+            }
+        }
+        return null;
+    }
+
     /**
      * Taps what shows the text under the root, as a user taps a row, a menu action or a button:
      * the first shown view with that text (a check box, say), or the nearest parent that takes clicks.

@@ -160,7 +160,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 			val message = getString(R.string.menu_shop_text, Uri.parse(url).host)
 			val link =
 				"$url?a_aid=%s&a_bid=YOUR_BANNER_ID&utm_source=%s&utm_medium=TPA+Mobile+Example+Account+Details+Coupon&utm_campaign=TPA+Partner"
-			showDialog(AlertDialogFragment.FACTORY.newInstance(message, null, *options) { id ->
+			showDialog(AlertDialogFragment.FACTORY.newInstance(null, message, *options) { id ->
 				if (id == options.size - 1) {
 					val oppSummary = mainViewModel.opportunitySummary.value
 					val aid = oppSummary?.xTpaAid
@@ -254,8 +254,8 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 			600 -> {
 				val dialog = when (resultCode) {
 					Activity.RESULT_OK -> AlertDialogFragment.FACTORY.newInstance(
-						getString(R.string.goodbuyrxcard_wallet_success_message),
 						getString(R.string.goodbuyrxcard_wallet_dialog_title),
+						getString(R.string.goodbuyrxcard_wallet_success_message),
 						getString(R.string.ok)
 					)
 					// A cancel, or any unrecognised code, returns without showing a dialog.
@@ -269,8 +269,8 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 						val errorMessage = status?.statusMessage ?: status?.toString() ?: ""
 						logError("Error during adding card to Google Pay: $errorMessage")
 						AlertDialogFragment.FACTORY.newInstance(
-							getString(R.string.goodbuyrxcard_wallet_failure_message),
 							getString(R.string.goodbuyrxcard_wallet_dialog_title),
+							getString(R.string.goodbuyrxcard_wallet_failure_message),
 							getString(R.string.ok)
 						)
 					}
@@ -442,15 +442,15 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 
 	fun showSignOutDialog() {
 		showDialog(AlertDialogFragment.FACTORY.newInstance(
-			getString(R.string.sign_out_dialog_message),
 			null,
+			getString(R.string.sign_out_dialog_message),
 			getString(R.string.cancel),
 			getString(R.string.ok)
 		) { id -> if (id == 1) signOut() })
 	}
 
 	fun showMessageDialog(message: String, buttons: Array<String>) {
-		val dialog = AlertDialogFragment.FACTORY.newInstance(message, null, *buttons) { buttonIndex ->
+		val dialog = AlertDialogFragment.FACTORY.newInstance(null, message, *buttons) { buttonIndex ->
 			when {
 				// The last button rates the app, the second to last declines, and any earlier
 				// button does nothing. With a single button, size - 2 is -1, so no decline branch

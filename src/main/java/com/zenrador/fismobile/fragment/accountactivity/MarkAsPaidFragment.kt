@@ -73,7 +73,7 @@ class MarkAsPaidFragment : Fragment() {
                     baseActivity().onBackPressed()
                 } else {
                     baseActivity().showDialog(
-                        AlertDialogFragment.newInstance(getString(R.string.mark_as_paid_error_title), getString(R.string.mark_as_paid_error_message), arrayOf(getString(R.string.ok)), listener = {})
+                        AlertDialogFragment.newInstance(getString(R.string.mark_as_paid_error_message), getString(R.string.mark_as_paid_error_title), arrayOf(getString(R.string.ok)), listener = {})
                     )
                 }
             },

@@ -154,8 +154,8 @@ class BillPayListDetailsFragment : Fragment() {
                     BillPayAction.CANCEL_BILL_PAY -> {
                         // Buttons are listed as no, then yes.
                         showDialogWithButtons(
-                            R.string.bill_pay_cancel_confirm_description,
                             R.string.bill_pay_cancel_confirm_title,
+                            R.string.bill_pay_cancel_confirm_description,
                             intArrayOf(R.string.no, R.string.yes),
                             onButtonClickListener = CancelPaymentConfirmListener(this))
                     }

@@ -169,8 +169,8 @@ class BillPayListFragment : Fragment() {
         }.apply {
             onPaymentSelected = { payment ->
                 this@BillPayListFragment.showDialogWithButtons(
-                    R.string.bill_pay_cancel_confirm_description,
                     R.string.bill_pay_cancel_confirm_title,
+                    R.string.bill_pay_cancel_confirm_description,
                     intArrayOf(R.string.no, R.string.yes),
                     listener = DeletePaymentListener(this@BillPayListFragment, payment))
             }

@@ -81,7 +81,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             observeWithErrors(
                 pinsRequest,
                 onData = { pin ->
-                    showMessageDialog(pin.orEmpty(), getString(R.string.card_view_pin_title))
+                    showMessageDialog(getString(R.string.card_view_pin_title), pin.orEmpty())
                 }
             )
             // The matching item is changed in place and only its row is redrawn. Null details, or
@@ -104,8 +104,8 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             loadDependentDetails.observe(viewLifecycleOwner, { loadDependentCard(it) })
             displayPinConfirmationDialog.observe(viewLifecycleOwner, { vm ->
                 showDialogWithButtons(
-                    R.string.card_activate_card,
                     null,
+                    R.string.card_activate_card,
                     intArrayOf(R.string.later, R.string.activate)
                 ) { position ->
                     if (position != 0) {

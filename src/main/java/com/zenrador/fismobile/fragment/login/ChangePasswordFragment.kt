@@ -134,7 +134,7 @@ class ChangePasswordFragment : Fragment() {
                     // The dialog cannot be dismissed, so the user has to take its action.
                     it?.isTimeOutException == true -> {
                         showMessageDialog(
-                            getString(R.string.two_fa_restart_message),
+                            message = getString(R.string.two_fa_restart_message),
                             cancelable = false,
                             cancelAction = ChangePasswordRequestAction(this))
                     }

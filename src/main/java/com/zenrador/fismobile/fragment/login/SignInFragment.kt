@@ -148,8 +148,8 @@ class SignInFragment : Fragment() {
                     if (it.isSuccess) {
                         when (it.analyzeResponse.analyzeRequestStatus) {
                             AnalyzeRequestStatus.REDIRECT_COLLECT -> showDialogWithButtons(
-                                R.string.login_complete_sign_up_dialog_message,
                                 R.string.login_complete_sign_up_dialog_title,
+                                R.string.login_complete_sign_up_dialog_message,
                                 intArrayOf(R.string.cancel, R.string.ok),
                                 action = SignInAnalyzeAction(this@SignInFragment)
                             )

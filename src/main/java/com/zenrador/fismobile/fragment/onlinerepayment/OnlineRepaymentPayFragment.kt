@@ -191,8 +191,8 @@ class OnlineRepaymentPayFragment : Fragment() {
                 if (result != null && (result.account == null)) {
                     // No repayment account: offer to go back or set one up
                     showMessageDialog(
-                        R.string.online_repayment_pay_no_account_error,
                         null,
+                        R.string.online_repayment_pay_no_account_error,
                         intArrayOf(
                             R.string.back,
                             R.string.setup

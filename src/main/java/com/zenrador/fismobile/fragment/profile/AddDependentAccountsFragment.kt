@@ -55,8 +55,8 @@ internal class AddDependentAccountsFragment : DependentAccountsFragment() {
         val controller = findNavController()
         requireBaseActivityFragment().analyticsTracker().logEvent(AnalyticsEvents.DEPENDENT_ADDED)
         showDialogWithButtons(
-            R.string.add_dependent_dependent_saved_message,
             null,
+            R.string.add_dependent_dependent_saved_message,
             intArrayOf(R.string.ok)
         ) { _ ->
             controller.popBackStack(R.id.profile_fragment, false)

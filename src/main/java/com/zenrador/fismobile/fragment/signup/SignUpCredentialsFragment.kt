@@ -114,8 +114,8 @@ class SignUpCredentialsFragment : Fragment() {
 
                     if (userExists) {
                         showDialogWithButtons(
-                            R.string.sign_up_user_exists_error,
                             R.string.warning,
+                            R.string.sign_up_user_exists_error,
                             intArrayOf(R.string.close, R.string.sign_in),
                             navigator = SignUpSignInNavigator(this))
                     } else {

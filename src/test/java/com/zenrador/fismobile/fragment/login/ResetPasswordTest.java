@@ -44,13 +44,16 @@ public class ResetPasswordTest {
         return login;
     }
 
-    /** Types the new password twice and submits it, and waits for the confirmation. */
+    /** Types the new password twice and submits it, and waits for the confirmation: its title above its message. */
     private static void changePassword(ActivityLogin login, String password) {
         StandIn.waitUntil("the new password screen", () -> login.findViewById(R.id.confirm_password_input) != null);
         ((TextView) login.findViewById(R.id.password_input)).setText(password);
         ((TextView) login.findViewById(R.id.confirm_password_input)).setText(password);
         StandIn.waitUntil("the submit button", () -> login.findViewById(R.id.submit_button).isEnabled());
         login.findViewById(R.id.submit_button).performClick();
+        StandIn.waitUntil("the confirmation", () -> StandIn.dialogTitle(login) != null);
+        assertEquals("Password Changed", StandIn.dialogTitle(login));
+        assertEquals("Your password has been changed successfully.", StandIn.dialogText(login));
         StandIn.pressDialogButton(login, login.getString(R.string.ok));
     }
 
