@@ -129,6 +129,10 @@ final class AuthHandlers {
         }
         JsonArray names = new JsonArray();
         names.add(action);
+        if (action.equals("RESET_QUESTIONS_RESET_PASSWORD") && Json.bool(user, "_questionsReset")) {
+            // The questions are reset: the user answers them before setting the new password.
+            names.add("SHOW_CHAL_QUESTIONS");
+        }
         return Json.obj(
             "actionCode", action,
             "actionNames", names,
@@ -277,6 +281,11 @@ final class AuthHandlers {
         }
         user.addProperty("password", password);
         user.addProperty("_logonFailures", 0);
+        if (Json.bool(user, "_questionsReset")) {
+            // Questions and password are both new: the sign-up is complete.
+            user.remove("_questionsReset");
+            user.remove("analyzeAction");
+        }
     }
 
     // Two-factor codes.

@@ -299,7 +299,8 @@ final class SignUpHandlers {
         }
         user.add("securityAnswers", answers);
         if (resetting) {
-            user.remove("analyzeAction");
+            // The new password comes next, after the user answers the new questions (AuthHandlers).
+            user.addProperty("_questionsReset", true);
         }
         return new JsonPrimitive(true);
     }

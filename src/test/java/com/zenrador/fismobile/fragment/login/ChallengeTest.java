@@ -36,7 +36,7 @@ public class ChallengeTest {
     }
 
     /** Waits for the user's two questions and answers them; then Submit. */
-    static void answer(ActivityLogin login, String first, String second) {
+    public static void answer(ActivityLogin login, String first, String second) {
         StandIn.waitUntil("the questions", () -> login.findViewById(R.id.question_one_text) != null
             && text(login, R.id.question_one_text).length() > 0);
         ((TextView) login.findViewById(R.id.answer_one)).setText(first);

@@ -45,7 +45,7 @@ public class ResetPasswordTest {
     }
 
     /** Types the new password twice and submits it, and waits for the confirmation: its title above its message. */
-    private static void changePassword(ActivityLogin login, String password) {
+    public static void changePassword(ActivityLogin login, String password) {
         StandIn.waitUntil("the new password screen", () -> login.findViewById(R.id.confirm_password_input) != null);
         ((TextView) login.findViewById(R.id.password_input)).setText(password);
         ((TextView) login.findViewById(R.id.confirm_password_input)).setText(password);

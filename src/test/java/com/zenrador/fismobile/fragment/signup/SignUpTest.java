@@ -16,6 +16,8 @@ import com.bpc.fismobile.R;
 import com.zenrador.fismobile.StandIn;
 import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.login.ChallengeTest;
+import com.zenrador.fismobile.fragment.login.ResetPasswordTest;
 import com.zenrador.fismobile.view.signup.SignUpQuestion;
 
 import org.junit.After;
@@ -32,7 +34,7 @@ import backend.StandInServer;
 /**
  * Sign-up (job 11): an employee without an online account (the seed's Alex Chen and Sam Rivera) is
  * found, verified and becomes a user who can sign in; a user whose sign-up is incomplete (dnguyen)
- * picks the security questions at sign-in.
+ * picks the security questions at sign-in, answers them and sets a new password it then signs in with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
@@ -115,9 +117,16 @@ public class SignUpTest {
         StandIn.waitUntil("the confirmation", () -> ((TextView) login.findViewById(R.id.email_text)).length() > 0);
         assertEquals("dana.nguyen@acme.example", ((TextView) login.findViewById(R.id.email_text)).getText().toString());
         login.findViewById(R.id.continue_button).performClick();
-        StandIn.waitUntil("the new password screen",
-            () -> login.getNavController().getCurrentDestination().getId() == R.id.change_password_fragment);
+        // The new questions prove the user before the new password.
+        ChallengeTest.answer(login, "answer 1", "answer 2");
         assertTrue(server.userJson("dnguyen").contains("{\"questionId\":\"4\",\"answer\":\"answer 4\"}"));
+        ResetPasswordTest.changePassword(login, "Answers#77");
+        // Back on the questions, the user leaves the sign-up flow and signs in with the new password.
+        login.onBackPressed();
+        StandIn.pressDialogButton(login, login.getString(R.string.ok));
+        StandIn.waitUntil("the landing screen", () -> login.findViewById(R.id.landing_pager) != null);
+        ActivityMain main = StandIn.openMain(StandIn.typeSignIn(login, "dnguyen", "Answers#77"));
+        assertTrue(((TextView) main.findViewById(R.id.greeting_text)).getText().toString().endsWith(", Dana"));
     }
 
     /** Starts the app, opens Sign up and searches for the employee by name and ZIP code. */
