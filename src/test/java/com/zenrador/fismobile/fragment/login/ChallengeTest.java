@@ -36,7 +36,7 @@ public class ChallengeTest {
     }
 
     /** Waits for the user's two questions and answers them; then Submit. */
-    static void answer(ActivityLogin login, String first, String second) {
+    public static void answer(ActivityLogin login, String first, String second) {
         StandIn.waitUntil("the questions", () -> login.findViewById(R.id.question_one_text) != null
             && text(login, R.id.question_one_text).length() > 0);
         ((TextView) login.findViewById(R.id.answer_one)).setText(first);
@@ -58,5 +58,15 @@ public class ChallengeTest {
         ActivityMain main = StandIn.openMain(login);
         assertTrue(((TextView) main.findViewById(R.id.greeting_text)).getText().toString().endsWith(", Pat"));
         assertTrue(server.userJson("pquinn").contains("\"_challengeFailures\":0"));
+    }
+
+    @Test
+    public void theContactLinkOpensTheLoginContactPage() {
+        ActivityLogin login = ResetPasswordTest.forgotPassword("jsmith");
+        StandIn.waitUntil("the questions", () -> login.findViewById(R.id.answer_one) != null);
+        // The questions screen's footer has Contact us in the third place.
+        login.findViewById(R.id.faq_link).performClick();
+        StandIn.waitUntil("the contact page", () -> login.findViewById(R.id.address_text) != null);
+        assertEquals(login.getString(R.string.contact_us_address), text(login, R.id.address_text));
     }
 }
