@@ -41,6 +41,11 @@ public class FragmentChallengeBinding extends VariableBinding {
 		this.answerTwo = root.findViewById(R.id.answer_two);
 		this.submitButton = root.findViewById(R.id.submit_button);
 		this.footer = DataBindingUtil.bind(root.findViewById(R.id.footer));
+		// The footer of the security questions has links of its own.
+		this.footer.yes.setText(R.string.forgot_password_title);
+		this.footer.forgotUsername.setText(R.string.forgot_username_title);
+		this.footer.contactUs.setText(R.string.side_menu_contact_us);
+		this.footer.aboutUs.setText(R.string.side_menu_about_us);
 	}
 
 	public static FragmentChallengeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

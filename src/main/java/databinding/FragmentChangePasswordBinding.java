@@ -16,6 +16,16 @@ public class FragmentChangePasswordBinding extends VariableBinding {
 	@NonNull
 	public final android.widget.EditText passwordInput;
 	@NonNull
+	public final android.widget.TextView passwordRuleLength;
+	@NonNull
+	public final android.widget.TextView passwordRuleUppercase;
+	@NonNull
+	public final android.widget.TextView passwordRuleLowercase;
+	@NonNull
+	public final android.widget.TextView passwordRuleNumber;
+	@NonNull
+	public final android.widget.TextView passwordRuleSpecial;
+	@NonNull
 	public final android.widget.EditText confirmPasswordInput;
 	@NonNull
 	public final android.widget.TextView errorText;
@@ -29,6 +39,11 @@ public class FragmentChangePasswordBinding extends VariableBinding {
 	public FragmentChangePasswordBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
 		this.passwordInput = root.findViewById(R.id.password_input);
+		this.passwordRuleLength = root.findViewById(R.id.password_rule_length);
+		this.passwordRuleUppercase = root.findViewById(R.id.password_rule_uppercase);
+		this.passwordRuleLowercase = root.findViewById(R.id.password_rule_lowercase);
+		this.passwordRuleNumber = root.findViewById(R.id.password_rule_number);
+		this.passwordRuleSpecial = root.findViewById(R.id.password_rule_special);
 		this.confirmPasswordInput = root.findViewById(R.id.confirm_password_input);
 		this.errorText = root.findViewById(R.id.error_text);
 		this.submitButton = root.findViewById(R.id.submit_button);
@@ -53,6 +68,12 @@ public class FragmentChangePasswordBinding extends VariableBinding {
 		}
 		bindText(passwordInput, viewModel.newPassword);
 		bindText(confirmPasswordInput, viewModel.getConfirmPassword());
+		// Each password rule in the colour of its state.
+		passwordRuleLength.setTextColor(observe(viewModel.getCharactersColor()));
+		passwordRuleUppercase.setTextColor(observe(viewModel.getUppercaseColor()));
+		passwordRuleLowercase.setTextColor(observe(viewModel.getLowercaseColor()));
+		passwordRuleNumber.setTextColor(observe(viewModel.getNumberColor()));
+		passwordRuleSpecial.setTextColor(observe(viewModel.getSpecialColor()));
 		// Submitting needs a valid new password that the confirmation matches.
 		submitButton.setEnabled(observe(viewModel.getPasswordMatchState()) == 1);
 	}

@@ -18,7 +18,19 @@ public class FragmentSignUpCredentialsBinding extends VariableBinding {
 	@NonNull
 	public final android.widget.EditText userIdInput;
 	@NonNull
+	public final android.widget.TextView userIdError;
+	@NonNull
 	public final android.widget.EditText passwordInput;
+	@NonNull
+	public final android.widget.TextView passwordRuleLength;
+	@NonNull
+	public final android.widget.TextView passwordRuleUppercase;
+	@NonNull
+	public final android.widget.TextView passwordRuleLowercase;
+	@NonNull
+	public final android.widget.TextView passwordRuleNumber;
+	@NonNull
+	public final android.widget.TextView passwordRuleSpecial;
 	@NonNull
 	public final android.widget.EditText confirmPasswordInput;
 	@NonNull
@@ -30,7 +42,13 @@ public class FragmentSignUpCredentialsBinding extends VariableBinding {
 		super(bindingComponent, root);
 		this.emailInput = root.findViewById(R.id.email_input);
 		this.userIdInput = root.findViewById(R.id.user_id_input);
+		this.userIdError = root.findViewById(R.id.user_id_error);
 		this.passwordInput = root.findViewById(R.id.password_input);
+		this.passwordRuleLength = root.findViewById(R.id.password_rule_length);
+		this.passwordRuleUppercase = root.findViewById(R.id.password_rule_uppercase);
+		this.passwordRuleLowercase = root.findViewById(R.id.password_rule_lowercase);
+		this.passwordRuleNumber = root.findViewById(R.id.password_rule_number);
+		this.passwordRuleSpecial = root.findViewById(R.id.password_rule_special);
 		this.confirmPasswordInput = root.findViewById(R.id.confirm_password_input);
 		this.continueButton = root.findViewById(R.id.continue_button);
 	}
@@ -63,5 +81,14 @@ public class FragmentSignUpCredentialsBinding extends VariableBinding {
 		bindValidators(userIdInput, viewModel.userIdField);
 		bindValidators(passwordInput, viewModel.passwordField);
 		bindValidators(confirmPasswordInput, viewModel.passwordConfirmation);
+		// The first rule the user name breaks, while the field shows its error.
+		setText(userIdError, userIdError.getResources().getString(observe(viewModel.userIdError)));
+		setVisible(userIdError, observe(viewModel.userIdField.errorVisible));
+		// Each password rule in the colour of its state.
+		passwordRuleLength.setTextColor(observe(viewModel.rangeLengthColor));
+		passwordRuleUppercase.setTextColor(observe(viewModel.uppercaseColor));
+		passwordRuleLowercase.setTextColor(observe(viewModel.lowercaseColor));
+		passwordRuleNumber.setTextColor(observe(viewModel.digitColor));
+		passwordRuleSpecial.setTextColor(observe(viewModel.specialCharColor));
 	}
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_sign_up_questions. */
-public class FragmentSignUpQuestionsBinding extends LayoutBinding {
+public class FragmentSignUpQuestionsBinding extends VariableBinding {
 	@NonNull
 	public final android.widget.LinearLayout flowHeader;
 	@NonNull
@@ -45,6 +45,22 @@ public class FragmentSignUpQuestionsBinding extends LayoutBinding {
 			for (int i = 0; i < questions.length; i++) {
 				bindAnswer(questions[i], viewModel.getAnswers().get(i));
 			}
+		}
+		invalidateAll();
+	}
+
+	/** Each slot shows the question and the answer its answer holds. */
+	@Override
+	protected void bindVariables() {
+		signup.SignUpViewModel viewModel = mViewModel;
+		if (viewModel == null) {
+			return;
+		}
+		com.zenrador.fismobile.view.signup.SignUpQuestion[] questions = {question1, question2, question3, question4};
+		for (int i = 0; i < questions.length; i++) {
+			com.zenrador.fismobile.model.challenge.Answer answer = observe(viewModel.getAnswers().get(i));
+			app.signup2.SignUpQuestionSpinnerBinding.bindQuestion(questions[i], answer == null ? null : answer.getQuestionId());
+			app.signup2.SignUpQuestionTextBinding.bindAnswer(questions[i], answer == null ? null : answer.getUserAnswer());
 		}
 	}
 

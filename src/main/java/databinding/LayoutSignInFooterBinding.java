@@ -49,16 +49,16 @@ public class LayoutSignInFooterBinding extends LayoutBinding {
 		this.faqLink = root.findViewById(R.id.faq_link);
 		this.contactLink = root.findViewById(R.id.contact_link);
 		this.yes = this.termsLink;
-		this.linkOne = this.termsLink;
-		this.firstButton = this.termsLink;
+		this.linkOne = this.contactLink;
+		this.firstButton = this.contactLink;
 		this.forgotUsername = this.privacyLink;
-		this.linkTwo = this.privacyLink;
-		this.secondButton = this.privacyLink;
+		this.linkTwo = this.faqLink;
+		this.secondButton = this.faqLink;
 		this.contactUs = this.faqLink;
-		this.linkThree = this.faqLink;
-		this.thirdButton = this.faqLink;
+		this.linkThree = this.privacyLink;
+		this.thirdButton = this.privacyLink;
 		this.aboutUs = this.contactLink;
-		this.linkFour = this.contactLink;
-		this.fourthButton = this.contactLink;
+		this.linkFour = this.termsLink;
+		this.fourthButton = this.termsLink;
 	}
 }

@@ -38,6 +38,8 @@ abstract class OnboardingTitleView(context: Context, attrs: AttributeSet?, defSt
                 removeAllViews()
                 addView(TextView(context).apply { text = value })
             }
+            // Without help to show, the default mode's icon does nothing: it is not shown.
+            titledLayoutIcon?.visibility = if (mode == MODE_DEFAULT && value.isNullOrBlank()) View.GONE else View.VISIBLE
         }
 
     /** The help text under another name its callers use. */

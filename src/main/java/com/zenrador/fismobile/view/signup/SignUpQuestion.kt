@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import adapters.AnswerAdapter
+import com.bpc.fismobile.R
 import com.zenrador.fismobile.model.challenge.Question
 import com.zenrador.fismobile.view.AlwaysSelectableSpinner
 
@@ -52,6 +53,7 @@ class SignUpQuestion(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     init {
         orientation = VERTICAL
+        signUpQuestionInput.setHint(R.string.sign_up_questions_answer_hint)
         addView(signUpQuestionSpinner, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         addView(signUpQuestionInput, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         signUpQuestionSpinner.addSelectionListener { position ->

@@ -33,6 +33,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
+import java.util.List;
 import java.util.concurrent.Executor;
 
 import app.biometrics.BiometricsConfirmationFragment;
@@ -107,6 +108,7 @@ public class BiometricLoginTest {
     public void acceptedAfterSignInTheFingerprintSignsInOnTheNextStart() {
         ActivityLogin login = StandIn.typeSignIn(launchWithFingerprint(), "jsmith", "Benefits#1");
         StandIn.waitUntil("the biometrics offer", () -> confirmButton(login) != null);
+        assertEquals(List.of(), StandIn.unusable(confirmButton(login).getRootView()));
         confirmButton(login).performClick();
         ActivityLogin next = StandIn.signOut(StandIn.openMain(login));
 

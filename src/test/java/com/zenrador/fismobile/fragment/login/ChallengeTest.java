@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import backend.StandInServer;
 
 /** Job 5: the security questions the stand-in's analyze asks for at sign-in (pquinn). */
@@ -39,6 +41,7 @@ public class ChallengeTest {
     static void answer(ActivityLogin login, String first, String second) {
         StandIn.waitUntil("the questions", () -> login.findViewById(R.id.question_one_text) != null
             && text(login, R.id.question_one_text).length() > 0);
+        assertEquals(List.of(), StandIn.unusable(login.getWindow().getDecorView()));
         ((TextView) login.findViewById(R.id.answer_one)).setText(first);
         ((TextView) login.findViewById(R.id.answer_two)).setText(second);
         StandIn.waitUntil("the submit button", () -> login.findViewById(R.id.submit_button).isEnabled());

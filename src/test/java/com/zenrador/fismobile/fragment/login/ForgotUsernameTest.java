@@ -43,6 +43,7 @@ public class ForgotUsernameTest {
         login.findViewById(R.id.help_button).performClick();
         StandIn.waitUntil("the forgot-username screen", () -> login.findViewById(R.id.email_input) != null);
         TextView email = login.findViewById(R.id.email_input);
+        assertEquals(List.of(), StandIn.unusable(login.getWindow().getDecorView()));
 
         email.setText("maria.garcia@acme");
         login.findViewById(R.id.submit_button).performClick();

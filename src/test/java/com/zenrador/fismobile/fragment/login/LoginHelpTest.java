@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /** Job 9: the help and information pages of the sign-in screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHelpTest {
@@ -58,6 +60,7 @@ public class LoginHelpTest {
 
         TextView phone = open(login, R.id.faq_link, R.id.label_text);
         assertEquals("8005550100", phone.getText().toString());
+        assertEquals(List.of(), StandIn.unusable(login.getWindow().getDecorView()));
         phone.performClick();
         Intent dial = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -86,5 +89,16 @@ public class LoginHelpTest {
         StandIn.waitUntil("the questions", () -> login.findViewById(R.id.answer_one) != null);
         WebView about = open(login, R.id.contact_link, R.id.about_us_text);
         assertTrue(page(about).contains("<h2>About Us</h2>"));
+    }
+
+    @Test
+    public void theForgotUsernameLinksOpenThePagesTheyName() {
+        ActivityLogin login = StandIn.launch();
+        login.findViewById(R.id.sign_in_button).performClick();
+        StandIn.waitUntil("the sign-in screen", () -> login.findViewById(R.id.help_button) != null);
+        login.findViewById(R.id.help_button).performClick();
+        StandIn.waitUntil("the forgot-username screen", () -> login.findViewById(R.id.email_input) != null);
+        StandIn.tapText(login.findViewById(R.id.links), login.getString(R.string.add_number_terms_and_conditions_link));
+        StandIn.waitUntil("the terms", () -> login.findViewById(R.id.terms_conditions_webView) != null);
     }
 }

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import backend.StandInServer;
 
 /** Job 7: a forgotten password is reset after the security questions or a one-time code. */
@@ -47,6 +49,7 @@ public class ResetPasswordTest {
     /** Types the new password twice and submits it, and waits for the confirmation. */
     private static void changePassword(ActivityLogin login, String password) {
         StandIn.waitUntil("the new password screen", () -> login.findViewById(R.id.confirm_password_input) != null);
+        assertEquals(List.of(), StandIn.unusable(login.getWindow().getDecorView()));
         ((TextView) login.findViewById(R.id.password_input)).setText(password);
         ((TextView) login.findViewById(R.id.confirm_password_input)).setText(password);
         StandIn.waitUntil("the submit button", () -> login.findViewById(R.id.submit_button).isEnabled());
@@ -66,6 +69,12 @@ public class ResetPasswordTest {
     public void afterTheQuestionsTheNewPasswordSignsInAndTheOldOneIsRefused() {
         ActivityLogin login = forgotPassword("jsmith");
         ChallengeTest.answer(login, "rex", "Springfield");
+        // The rules the new password breaks show red, those it keeps green.
+        StandIn.waitUntil("the new password screen", () -> login.findViewById(R.id.password_rule_length) != null);
+        ((TextView) login.findViewById(R.id.password_input)).setText("Secure#");
+        StandIn.waitUntil("the binding", () -> true);
+        assertEquals(login.getColor(R.color.error_red), ((TextView) login.findViewById(R.id.password_rule_length)).getCurrentTextColor());
+        assertEquals(login.getColor(R.color.correct_green), ((TextView) login.findViewById(R.id.password_rule_uppercase)).getCurrentTextColor());
         changePassword(login, "Benefits#22");
 
         // Back from the questions to sign-in, where the user signs in with the new password.

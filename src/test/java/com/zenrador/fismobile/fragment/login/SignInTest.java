@@ -71,6 +71,7 @@ public class SignInTest {
         ActivityLogin login = StandIn.launch();
         login.findViewById(R.id.sign_in_button).performClick();
         StandIn.waitUntil("the sign-in screen", () -> login.findViewById(R.id.username_input) != null);
+        assertEquals(List.of(), StandIn.unusable(login.getWindow().getDecorView()));
         ((TextView) login.findViewById(R.id.password_input)).setText("Benefits#1");
         StandIn.waitUntil("the binding", () -> true);
         assertFalse(login.findViewById(R.id.sign_in_button).isEnabled());

@@ -63,6 +63,7 @@ public class SignInUsersTest {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.username_text)).getText().toString());
         }
         assertEquals(List.of("jsmith", "bwong"), names);
+        assertEquals(List.of(), StandIn.unusable(signIn.getWindow().getDecorView()));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.check_icon).getVisibility());
 
         list.getChildAt(1).performClick();

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import backend.StandInServer;
 
 /** Job 6: a one-time code by SMS or e-mail at sign-in (mgarcia). */
@@ -39,6 +41,7 @@ public class TwoFactorLoginTest {
     /** On the delivery screen, ticks the option and asks for the code. */
     static void sendCodeTo(ActivityLogin login, int option) {
         StandIn.waitUntil("the delivery screen", () -> login.findViewById(R.id.send_code_button) != null);
+        assertEquals(List.of(), StandIn.unusable(login.getWindow().getDecorView()));
         login.findViewById(option).performClick();
         login.findViewById(R.id.send_code_button).performClick();
     }
@@ -49,6 +52,7 @@ public class TwoFactorLoginTest {
         sendCodeTo(login, R.id.first_option_check_box);
         StandIn.waitUntil("the code screen", () -> login.findViewById(R.id.contact_text) != null);
         assertEquals("(***) *** - 0177", text(login, R.id.contact_text));
+        assertEquals(List.of(), StandIn.unusable(login.getWindow().getDecorView()));
 
         typeCode(login, () -> "000000");
         StandIn.waitUntil("the message", () -> login.findViewById(R.id.message_text) != null);

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /** Job 10: the screens that tell a locked user, or an employee the stand-in does not know, that they cannot go on. */
 @RunWith(RobolectricTestRunner.class)
 public class UnableToProceedTest {
@@ -64,6 +66,7 @@ public class UnableToProceedTest {
         login.findViewById(R.id.submit_button).performClick();
 
         assertEquals(login.getString(R.string.sign_up_unable_to_register_message), message(login));
+        assertEquals(List.of(), StandIn.unusable(login.getWindow().getDecorView()));
         login.findViewById(R.id.link_text).performClick();
         Intent dial = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

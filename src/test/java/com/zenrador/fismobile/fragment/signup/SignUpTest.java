@@ -26,6 +26,8 @@ import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import app.dialog.AlertDialogFragment;
 import backend.StandInServer;
 
@@ -103,6 +105,10 @@ public class SignUpTest {
         assertTrue(login.findViewById(R.id.submit_button).isEnabled());
         login.findViewById(R.id.submit_button).performClick();
         searchByEmployeeId(login, "E2003");
+        StandIn.waitUntil("the credentials screen", () -> login.findViewById(R.id.user_id_error) != null);
+        ((EditText) login.findViewById(R.id.user_id_input)).setText("js");
+        StandIn.waitUntil("the binding", () -> true);
+        assertEquals(login.getString(R.string.sign_up_credentials_user_id_length_error), StandIn.text(login, R.id.user_id_error));
         typeCredentials(login, "jsmith");
         StandIn.waitUntil("the refusal", () -> dialogText(login) != null);
         assertEquals(login.getString(R.string.sign_up_user_exists_error), dialogText(login));
@@ -124,6 +130,7 @@ public class SignUpTest {
     private static ActivityLogin searchEmployee(String firstName, String lastName, String zip) {
         ActivityLogin login = StandIn.launch();
         login.findViewById(R.id.sign_up_button).performClick();
+        assertEquals(List.of(), StandIn.unusable(login.getWindow().getDecorView()));
         StandIn.waitUntil("the sign-up form", () -> login.findViewById(R.id.terms_check_box) != null);
         fillSearch(login, firstName, lastName, zip);
         assertTrue(login.findViewById(R.id.submit_button).isEnabled());
@@ -149,6 +156,7 @@ public class SignUpTest {
     private static void typeCredentials(ActivityLogin login, String username) {
         StandIn.waitUntil("the credentials screen", () -> login.findViewById(R.id.user_id_input) != null
             && login.findViewById(R.id.continue_button) != null);
+        assertEquals(List.of(), StandIn.unusable(login.getWindow().getDecorView()));
         ((EditText) login.findViewById(R.id.email_input)).setText("alex.chen@mail.example");
         ((EditText) login.findViewById(R.id.user_id_input)).setText(username);
         ((EditText) login.findViewById(R.id.password_input)).setText("Welcome#2024");
