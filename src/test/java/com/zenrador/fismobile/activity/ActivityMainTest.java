@@ -109,6 +109,7 @@ public class ActivityMainTest {
         main.findViewById(R.id.header_profile).performClick();
         StandIn.waitUntil("the profile", () -> main.getNavController().getCurrentDestination().getId() == R.id.profile2_fragment);
         assertEquals(View.VISIBLE, main.findViewById(R.id.header_logout).getVisibility());
+        assertEquals(List.of(), StandIn.unusable(main.getWindow().getDecorView()));
         assertEquals(View.GONE, main.findViewById(R.id.header_menu).getVisibility());
         main.findViewById(R.id.header_menu_home).performClick();
         StandIn.waitUntil("home", () -> main.getNavController().getCurrentDestination().getId() == R.id.home_fragment);

@@ -65,6 +65,7 @@ public class HomeTest {
         assertEquals(List.of("Health Savings Account $4,25075", "Health Care FSA $1,32060"), accountPages(jane));
         View alert = jane.findViewById(R.id.ineligible_alert).findViewById(R.id.container);
         StandIn.waitUntil("the balance-due alert", () -> alert.getVisibility() == View.VISIBLE);
+        assertEquals(List.of(), StandIn.unusable(jane.getWindow().getDecorView()));
         assertTrue(text(alert, R.id.message_text).startsWith("You have $68.50 in card purchases"));
         // Unread messages plus open opportunities, as the stand-in holds them for Jane.
         View count = jane.findViewById(R.id.alerts).findViewById(R.id.count_view);
