@@ -7,10 +7,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.hardware.biometrics.BiometricManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,6 +25,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,12 +39,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -102,6 +111,8 @@ public final class StandIn {
                 CredentialStore.INSTANCE.getUserSettingsPrefs(), CredentialStore.INSTANCE.getRateUsPrefs()}) {
                 prefs.edit().clear().commit();
             }
+            // So does the file provider's cache of its folders, which lie in each install's own data folder.
+            ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         }
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978");
         ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
@@ -399,6 +410,47 @@ public final class StandIn {
             }
         }
         return null;
+    }
+
+    /** Gives the phone a camera app: an activity that takes photos (ACTION_IMAGE_CAPTURE). */
+    public static void installCameraApp() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.CaptureActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+            .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /**
+     * Plays the camera app the activity asked for a photo, as on a phone: the activity goes to the
+     * background, the photo is written to the file the app passed (EXTRA_OUTPUT), or none when the
+     * user cancels (taken false), and the activity comes back with the result.
+     */
+    public static void takePhoto(Activity activity, boolean taken) throws IOException {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction())) {
+            throw new AssertionError("No photo asked for: " + (started == null ? null : started.intent));
+        }
+        ActivityController<?> controller = controllers.get(activity);
+        controller.pause().stop();
+        if (taken) {
+            try (OutputStream out = activity.getContentResolver().openOutputStream(
+                    started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class))) {
+                writePhoto(out);
+            }
+        }
+        controller.restart();
+        shadowOf(activity).receiveResult(started.intent, taken ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+        controller.resume();
+        waitUntil("the photo's result", () -> true);
+    }
+
+    /** Writes a photo of a receipt: a white page, as a JPEG. */
+    public static void writePhoto(OutputStream out) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
     }
 
     /** Draws the view as it is laid out into a PNG file. */

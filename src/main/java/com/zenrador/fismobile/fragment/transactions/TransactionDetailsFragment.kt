@@ -162,10 +162,9 @@ class TransactionDetailsFragment : Fragment() {
 
                             // Receipts are sorted before a missing upload date is replaced, so the
                             // comparator sees the original dates. A missing date then shows as the
-                            // epoch, Date(0). A null or empty list leaves the adapter unset.
+                            // epoch, Date(0). A null list leaves the adapter unset.
                             additionalInfo.receiptsInfo
                                     ?.sortedWith(ReceiptDateComparator())
-                                    ?.takeIf(Collection<*>::isNotEmpty)
                                     ?.map { ReceiptItem(it.uploadDate ?: Date(0), fileKey = it.fileKey) }
                                     ?.toMutableList()
                                     ?.let { data ->
@@ -218,10 +217,10 @@ class TransactionDetailsFragment : Fragment() {
                             .setMessage(R.string.claim_receipt_alert)
                             .setCancelable(true)
                             .setPositiveButton(R.string.claim_receipt_entry_camera) { _, _ ->
-                                receiptCaptureLauncher.launch(false)
+                                receiptPickerLauncher.launch(null)
                             }
                             .setNeutralButton(R.string.claim_receipt_entry_from_gallery) { _, _ ->
-                                receiptPickerLauncher.launch(null)
+                                receiptCaptureLauncher.launch(false)
                             }
                             .setNegativeButton(R.string.shared_alert_cancel, null)
                             .show()

@@ -10,9 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -107,11 +108,9 @@ public class ReceiptTest {
     }
 
     private static Uri receiptImage() throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
         File file = File.createTempFile("receipt", ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            StandIn.writePhoto(out);
         }
         return Uri.fromFile(file);
     }
@@ -158,6 +157,24 @@ public class ReceiptTest {
             "Dental cleaning: Paid, dental_receipt.png 4096", "Emergency visit: Eligible for Reimbursement, er_bill.pdf 2",
             "Eye exam: Submitted - Under Review, image_N.jpg 4096",
             "Physical therapy session: Submitted - Under Review, image_N.jpg 4096"), attached);
+    }
+
+    @Test
+    public void photoTakenWithTheCameraIsAttachedToTheItem() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        StandIn.installCameraApp();
+        ActivityMain main = StandIn.signIn("bwong", "Northwind#2");
+        openDetails(main, "Pike Place Optical Seattle WA");
+        addReceiptFrom(main, "Take a Photo");
+        StandIn.takePhoto(main, true);
+        assertEquals("The receipt was added.", message());
+        // The stand-in holds the photo, 40x60 as taken, against the purchase.
+        JsonObject bob = JsonParser.parseString(server.userJson("bwong")).getAsJsonObject();
+        String fileKey = bob.getAsJsonArray("transactions").get(1).getAsJsonObject().getAsJsonObject("_additionalInfo")
+            .getAsJsonArray("receiptsInfo").get(0).getAsJsonObject().get("fileKey").getAsString();
+        byte[] photo = Base64.decode(bob.getAsJsonObject("receipts").getAsJsonObject(fileKey).get("base64").getAsString(), Base64.DEFAULT);
+        Bitmap image = BitmapFactory.decodeByteArray(photo, 0, photo.length);
+        assertEquals("40x60", image.getWidth() + "x" + image.getHeight());
     }
 
     @Test

@@ -3,11 +3,17 @@ package com.zenrador.fismobile.fragment.transactions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.StandIn;
@@ -19,19 +25,68 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 28: the card transactions of an account, and their details. */
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+
+import backend.StandInServer;
+
+/** Job 28: the card transactions of an account, their details and their receipts. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsTest {
+    private static StandInServer server;
 
     @BeforeClass
     public static void startStandIn() {
-        StandIn.start();
+        server = StandIn.start();
     }
 
     @After
     public void stopKoin() {
         GlobalContextKt.stopKoin();
+    }
+
+    /** Opens the accounts of the bottom bar, then the account whose tile shows the text. */
+    private static ActivityMain openAccount(ActivityMain main, String tileText) {
+        StandIn.waitUntil("the accounts", () -> main.getSettingsViewModel().accounts.getValue() != null);
+        ((ViewGroup) main.findViewById(R.id.bottom_menu)).getChildAt(0).performClick();
+        StandIn.waitUntil("the accounts screen", () -> main.findViewById(R.id.account_list_pager) != null);
+        ViewGroup tabs = main.findViewById(R.id.account_list_pager);
+        StandIn.waitUntil("the current accounts", () -> StandIn.shownText(tabs, tileText) != null);
+        StandIn.tapText(tabs, tileText);
+        return main;
+    }
+
+    /**
+     * Opens the transactions (their first row shown) and the details of one, and waits for what the
+     * stand-in adds to them (its category).
+     */
+    private static void openDetails(ActivityMain main, String firstRow, String description, String category) {
+        row(main, openTransactions(main, firstRow), description).performClick();
+        StandIn.waitUntil("the details", () -> StandIn.shownText(main.findViewById(R.id.content_container), category) != null);
+    }
+
+    /** The receipts the details show. */
+    private static int receipts(ActivityMain main) {
+        RecyclerView.Adapter<?> receipts = ((RecyclerView) main.findViewById(R.id.receipts_list)).getAdapter();
+        return receipts == null ? 0 : receipts.getItemCount();
+    }
+
+    /** Taps Add Receipt on the details, then the source with that word. */
+    private static void addReceiptFrom(ActivityMain main, String source) {
+        StandIn.tapText(main.findViewById(R.id.menu_view), main.getString(R.string.account_activity_add_receipt));
+        StandIn.pressDialogButton(main, source);
+    }
+
+    /** The app's message, once it shows; it is then closed. */
+    private static String message(ActivityMain main) {
+        StandIn.waitUntil("a message", () -> StandIn.dialogText(main) != null);
+        String text = StandIn.dialogText(main);
+        ShadowDialog.getLatestDialog().dismiss();
+        return text;
     }
 
     /** From the account's menu, opens its transactions tab and waits for its first row. */
@@ -52,14 +107,8 @@ public class TransactionsTest {
 
     @Test
     public void theFsaTransactionsOpenTheirDetailsAndASearchWithoutMatchSaysSo() {
-        ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
-        StandIn.waitUntil("the accounts", () -> main.getSettingsViewModel().accounts.getValue() != null);
-        ((ViewGroup) main.findViewById(R.id.bottom_menu)).getChildAt(0).performClick();
-        StandIn.waitUntil("the accounts screen", () -> main.findViewById(R.id.account_list_pager) != null);
-        ViewGroup tabs = main.findViewById(R.id.account_list_pager);
         // This year's FSA: the one with a balance due.
-        StandIn.waitUntil("the current accounts", () -> StandIn.shownText(tabs, "Balance Due: $68.50") != null);
-        StandIn.tapText(tabs, "Balance Due: $68.50");
+        ActivityMain main = openAccount(StandIn.signIn("jsmith", "Benefits#1"), "Balance Due: $68.50");
 
         // The FSA's card purchases, not the HSA's distribution.
         View menu = openTransactions(main, "Walgreens #4410");
@@ -92,5 +141,46 @@ public class TransactionsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.waitUntil("the match", () -> StandIn.shownText(tab, "Target #1123") != null);
         assertNull(row(main, tab, "Walgreens #4410"));
+    }
+
+    @Test
+    public void eachTransactionShowsOnlyItsOwnReceipts() {
+        ActivityMain main = openAccount(StandIn.signIn("bwong", "Northwind#2"), "Remaining Balance: $1,090.00");
+        openDetails(main, "Pike Place Optical", "Bartell Drugs", "Pharmacy");
+        StandIn.waitUntil("its receipt", () -> receipts(main) == 1);
+        main.onBackPressed();
+        openDetails(main, "Pike Place Optical", "Pike Place Optical", "Optical");
+        assertEquals(0, receipts(main));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsAttachedToThePurchaseAndACancelledOneChangesNothing() throws IOException {
+        StandIn.installCameraApp();
+        ActivityMain main = openAccount(StandIn.signIn("jsmith", "Benefits#1"), "Cash Available to Spend: $4,250.75");
+        openDetails(main, "Dr. Lee Pediatrics", "Dr. Lee Pediatrics", "Medical");
+        addReceiptFrom(main, "Take a Photo");
+        StandIn.takePhoto(main, false);
+        assertEquals("The receipt could not be added.", message(main));
+        assertEquals(R.id.transaction_details_fragment, main.getNavController().getCurrentDestination().getId());
+        assertEquals(0, receipts(main));
+
+        addReceiptFrom(main, "Take a Photo");
+        StandIn.takePhoto(main, true);
+        StandIn.waitUntil("the photo among the receipts", () -> receipts(main) == 1);
+        assertEquals(1, JsonParser.parseString(server.userJson("jsmith")).getAsJsonObject().getAsJsonArray("transactions")
+            .get(2).getAsJsonObject().getAsJsonObject("_additionalInfo").getAsJsonArray("receiptsInfo").size());
+    }
+
+    @Test
+    public void theGalleryOffersImagesOnlyAndACancelledPickChangesNothing() {
+        ActivityMain main = openAccount(StandIn.signIn("jsmith", "Benefits#1"), "Balance Due: $68.50");
+        openDetails(main, "Walgreens #4410", "Walgreens #4410", "Pharmacy");
+        addReceiptFrom(main, "Choose from Gallery");
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK + " " + MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            picker.intent.getAction() + " " + picker.intent.getData());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("The receipt could not be added.", message(main));
+        assertEquals(0, receipts(main));
     }
 }
