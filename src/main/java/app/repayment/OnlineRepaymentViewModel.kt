@@ -88,7 +88,7 @@ class OnlineRepaymentViewModel(
         }
     }
 
-    /** The pay screen's view of the current [payFormState]. */
+    /** The pay screen's view of the current [payFormState], one per attempt like it. */
     inner class PayForm : BaseObservable() {
         val amount = AmountField()
         val account: BankAccount? get() = payFormState.selectedAccount
@@ -103,7 +103,7 @@ class OnlineRepaymentViewModel(
 
     @JvmField var payFormState = PayFormState(0.0)
 
-    val form = PayForm()
+    var form = PayForm()
 
     val balanceAlert: CoroutineRunner<BalanceAlert?> = createLiveData()
 
@@ -134,6 +134,7 @@ class OnlineRepaymentViewModel(
     /** Starts a new attempt from the current balance due and opens the pay screen. */
     fun submitRepaymentRequest(fragment: Fragment) {
         payFormState = PayFormState(payableDueAmount)
+        form = PayForm()
         fragment.navigateIfNotCurrent(R.id.repayment_pay)
     }
 
@@ -148,8 +149,12 @@ class OnlineRepaymentViewModel(
         loadPayFormLauncher.launch(viewModelScope, LoadPayFormDataContinuation(this))
     }
 
-    /** Fixes how the current attempt pays, then asks for the text the user must accept. */
+    /**
+     * Fixes how the current attempt pays, then asks for the text the user must accept; an amount the
+     * pay screen refuses (more than is due, or none) is not paid.
+     */
     fun loadAuthText(type: PaymentType) {
+        if (type == PaymentType.PART && !form.amount.isValid()) return
         payFormState.setPaymentType(type)
         if (type == PaymentType.PART) payFormState.amount = form.amount.get() ?: 0.0
         payLauncher.launch(viewModelScope, LoadAuthTextContinuation(this, payFormState.amount))

@@ -4,6 +4,7 @@ import static com.zenrador.fismobile.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -22,13 +23,16 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.StandInServer;
+
 /** Job 31: online repayment of the balance due. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineRepaymentTest {
+    private static StandInServer server;
 
     @BeforeClass
     public static void startStandIn() {
-        StandIn.start();
+        server = StandIn.start();
     }
 
     @After
@@ -46,6 +50,11 @@ public class OnlineRepaymentTest {
     /** From the balance-due alert of home, goes to the pay screen and waits for its purchases. */
     private static void openPayScreen(ActivityMain main, String due) {
         balanceAlert(main, due).findViewById(R.id.action_button).performClick();
+        continueToPay(main);
+    }
+
+    /** From the repayment screen, goes on to the pay screen and waits for its purchases. */
+    private static void continueToPay(ActivityMain main) {
         StandIn.waitUntil("the repayment screen", () -> main.findViewById(R.id.submit_button) != null);
         main.findViewById(R.id.submit_button).performClick();
         StandIn.waitUntil("the pay screen", () -> main.findViewById(R.id.amount_input) != null);
@@ -59,6 +68,11 @@ public class OnlineRepaymentTest {
         StandIn.waitUntil("the confirmation", () -> main.findViewById(R.id.confirmation_text) != null
             && text(main.findViewById(R.id.content_container), R.id.confirmation_text).contains(amount));
         main.findViewById(R.id.done_button).performClick();
+    }
+
+    /** How often the app asked the stand-in for a debit's text, the first step of paying. */
+    private static long debitsAsked() {
+        return server.requests().stream().filter(r -> r.contains("/repayment/authtext/")).count();
     }
 
     @Test
@@ -76,13 +90,19 @@ public class OnlineRepaymentTest {
         assertEquals("$45.00", text(screen, R.id.amount_text));
         payAndGoHome(main, "$45.00");
 
-        // By an amount: more than is left is refused on the field; a part of it is paid.
+        // By an amount: more than is left is refused on the field, and Pay goes no further.
         openPayScreen(main, "$23.50");
-        TextView amount = main.findViewById(R.id.amount_input);
-        amount.setText("100");
+        long asked = debitsAsked();
+        ((TextView) main.findViewById(R.id.amount_input)).setText("100");
         View field = main.findViewById(R.id.online_repayment_amount_wrap);
         assertNotNull(StandIn.shownText(field, main.getString(R.string.online_repayment_pay_amount_error, "$23.50")));
-        amount.setText("20");
+        main.findViewById(R.id.pay_by_amount_button).performClick();
+        assertNull(StandIn.dialogText(main));
+        // Back, and a new attempt: a part of it is paid.
+        main.findViewById(R.id.cancel_button).performClick();
+        continueToPay(main);
+        assertEquals(asked, debitsAsked());
+        ((TextView) main.findViewById(R.id.amount_input)).setText("20");
         StandIn.waitUntil("the bank account", () -> main.findViewById(R.id.pay_now_part).isEnabled());
         main.findViewById(R.id.pay_by_amount_button).performClick();
         StandIn.waitUntil("the preview", () -> main.findViewById(R.id.pay_button) != null);
