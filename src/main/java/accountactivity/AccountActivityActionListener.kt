@@ -24,8 +24,9 @@ class AccountActivityActionListener(
                     .logEvent(AnalyticsEvents.ADD_RECEIPT_OPENED)
 
                 // Shown in the child fragment manager under the "ReceiptDialog" tag, and given the
-                // fragment's picture and file launchers.
+                // fragment's picture and file launchers; cancelled, it leaves no action selected.
                 AccountActivityDetailsFragment.viewModelOf(fragment)
+                    .also { it.dismissCallback = { fragment.binding?.menuView?.clear() } }
                     .createReceiptDialog(fragment.takePictureLauncher, fragment.pickFileLauncher)
                     .also { dialog ->
                         dialog.show(fragment.childFragmentManager, "ReceiptDialog")

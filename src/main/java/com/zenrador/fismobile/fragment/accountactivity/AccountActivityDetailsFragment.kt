@@ -127,6 +127,13 @@ class AccountActivityDetailsFragment : Fragment() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Back from the camera, the gallery or a permission request: the action taken is no longer
+        // selected, so the next tap on it runs it again.
+        binding?.menuView?.clear()
+    }
+
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()

@@ -86,11 +86,12 @@ public final class HorizontalMenuView extends RecyclerView {
         setItems(items, autoShowHideNavButtons);
     }
 
-    /** Redraws the actions, keeping the selection, so each shows the state it stands for. */
+    /**
+     * Redraws the actions once the one selected has done its work, none selected, so each shows the
+     * state it stands for and the next tap on it selects it again.
+     */
     public final void loadFilterIndicator() {
-        if (menuAdapter != null) {
-            menuAdapter.notifyDataSetChanged();
-        }
+        clear();
     }
 
     public final void setOnMenuExpanded(Function0<Unit> listener) {

@@ -2,9 +2,13 @@ package com.zenrador.fismobile.fragment.accountactivity;
 
 import static com.zenrador.fismobile.StandIn.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -187,4 +194,42 @@ public class AccountActivityTest {
         TextView expense = (TextView) ((ViewGroup) ((ViewGroup) summary.getChildAt(0)).getChildAt(0)).getChildAt(0);
         assertEquals("1. Physical therapy", expense.getText().toString());
     }
+
+    /** The activity filters, while they show. */
+    private static DialogFragment filters(ActivityMain main) {
+        return (DialogFragment) main.getSupportFragmentManager().getFragments().get(0)
+            .getChildFragmentManager().findFragmentByTag("FilterDialog");
+    }
+
+    /** Taps Add Receipt on the details; the receipt sources that open, or null. */
+    private static Dialog addReceipt(ActivityMain main) {
+        ((ViewGroup) main.findViewById(R.id.menu_view)).getChildAt(0).performClick();
+        StandIn.animate(main);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.generic_dialog_cancel) != null ? dialog : null;
+    }
+
+    @Test
+    public void aMenuActionAndTheFilterOpenOnEveryTap() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        StandIn.installCameraApp();
+        ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
+        RecyclerView list = openActivity(main);
+        for (int tap = 1; tap <= 2; tap++) {
+            menuAction(main, R.id.menu, "Filter Activity");
+            assertNotNull("filters at tap " + tap, filters(main));
+            filters(main).getView().findViewById(R.id.filter_dialog_done).performClick();
+            StandIn.animate(main);
+            assertNull(filters(main));
+        }
+
+        // Add Receipt on an item: its sources cancelled, then a photo cancelled.
+        item(list, "Physical therapy session").performClick();
+        StandIn.waitUntil("the details", () -> main.findViewById(R.id.sections) != null);
+        addReceipt(main).findViewById(R.id.generic_dialog_cancel).performClick();
+        StandIn.tapText(addReceipt(main).getWindow().getDecorView(), "Take a Photo");
+        StandIn.takePhoto(main, false);
+        assertNotNull(addReceipt(main));
+    }
 }
+
