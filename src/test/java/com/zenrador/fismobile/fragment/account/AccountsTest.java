@@ -236,6 +236,7 @@ public class AccountsTest {
     public void preferencesTurnAutoPaymentAndAutoReimbursementOnAndOff() {
         ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
         openAccount(main, CURRENT, 1);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         menu(main, "Preferences");
         View tab = page(main, "Preferences");
         assertEquals("1/0", mccFlags("jsmith", 1));
@@ -243,6 +244,7 @@ public class AccountsTest {
         tab.findViewById(R.id.auto_payment_item).performClick();
         StandIn.waitUntil("the auto-payment choice", () -> tab.findViewById(R.id.opt_in_radio_button) != null
             && ((android.widget.RadioButton) tab.findViewById(R.id.opt_in_radio_button)).isChecked());
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         tab.findViewById(R.id.opt_out_radio_button).performClick();
         tab.findViewById(R.id.cancel_button).performClick();
         StandIn.waitUntil("the preferences", () -> tab.findViewById(R.id.cancel_button) == null);
@@ -257,6 +259,7 @@ public class AccountsTest {
         tab.findViewById(R.id.auto_reimbursement_item).performClick();
         StandIn.waitUntil("the auto-reimbursement choice", () -> tab.findViewById(R.id.my_self_radio_button) != null
             && ((android.widget.RadioButton) tab.findViewById(R.id.my_self_radio_button)).isChecked());
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         tab.findViewById(R.id.provider_radio_button).performClick();
         tab.findViewById(R.id.save_button).performClick();
         StandIn.waitUntil("the saved choice", () -> tab.findViewById(R.id.save_button) == null);

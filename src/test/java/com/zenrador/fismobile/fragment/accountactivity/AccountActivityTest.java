@@ -48,6 +48,7 @@ public class AccountActivityTest {
         StandIn.animate(main);
         RecyclerView list = main.findViewById(R.id.list);
         StandIn.waitUntil("the activity", () -> list.getAdapter().getItemCount() > 1);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         return list;
     }
 

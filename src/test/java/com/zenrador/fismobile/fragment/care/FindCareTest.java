@@ -125,6 +125,7 @@ public class FindCareTest {
         await(main, R.id.provider_search_results_fragment);
         RecyclerView list = main.findViewById(R.id.provider_list);
         StandIn.waitUntil("two providers", () -> list.getChildCount() == 2);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         assertEquals(List.of("Ana Ruiz", "Family Medicine Physician", "300 S Wacker Dr, Chicago, IL 60606", "(312) 555-0110",
             "Priya Natarajan", "Pediatrician", "1000 Central St, Evanston, IL 60201", "(847) 555-0130"), texts(list));
 
@@ -167,6 +168,7 @@ public class FindCareTest {
         if (typed != null) {
             main.findViewById(R.id.location_layout).performClick();
             await(main, R.id.care_type_search_fragment);
+            assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
             ((TextView) main.findViewById(R.id.search_field)).setText(typed);
             RecyclerView found = main.findViewById(R.id.results_list);
             StandIn.waitUntil("the matches", () -> withText(found, picked) != null);

@@ -92,6 +92,7 @@ public class DrugSearchTest {
         await(main, R.id.drug_search_results_fragment);
         RecyclerView prices = main.findViewById(R.id.results_list);
         StandIn.waitUntil("the prices", () -> prices.getChildCount() > 0);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         // Cheapest first: mail order, then the pharmacies near the ZIP code.
         assertEquals(List.of("MailRx Home Delivery", "$7.38", "Costco Pharmacy #380", "$8.73", "CVS Pharmacy #8812", "$11.32",
             "Jewel-Osco Pharmacy #3034", "$11.32"), FindCareTest.texts(prices).subList(0, 8));

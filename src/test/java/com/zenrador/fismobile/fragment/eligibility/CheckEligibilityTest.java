@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import camera.StandInCamera;
 
+import java.util.List;
+
 /** Job 51: an item's eligibility, from the barcode the camera reads. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckEligibilityTest {
@@ -78,6 +80,7 @@ public class CheckEligibilityTest {
         View screen = open(main);
 
         assertEquals("Eligible OTC Drug: Advil Ibuprofen Tablets 200 mg 100 count", scan(screen, "003045801045", "Eligible OTC Drug"));
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         screen.findViewById(R.id.scan_again_button).performClick();
         assertEquals("Item found: Crest Cavity Protection Toothpaste is not an eligible expense",
             scan(screen, "037000530008", "Item found"));

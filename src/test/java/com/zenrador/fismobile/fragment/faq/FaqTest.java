@@ -46,6 +46,7 @@ public class FaqTest {
         StandIn.waitUntil("the FAQ", () -> jane.findViewById(R.id.recycler_view) != null);
         ViewGroup list = jane.findViewById(R.id.recycler_view);
         StandIn.waitUntil("the questions", () -> list.getChildCount() > 0);
+        assertEquals(List.of(), StandIn.unusable(jane.findViewById(R.id.content_container)));
         List<String> questions = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             questions.add(((TextView) list.getChildAt(i).findViewById(R.id.question_text)).getText().toString());

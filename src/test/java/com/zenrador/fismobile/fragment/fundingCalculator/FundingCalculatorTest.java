@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Locale;
 
 import app.funding.view.FundingDependentItemView;
@@ -89,6 +90,7 @@ public class FundingCalculatorTest {
     @Test
     public void theProjectionFollowsTheMembersChosenAndTheirConditions() {
         ActivityMain main = openCalculator();
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         assertEquals("High cholesterol", conditions(row(main, "Jane A Smith")));
         assertEquals("", conditions(row(main, "Michael J Smith")));
         assertEquals("Asthma", conditions(row(main, "Emma Smith")));

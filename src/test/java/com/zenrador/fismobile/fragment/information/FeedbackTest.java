@@ -46,6 +46,7 @@ public class FeedbackTest {
     public void feedbackIsMailedAndAnEmptyOneIsNotSent() {
         ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
         StandIn.openFromSideMenu(main, "Send Feedback");
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         TextView text = main.findViewById(R.id.feedback_text);
         TextView min = main.findViewById(R.id.min_chars_text);
         assertEquals("Minimum 10 characters", min.getText().toString());

@@ -74,6 +74,7 @@ public class MessageSettingsTest {
         ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
         StandIn.openProfileSection(main, "Communication Settings");
         waitForList(main, "Statement available: None");
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         assertEquals(List.of("Account balance alert: Email", "Card transaction denied: Text Message",
             "Reimbursement sent: Email and Text Message", "Statement available: None"), alerts(main));
 
@@ -93,6 +94,7 @@ public class MessageSettingsTest {
         waitFor(main, R.id.message_settings_edit_mobile_number_fragment);
         View edit = shown(main).getView();
         StandIn.waitUntil("the number", () -> texts(edit).contains("(312) 555-0199"));
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         edit.findViewById(R.id.remove_button).performClick();
         waitForList(main, "Add Mobile Number");
         TextView addButton = shown(main).getView().findViewById(R.id.add_button);
@@ -101,6 +103,7 @@ public class MessageSettingsTest {
         addButton.performClick();
         waitFor(main, R.id.message_settings_add_mobile_number_fragment);
         View add = shown(main).getView();
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         ((TextView) add.findViewById(R.id.phone_number_input)).setText("312 555 017");
         add.findViewById(R.id.add_button).performClick();
         StandIn.waitUntil("the message", () -> StandIn.dialogText(main) != null);

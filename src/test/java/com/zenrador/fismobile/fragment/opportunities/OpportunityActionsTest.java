@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.StandInServer;
 
+import java.util.List;
+
 /**
  * Job 40: acting on an opportunity: adding a mobile phone (bwong), an e-mail address and an insurance carrier
  * (mgarcia), allowing location (jsmith).
@@ -51,11 +53,13 @@ public class OpportunityActionsTest {
     public void aMobilePhoneIsAddedAfterAShortNumberIsRefused() {
         ActivityMain main = NotificationCenterTest.openNotificationCenter("bwong", "Northwind#2");
         main.findViewById(R.id.radio_opportunities).performClick();
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         NotificationCenterTest.opportunity(main, "Add a mobile phone for text alerts").performClick();
         StandIn.waitUntil("the phone screen", () -> main.findViewById(R.id.phone_number_input) != null
             && ((TextView) main.findViewById(R.id.phone_number_input)).length() > 0);
         // Bob has no mobile number yet: his phone number is offered.
         TextView input = main.findViewById(R.id.phone_number_input);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         assertEquals("2065550123", input.getText().toString());
 
         input.setText("206555012");
@@ -65,6 +69,7 @@ public class OpportunityActionsTest {
         input.setText("(206) 555-0188");
         main.findViewById(R.id.submit_button).performClick();
         StandIn.waitUntil("the success screen", () -> main.getNavController().getCurrentDestination().getId() == R.id.opportunity_add_mobile_phone_success_fragment);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         assertEquals("12065550188", JsonParser.parseString(server.userJson("bwong")).getAsJsonObject()
             .getAsJsonArray("mobilePhones").get(0).getAsJsonObject().get("phoneNumber").getAsString());
         assertNotEquals("Active", NotificationCenterTest.status(server, "bwong", "OPP-2001"));
@@ -108,6 +113,7 @@ public class OpportunityActionsTest {
         main.findViewById(R.id.radio_opportunities).performClick();
         NotificationCenterTest.opportunity(main, "Add an e-mail address for your statements").performClick();
         StandIn.waitUntil("the e-mail screen", () -> main.getNavController().getCurrentDestination().getId() == R.id.opportunity_add_email_address_fragment);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         TextView input = main.findViewById(R.id.email_input);
         input.setText("maria.garcia@home");
         main.findViewById(R.id.submit_button).performClick();
@@ -116,6 +122,7 @@ public class OpportunityActionsTest {
         input.setText("maria.garcia@home.example");
         main.findViewById(R.id.submit_button).performClick();
         StandIn.waitUntil("the success screen", () -> main.getNavController().getCurrentDestination().getId() == R.id.opportunity_add_email_address_success_fragment);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         assertEquals("maria.garcia@home.example", JsonParser.parseString(server.userJson("mgarcia")).getAsJsonObject()
             .getAsJsonObject("employee").get("email").getAsString());
         assertNotEquals("Active", NotificationCenterTest.status(server, "mgarcia", "OPP-3006"));
@@ -129,6 +136,7 @@ public class OpportunityActionsTest {
         main.findViewById(R.id.radio_opportunities).performClick();
         NotificationCenterTest.opportunity(main, "Turn on location to find care near you").performClick();
         StandIn.waitUntil("the location screen", () -> main.getNavController().getCurrentDestination().getId() == R.id.find_location_fragment);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         // The permission the phone holds is offered as the choice.
         assertTrue(((CheckBox) main.findViewById(R.id.allow_check_box)).isChecked());
         main.findViewById(R.id.submit_button).performClick();

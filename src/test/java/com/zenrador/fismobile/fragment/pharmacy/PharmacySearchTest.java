@@ -63,6 +63,7 @@ public class PharmacySearchTest {
         StandIn.waitUntil("the results", () -> main.getNavController().getCurrentDestination().getId() == R.id.provider_search_results_fragment);
         RecyclerView list = main.findViewById(R.id.provider_list);
         StandIn.waitUntil("the pharmacies", () -> list.getChildCount() > 0);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(List.of("Walgreens #4410", "Retail", "151 N State St\nChicago, Illinois 60601", "(312) 555-0177",
             "CVS Pharmacy #8812", "Retail", "205 W Randolph St\nChicago, Illinois 60606", "(312) 555-0188"), FindCareTest.texts(list));

@@ -61,6 +61,7 @@ public class PersonalInformationTest {
         StandIn.waitFor(main, R.id.edit_profile_fragment);
         EditProfileFragment edit = (EditProfileFragment) StandIn.shown(main);
         StandIn.waitUntil("the form", () -> edit.binding.emailInput.getText().toString().equals("jane.smith@acme.example"));
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         // The form shows the profile the hub loaded; the hub's and the screen's own loads then fill it in again.
         settle();
         edit.binding.emailInput.setText("");

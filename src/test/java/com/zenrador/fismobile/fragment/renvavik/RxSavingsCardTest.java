@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /** Job 49: the Rx savings card with the participant's card id, and its save to Google Pay. */
 @RunWith(RobolectricTestRunner.class)
 public class RxSavingsCardTest {
@@ -35,6 +37,7 @@ public class RxSavingsCardTest {
         StandIn.waitUntil("the card", () -> main.findViewById(R.id.rx_card_id_text) != null
             && ((TextView) main.findViewById(R.id.rx_card_id_text)).length() > 0);
         assertEquals("Member ID: 880012345", ((TextView) main.findViewById(R.id.rx_card_id_text)).getText().toString());
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         // The wallet is not served: the save is not done, and the app says so.
         main.findViewById(R.id.secondary_button).performClick();
         StandIn.waitUntil("the wallet's answer", () -> StandIn.dialogText(main) != null);

@@ -96,6 +96,7 @@ public class AppSettingsTest {
         assertEquals(List.of("Biometric Sign-In", "Clear Username", "Delete Account Credentials"), titles(rows));
         rows.getChildAt(0).performClick();
         waitFor(main, R.id.clear_biometric_fragment);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         CompoundButton toggle = shown(main).getView().findViewById(R.id.use_biometric);
         assertTrue(toggle.isChecked());
         toggle.performClick();
@@ -104,6 +105,7 @@ public class AppSettingsTest {
         main.onBackPressed();
         rows(main, 3).getChildAt(1).performClick();
         waitFor(main, R.id.clear_username_fragment);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         shown(main).getView().findViewById(R.id.agree).performClick();
         assertEquals("The saved user was removed.", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(), CredentialStore.getUsernames());
@@ -111,6 +113,7 @@ public class AppSettingsTest {
         main.onBackPressed();
         rows(main, 3).getChildAt(2).performClick();
         waitFor(main, R.id.delete_account_fragment);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         shown(main).getView().findViewById(R.id.agree).performClick();
         StandIn.pressDialogButton(main, main.getString(R.string.yes));
         StandIn.waitUntil("the deletion", () -> server.userJson("jsmith").contains("\"DELETED\""));

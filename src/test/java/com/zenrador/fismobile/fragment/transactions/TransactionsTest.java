@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /** Job 28: the card transactions of an account, and their details. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsTest {
@@ -42,6 +44,7 @@ public class TransactionsTest {
         StandIn.tapText(main.findViewById(R.id.expanded_menu_contanier), main.getString(R.string.accounts_transactions_item));
         View menu = main.findViewById(R.id.account_menu_pager);
         StandIn.waitUntil("the transactions", () -> StandIn.shownText(menu, firstRow) != null);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         return menu;
     }
 

@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.StandInServer;
 
+import java.util.List;
+
 /** Job 47: the medicine cabinet: its pharmacy set, its prescriptions added, changed and deleted (jsmith). */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineCabinetTest {
@@ -65,6 +67,7 @@ public class MedicineCabinetTest {
         StandIn.openFromSideMenu(main, main.getString(R.string.side_menu_medicine_cabinet));
         // The pharmacy is searched by name near the participant's home and picked.
         cabinet(main, 1);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         main.findViewById(R.id.continue_on_boarding).performClick();
         StandIn.waitUntil("the pharmacy search", () -> main.getNavController().getCurrentDestination().getId() == R.id.pharmacy_name_search_fragment);
         assertEquals(main.getString(R.string.medicine_cabinet_change_pharmacy), text(main, R.id.title_text));
