@@ -145,6 +145,7 @@ public class AccountActivityTest {
             .getChildFragmentManager().findFragmentByTag("FilterDialog")).getView();
         View actionRequired = ((ViewGroup) filters.findViewById(R.id.filter_dialog_group_item_children)).getChildAt(0);
         assertEquals("Action Required", text(actionRequired, R.id.filter_dialog_item_label));
+        assertEquals(List.of(), StandIn.unusable(filters.getRootView()));
         actionRequired.findViewById(R.id.filter_dialog_item_checkbox).performClick();
         filters.findViewById(R.id.filter_dialog_done).performClick();
         StandIn.animate(main);
