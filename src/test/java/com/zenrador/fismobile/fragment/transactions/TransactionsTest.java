@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.util.List;
 
 import backend.StandInServer;
 
@@ -97,6 +98,7 @@ public class TransactionsTest {
         StandIn.tapText(main.findViewById(R.id.expanded_menu_contanier), main.getString(R.string.accounts_transactions_item));
         View menu = main.findViewById(R.id.account_menu_pager);
         StandIn.waitUntil("the transactions", () -> StandIn.shownText(menu, firstRow) != null);
+        assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
         return menu;
     }
 
