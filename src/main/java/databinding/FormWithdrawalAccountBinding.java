@@ -92,6 +92,7 @@ public class FormWithdrawalAccountBinding extends VariableBinding {
 			return;
 		}
 		bindText(accountDetailsLayout.holderNameInput, form.getHolderName().value);
+		bindChecked(accountTypeLayout.accountTypeSelector, form.getAccountType());
 		bindText(accountDetailsLayout.accountNumberInput, form.getAccountNumber().value);
 		bindText(accountDetailsLayout.accountNumberConfirmationInput, form.getAccountNumberConfirmation().value);
 		bindText(accountDetailsLayout.routingNumberInput, form.getRoutingNumber().value);

@@ -86,6 +86,18 @@ public class FragmentAddDependentBinding extends VariableBinding {
 	@NonNull
 	public final android.widget.EditText shippingZipInput;
 	@NonNull
+	public final android.widget.TextView relationshipText;
+	@NonNull
+	public final android.widget.TextView genderText;
+	@NonNull
+	public final android.widget.TextView fullTimeStudentText;
+	@NonNull
+	public final android.widget.TextView birthDateText;
+	@NonNull
+	public final android.widget.TextView stateText;
+	@NonNull
+	public final android.widget.TextView shippingStateText;
+	@NonNull
 	public final android.widget.Button saveButton;
 	@Nullable
 	public app.profile.viewmodel.DependentEditorViewModel mDependentViewModel;
@@ -128,6 +140,12 @@ public class FragmentAddDependentBinding extends VariableBinding {
 		this.shippingStateRow = root.findViewById(R.id.shipping_state_row);
 		this.shippingZipLayout = root.findViewById(R.id.shipping_zip_layout);
 		this.shippingZipInput = root.findViewById(R.id.shipping_zip_input);
+		this.relationshipText = root.findViewById(R.id.relationship_text);
+		this.genderText = root.findViewById(R.id.gender_text);
+		this.fullTimeStudentText = root.findViewById(R.id.full_time_student_text);
+		this.birthDateText = root.findViewById(R.id.birth_date_text);
+		this.stateText = root.findViewById(R.id.state_text);
+		this.shippingStateText = root.findViewById(R.id.shipping_state_text);
 		this.saveButton = root.findViewById(R.id.save_button);
 	}
 
@@ -152,6 +170,15 @@ public class FragmentAddDependentBinding extends VariableBinding {
 			return;
 		}
 		app.profile.viewmodel.DependentEditorViewModel.DependentEditor editor = viewModel.editor;
+		// The choices made through the rows, as DependentStrings words them.
+		android.content.Context context = getRoot().getContext();
+		observeObject(editor);
+		setText(relationshipText, app.dependents.DependentStrings.getRelationLabel(context, editor.relationship));
+		setText(genderText, app.dependents.DependentStrings.getGenderLabel(context, editor.gender));
+		setText(fullTimeStudentText, app.dependents.DependentStrings.getYesNoLabel(context, editor.shippingRequired));
+		setText(birthDateText, editor.formattedBirthDate());
+		setText(stateText, app.dependents.DependentStrings.getStateName(context, editor.state));
+		setText(shippingStateText, app.dependents.DependentStrings.getStateName(context, editor.shippingState));
 		bindText(firstNameInput, editor.firstName.value);
 		bindText(initialInput, editor.initial.value);
 		bindText(lastNameInput, editor.lastName.value);

@@ -116,7 +116,8 @@ public class FragmentEditDependentBinding extends VariableBinding {
 		bindText(shippingAddressLine2Input, form.shippingAddressLine2.value);
 		bindText(shippingCityInput, form.shippingCity.value);
 		bindText(shippingZipInput, form.shippingZip.value);
-		setText(stateField, form.state);
-		setText(shippingStateField, form.shippingState);
+		observeObject(form);
+		setText(stateField, app.dependents.DependentStrings.getStateName(getRoot().getContext(), form.state));
+		setText(shippingStateField, app.dependents.DependentStrings.getStateName(getRoot().getContext(), form.shippingState));
 	}
 }

@@ -18,6 +18,8 @@ public class FragmentHsaContributionsAccountFormBinding extends VariableBinding 
 	@NonNull
 	public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView hsaCustodianContainer;
 	@NonNull
+	public final android.widget.TextView hsaCustodianText;
+	@NonNull
 	public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView avsFirstNameContainer;
 	@NonNull
 	public final android.widget.EditText avsFirstNameField;
@@ -54,6 +56,7 @@ public class FragmentHsaContributionsAccountFormBinding extends VariableBinding 
 		super(bindingComponent, root);
 		this.hsaContributionsAccountFormScrollView = root.findViewById(R.id.hsa_contributions_account_form_scroll_view);
 		this.hsaCustodianContainer = root.findViewById(R.id.hsa_custodian_container);
+		this.hsaCustodianText = root.findViewById(R.id.hsa_custodian_text);
 		this.avsFirstNameContainer = root.findViewById(R.id.avs_first_name_container);
 		this.avsFirstNameField = root.findViewById(R.id.avs_first_name_field);
 		this.avsLastNameContainer = root.findViewById(R.id.avs_last_name_container);
@@ -113,6 +116,21 @@ public class FragmentHsaContributionsAccountFormBinding extends VariableBinding 
 		bindText(bankAccountRoutingNumber, form.getRoutingNumberField().getValue());
 		bindText(bankAccountRoutingNumberConfirm, form.getRoutingNumberConfirmField().getValue());
 		setVisible(hsaCustodianContainer, observe(form.getCustodianSelectable()));
+		com.zenrador.fismobile.model.account.Account custodian = observe(form.getSelectedAccount());
+		setText(hsaCustodianText, custodian == null ? null : custodian.getDisplayHeader());
+		bindChecked(accountType, form.getAccountType());
+		// A field the save found invalid shows why under it.
+		bindError(avsFirstNameContainer, form.getAvsFirstNameField(), R.string.field_required);
+		bindError(avsLastNameContainer, form.getAvsLastNameField(), R.string.field_required);
+		bindError(bankAccountNumberContainer, form.getAccountNumberField(), R.string.field_required);
+		bindError(bankAccountNumberConfirmContainer, form.getAccountNumberConfirmField(), R.string.withdrawal_account_validation_error_account_number_not_match);
+		bindError(bankAccountRoutingNumberContainer, form.getRoutingNumberField(), R.string.field_required);
+		bindError(bankAccountRoutingNumberConfirmContainer, form.getRoutingNumberConfirmField(), R.string.withdrawal_account_validation_error_routing_number_does_not_match);
+	}
+
+	private void bindError(com.zenrador.fismobile.view.common.HorizontalLabeledContainerView container,
+			app.profile.viewmodel.HsaContributionsAccountViewModel.Field field, int message) {
+		container.setError(observe(field.getError()) ? getRoot().getResources().getString(message) : null);
 	}
 
 	@Nullable

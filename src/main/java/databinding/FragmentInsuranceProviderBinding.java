@@ -12,11 +12,13 @@ import androidx.databinding.DataBindingUtil;
 import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_insurance_provider. */
-public class FragmentInsuranceProviderBinding extends LayoutBinding {
+public class FragmentInsuranceProviderBinding extends VariableBinding {
 	@NonNull
 	public final com.zenrador.fismobile.view.TitledLinearLayout titleView;
 	@NonNull
 	public final com.zenrador.fismobile.view.SearchEditText searchInput;
+	@NonNull
+	public final android.widget.TextView emptyText;
 	@NonNull
 	public final androidx.recyclerview.widget.RecyclerView resultsList;
 	@NonNull
@@ -28,6 +30,7 @@ public class FragmentInsuranceProviderBinding extends LayoutBinding {
 		super(bindingComponent, root);
 		this.titleView = root.findViewById(R.id.title_view);
 		this.searchInput = root.findViewById(R.id.search_input);
+		this.emptyText = root.findViewById(R.id.empty_text);
 		this.resultsList = root.findViewById(R.id.results_list);
 		this.skipButton = root.findViewById(R.id.skip_button);
 	}
@@ -38,10 +41,17 @@ public class FragmentInsuranceProviderBinding extends LayoutBinding {
 
 	public void setViewModel(@Nullable insurance.InsuranceSearchViewModel viewModel) {
 		mViewModel = viewModel;
+		invalidateAll();
 	}
 
 	@Nullable
 	public insurance.InsuranceSearchViewModel getViewModel() {
 		return mViewModel;
+	}
+
+	/** Says so when the search finds no carrier or plan. */
+	@Override
+	protected void bindVariables() {
+		setVisible(emptyText, mViewModel != null && observe(mViewModel.emptyState));
 	}
 }

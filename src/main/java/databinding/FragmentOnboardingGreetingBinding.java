@@ -16,6 +16,8 @@ public class FragmentOnboardingGreetingBinding extends LayoutBinding {
 	@NonNull
 	public final android.widget.ImageView ivCloseIcon;
 	@NonNull
+	public final android.widget.TextView infoText;
+	@NonNull
 	public final android.widget.Button btnOnsite;
 	@Nullable
 	public onboarding.OnboardingViewModel mViewModel;
@@ -23,6 +25,7 @@ public class FragmentOnboardingGreetingBinding extends LayoutBinding {
 	public FragmentOnboardingGreetingBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
 		this.ivCloseIcon = root.findViewById(R.id.iv_close_icon);
+		this.infoText = root.findViewById(R.id.info_text);
 		this.btnOnsite = root.findViewById(R.id.btn_onsite);
 	}
 
@@ -32,6 +35,10 @@ public class FragmentOnboardingGreetingBinding extends LayoutBinding {
 
 	public void setViewModel(@Nullable onboarding.OnboardingViewModel viewModel) {
 		mViewModel = viewModel;
+		// The view model's text, when it has one, in place of the layout's.
+		if (viewModel != null && viewModel.getInfo() != null) {
+			infoText.setText(viewModel.getInfo());
+		}
 	}
 
 	@Nullable

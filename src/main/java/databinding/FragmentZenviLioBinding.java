@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bpc.fismobile.R;
 
 /** Binding of R.layout.fragment_medicine_cabinet. */
-public class FragmentZenviLioBinding extends LayoutBinding {
+public class FragmentZenviLioBinding extends VariableBinding {
 	@NonNull
 	public final com.zenrador.fismobile.view.TitledLinearLayout navBar;
 	@NonNull
@@ -62,10 +62,19 @@ public class FragmentZenviLioBinding extends LayoutBinding {
 
 	public void setViewModel(@Nullable app.prescription.PrescriptionViewModel viewModel) {
 		mViewModel = viewModel;
+		invalidateAll();
 	}
 
 	@Nullable
 	public app.prescription.PrescriptionViewModel getViewModel() {
 		return mViewModel;
+	}
+
+	/** The pharmacy button adds the participant's pharmacy, or changes the one set. */
+	@Override
+	protected void bindVariables() {
+		com.zenrador.fismobile.api.ApiParticipant participant = mViewModel == null ? null : observe(mViewModel.participant);
+		continueOnBoarding.setText(participant != null && participant.getPharmacy() != null
+			? R.string.medicine_cabinet_change_pharmacy : R.string.medicine_cabinet_add_pharmacy);
 	}
 }

@@ -36,11 +36,12 @@ public class LayoutDirectDepositFormBinding extends LayoutBinding {
 		super(bindingComponent, roots);
 		View root = roots[0];
 		this.holderNameInput = root.findViewById(R.id.holder_name_input);
-		this.bankNameInput = root.findViewById(R.id.bank_name_input);
 		this.accountNumberInput = root.findViewById(R.id.account_number_input);
 		this.accountNumberConfirmationInput = root.findViewById(R.id.account_number_confirmation_input);
 		this.routingNumberInput = root.findViewById(R.id.routing_number_input);
 		this.routingNumberConfirmationInput = root.findViewById(R.id.routing_number_confirmation_input);
+		// One field holds the bank name, which the code calls the holder name too.
+		this.bankNameInput = this.holderNameInput;
 		this.holderNameField = this.holderNameInput;
 		this.accountNumberField = this.accountNumberInput;
 		this.accountNumberConfirmField = this.accountNumberConfirmationInput;

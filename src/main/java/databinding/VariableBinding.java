@@ -4,8 +4,10 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -20,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Base of the bindings whose layouts bind variables. Setting a variable, or a change of an
@@ -236,5 +239,47 @@ public abstract class VariableBinding extends LayoutBinding {
 				}
 			});
 		}
+	}
+
+	/**
+	 * Checks the button of the radio group whose value (its tag) is the field's, and stores the
+	 * value of each button the user checks in the field. Buttons added later are bound as they come.
+	 */
+	protected <T> void bindChecked(com.zenrador.fismobile.view.LabeledRadioButtonView view, @Nullable ObservableField<T> field) {
+		RadioGroup group = view.getBinding().radioGroup;
+		T value = observe(field);
+		for (int i = 0; i < group.getChildCount(); i++) {
+			if (Objects.equals(group.getChildAt(i).getTag(), value)) {
+				group.check(group.getChildAt(i).getId());
+			}
+		}
+		boolean first = !mTwoWayTargets.containsKey(group);
+		mTwoWayTargets.put(group, field);
+		if (first) {
+			for (int i = 0; i < group.getChildCount(); i++) {
+				writeBackChecked(group, group.getChildAt(i));
+			}
+			group.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+				@Override
+				public void onChildViewAdded(View parent, View child) {
+					writeBackChecked(group, child);
+					invalidateAll();
+				}
+
+				@Override
+				public void onChildViewRemoved(View parent, View child) {
+				}
+			});
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private void writeBackChecked(RadioGroup group, View button) {
+		((CompoundButton) button).setOnCheckedChangeListener((b, isChecked) -> {
+			ObservableField<Object> target = (ObservableField<Object>) mTwoWayTargets.get(group);
+			if (isChecked && target != null) {
+				target.set(b.getTag());
+			}
+		});
 	}
 }

@@ -46,5 +46,6 @@ public class ViewAddDependentAccountItemBinding extends VariableBinding {
 			return;
 		}
 		setText(accountName, account.item.getDisplayHeader());
+		accountCheckBox.setContentDescription(account.item.getDisplayHeader());
 	}
 }

@@ -46,7 +46,7 @@ class EditProfileInputRow(context: Context, attrs: AttributeSet?) : LinearLayout
     fun refresh() {
         container?.run {
             setRequired(required)
-            setLabel(label)
+            setLabel(this@EditProfileInputRow.label)
         }
     }
 

@@ -223,13 +223,16 @@ public class AccountsTest {
         openAccount(main, CURRENT, 0);
         menu(main, "HSA Advance");
         View tab = page(main, "HSA Advance");
-        assertEquals(List.of("Total Available: $415.00", "Current / Future Year", "Prior Year", "Current Year Advance", "$1,000.00",
-            "$150.00", "$400.00", "$35.00", "$415.00", "Outstanding Advance", "$400.00", "$150.00", "$250.00",
-            "Next Year Advance: $1,200.00"), texts(tab));
+        assertEquals(List.of("Total Available: $415.00", "Current / Future Year", "Prior Year", "Current Year Advance",
+            "Initial amount", "$1,000.00", "Deposit offset this year", "$150.00", "Used this year", "$400.00",
+            "Pending authorization", "$35.00", "Available balance", "$415.00", "Outstanding Advance", "Used this year", "$400.00",
+            "Recovered this year", "$150.00", "Outstanding balance", "$250.00", "Next Year Advance: $1,200.00"), texts(tab));
         tab.findViewById(R.id.prior_year_button).performClick();
         StandIn.animate(main);
-        assertEquals(List.of("Total Available: $415.00", "Current / Future Year", "Prior Year", "Prior Year Advance", "$800.00",
-            "$800.00", "$620.00", "$0.00", "$0.00", "Outstanding Advance", "$620.00", "$620.00", "$0.00"), texts(tab));
+        assertEquals(List.of("Total Available: $415.00", "Current / Future Year", "Prior Year", "Prior Year Advance",
+            "Initial amount", "$800.00", "Deposit offset this year", "$800.00", "Used this year", "$620.00",
+            "Pending authorization", "$0.00", "Available balance", "$0.00", "Outstanding Advance", "Used this year", "$620.00",
+            "Recovered this year", "$620.00", "Outstanding balance", "$0.00"), texts(tab));
     }
 
     @Test

@@ -96,6 +96,7 @@ public class BillPayTest {
         View content = main.findViewById(R.id.content_container);
         StandIn.waitUntil("the account", () -> StandIn.shownText(content, "Lakeview Credit Union") != null);
         assertNotNull(StandIn.shownText(content, "****3321"));
+        assertTrue(StandIn.unusable(StandIn.shown(main).getView()).isEmpty());
 
         // Editing asks for a one-time code; a wrong one is refused with the app's message.
         main.findViewById(R.id.edit_button).performClick();

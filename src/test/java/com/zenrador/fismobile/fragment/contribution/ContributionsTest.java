@@ -171,6 +171,13 @@ public class ContributionsTest {
         type(main, R.id.bank_account_number, "55501234");
         type(main, R.id.bank_account_number_confirm, "55501234");
         type(main, R.id.bank_account_routing_number, "011000015");
+        type(main, R.id.bank_account_routing_number_confirm, "011000051");
+        View form = main.findViewById(R.id.hsa_contributions_account_form);
+        StandIn.tapText(form, "Savings");
+        assertEquals(List.of(), StandIn.unusable(form));
+        // A mismatched routing number confirmation is refused with the app's message under it.
+        main.findViewById(R.id.save_button).performClick();
+        StandIn.waitUntil("the message", () -> StandIn.shownText(form, "The routing numbers do not match.") != null);
         type(main, R.id.bank_account_routing_number_confirm, "011000015");
         main.findViewById(R.id.save_button).performClick();
         ViewGroup rows = fundingAccounts(main, 3);
@@ -186,6 +193,7 @@ public class ContributionsTest {
         ShadowDialog.getLatestDialog().dismiss();
         JsonArray banks = JsonParser.parseString(server.userJson("jsmith")).getAsJsonObject().getAsJsonArray("accounts")
             .get(0).getAsJsonObject().getAsJsonArray("externalBankAccounts");
+        assertEquals(2, banks.get(2).getAsJsonObject().get("bankAcctTypeCdeEnumeration").getAsInt());
         JsonArray deposits = banks.get(2).getAsJsonObject().getAsJsonArray("_microDeposits");
         validate(main, deposits.get(1).getAsString(), deposits.get(0).getAsString(), "011000015");
         StandIn.pressDialogButton(main, main.getString(android.R.string.ok));

@@ -87,6 +87,9 @@ public class OnboardingTest {
         ActivityMain main = StandIn.signIn("bwong", "Northwind#2");
         ActivityOnboarding wizard = StandIn.startNext(ActivityOnboarding.class);
         StandIn.waitUntil("the greeting", () -> wizard.findViewById(R.id.btn_onsite) != null);
+        View greeting = (View) wizard.findViewById(R.id.btn_onsite).getParent();
+        assertEquals(List.of("Welcome!", wizard.getString(R.string.onboarding_greeting_subtitle), "Get Started"), StandIn.texts(greeting));
+        assertEquals(List.of(), StandIn.unusable(greeting));
         wizard.findViewById(R.id.btn_onsite).performClick();
 
         View alerts = step(wizard, R.id.message_settings_fragment);

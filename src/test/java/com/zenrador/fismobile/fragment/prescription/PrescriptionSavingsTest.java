@@ -21,6 +21,8 @@ import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 /** Job 48: the prescription-savings opportunity, its pharmacies and the call to the cheaper one. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionSavingsTest {
@@ -42,6 +44,10 @@ public class PrescriptionSavingsTest {
         StandIn.waitUntil("the saving", () -> main.findViewById(R.id.second_pharmacy_table) != null
             && text(main.findViewById(R.id.second_pharmacy_table), R.id.pharmacy_name).length() > 0);
         assertEquals(main.getString(R.string.prescription_savings_use_card_pharmacy), ((TextView) main.findViewById(R.id.savings_header)).getText().toString());
+        assertEquals(List.of("Your prescription", "Atorvastatin", "Price per fill", "$38.50", "Cost per year", "$468.42"),
+            StandIn.texts(main.findViewById(R.id.drug_table)));
+        assertEquals("New price $12.40, you save $26.10 per fill", text(main, R.id.savings_value_text));
+        assertEquals(List.of(), StandIn.unusable((View) main.findViewById(R.id.drug_table).getParent()));
         View mine = main.findViewById(R.id.first_pharmacy_table);
         View cheaper = main.findViewById(R.id.second_pharmacy_table);
         assertEquals("Walgreens #4410", text(mine, R.id.pharmacy_name));

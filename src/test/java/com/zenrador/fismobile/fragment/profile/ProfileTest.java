@@ -166,12 +166,15 @@ public class ProfileTest {
         pickMethod(main, "Direct Deposit");
         waitFor(main, R.id.profile_withdrawal_account_fragment);
         View form = shown(main).getView();
-        String[][] fields = {{"holder_name_input", "Jane Smith"}, {"account_number_input", "5550001234"},
+        StandIn.tapText(form, "Savings");
+        String[][] fields = {{"holder_name_input", "Harbor Trust"}, {"account_number_input", "5550001234"},
             {"account_number_confirmation_input", "5550001243"}, {"routing_number_input", "021000021"},
             {"routing_number_confirmation_input", "021000021"}};
         for (String[] f : fields) {
             ((TextView) form.findViewById(main.getResources().getIdentifier(f[0], "id", main.getPackageName()))).setText(f[1]);
         }
+        assertEquals(List.of(), StandIn.unusable(form.findViewById(R.id.account_type_layout)));
+        assertEquals(List.of(), StandIn.unusable(form.findViewById(R.id.account_details_layout)));
         TextView confirmation = form.findViewById(R.id.account_number_confirmation_input);
         StandIn.waitUntil("the message", () -> confirmation.getError() != null);
         assertEquals("The account numbers do not match.", confirmation.getError().toString());
@@ -181,8 +184,9 @@ public class ProfileTest {
         form.findViewById(R.id.submit_button).performClick();
         waitFor(main, R.id.edit_profile_fragment);
         JsonObject employee = stored("jsmith").getAsJsonObject("employee");
-        assertEquals(List.of("2", "****1234", "021000021"), List.of(employee.get("reimbursementMethod").getAsString(),
-            employee.get("bankAccountNumber").getAsString(), employee.get("bankRoutingNumber").getAsString()));
+        assertEquals(List.of("2", "****1234", "021000021", "Harbor Trust", "2"), List.of(employee.get("reimbursementMethod").getAsString(),
+            employee.get("bankAccountNumber").getAsString(), employee.get("bankRoutingNumber").getAsString(),
+            employee.get("bankName").getAsString(), employee.get("bankAccountTypeCode").getAsString()));
     }
 
     @Test
@@ -223,6 +227,7 @@ public class ProfileTest {
         info.findViewById(R.id.add_dependent_button).performClick();
         waitFor(main, R.id.add_dependent_fragment);
         AddDependentFragment add = (AddDependentFragment) shown(main);
+        assertEquals(List.of(), StandIn.unusable(add.getView()));
         add.binding.saveButton.performClick();
         StandIn.waitUntil("the message", () -> add.binding.firstNameInput.getError() != null);
         assertEquals("First name is required.", add.binding.firstNameInput.getError().toString());
@@ -245,6 +250,7 @@ public class ProfileTest {
         ViewGroup accounts = shown(main).getView().findViewById(R.id.accounts_list);
         StandIn.waitUntil("the accounts", () -> accounts.getChildCount() == 4);
         assertEquals(List.of("Health Savings Account", "Health Care FSA", "Health Care FSA", "Health Care FSA"), texts(accounts));
+        assertEquals(List.of(), StandIn.unusable(shown(main).getView()));
         // All the FSAs come ticked; last year's plan is left out.
         accounts.getChildAt(2).findViewById(R.id.account_item).performClick();
         shown(main).getView().findViewById(R.id.submit_button).performClick();
@@ -259,12 +265,16 @@ public class ProfileTest {
         dependents.getChildAt(2).performClick();
         waitFor(main, R.id.dependent_details);
         View details = shown(main).getView();
-        StandIn.waitUntil("the details", () -> !texts(details).isEmpty());
+        StandIn.waitUntil("the details", () -> texts(details).contains("Child"));
         int year = java.time.LocalDate.now().getYear();
-        assertEquals(List.of("01/01/" + year + "\n12/31/" + year, "01/01/" + (year + 1) + "\n12/31/" + (year + 1)), texts(details));
+        String born = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+        assertEquals(List.of("Edit", "Name:", "Liam Smith", "Date of Birth:", born, "Relationship:", "Child", "Request a card",
+            "01/01/" + year + "\n12/31/" + year, "01/01/" + (year + 1) + "\n12/31/" + (year + 1)), texts(details));
+        assertEquals(List.of(), StandIn.unusable(details));
         details.findViewById(R.id.edit_link).performClick();
         waitFor(main, R.id.edit_dependent_fragment);
         EditDependentFragment edit = (EditDependentFragment) shown(main);
+        assertEquals(List.of(), StandIn.unusable(edit.getView()));
         ((TextView) edit.getView().findViewById(R.id.phone_input)).setText("3125550188");
         edit.getView().findViewById(R.id.save_button).performClick();
         waitFor(main, R.id.dependent_details);

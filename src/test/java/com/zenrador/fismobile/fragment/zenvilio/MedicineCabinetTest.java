@@ -65,6 +65,7 @@ public class MedicineCabinetTest {
         StandIn.openFromSideMenu(main, main.getString(R.string.side_menu_medicine_cabinet));
         // The pharmacy is searched by name near the participant's home and picked.
         cabinet(main, 1);
+        assertEquals(main.getString(R.string.medicine_cabinet_change_pharmacy), text(main, R.id.continue_on_boarding));
         main.findViewById(R.id.continue_on_boarding).performClick();
         StandIn.waitUntil("the pharmacy search", () -> main.getNavController().getCurrentDestination().getId() == R.id.pharmacy_name_search_fragment);
         assertEquals(main.getString(R.string.medicine_cabinet_change_pharmacy), text(main, R.id.title_text));
