@@ -68,6 +68,7 @@ public class MedicineCabinetTest {
         // The pharmacy is searched by name near the participant's home and picked.
         cabinet(main, 1);
         assertEquals(List.of(), StandIn.unusable(main.findViewById(R.id.content_container)));
+        assertEquals(main.getString(R.string.medicine_cabinet_change_pharmacy), text(main, R.id.continue_on_boarding));
         main.findViewById(R.id.continue_on_boarding).performClick();
         StandIn.waitUntil("the pharmacy search", () -> main.getNavController().getCurrentDestination().getId() == R.id.pharmacy_name_search_fragment);
         assertEquals(main.getString(R.string.medicine_cabinet_change_pharmacy), text(main, R.id.title_text));
