@@ -223,6 +223,8 @@ class TransactionDetailsFragment : Fragment() {
                                 receiptCaptureLauncher.launch(false)
                             }
                             .setNegativeButton(R.string.shared_alert_cancel, null)
+                            // Closed either way, Add Receipt is no longer selected, so the next tap opens it again.
+                            .setOnDismissListener { binding?.menuView?.clear() }
                             .show()
                 }
             }

@@ -174,9 +174,10 @@ public class TransactionsTest {
     }
 
     @Test
-    public void theGalleryOffersImagesOnlyAndACancelledPickChangesNothing() {
+    public void addReceiptOpensAgainAfterACancelAndTheGalleryOffersImagesOnly() {
         ActivityMain main = openAccount(StandIn.signIn("jsmith", "Benefits#1"), "Balance Due: $68.50");
         openDetails(main, "Walgreens #4410", "Walgreens #4410", "Pharmacy");
+        addReceiptFrom(main, main.getString(R.string.shared_alert_cancel));
         addReceiptFrom(main, "Choose from Gallery");
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK + " " + MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
