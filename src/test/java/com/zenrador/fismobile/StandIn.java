@@ -35,6 +35,7 @@ import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.activity.ActivityMain;
 import com.zenrador.fismobile.view.ConfirmationCodeEditView;
 
+import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -59,6 +60,9 @@ import java.util.function.Supplier;
 import app.dialog.AlertDialogFragment;
 import app.ui.CredentialStore;
 import backend.StandInServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Test support: starts the backend stand-in and points the app's settings at it, and waits for
@@ -81,6 +85,30 @@ public final class StandIn {
         StandInServer server = StandInServer.start(0);
         System.setProperty("fismobile.base.url", server.baseUrl());
         return server;
+    }
+
+    /**
+     * Ends a test: the activities it started are closed, so their loads are cancelled and their
+     * windows go, and the main looper runs until the app's requests still on their way are answered.
+     * A reply that came only after Robolectric's reset would otherwise lay out a window of this test
+     * during the next test's setup. Then Koin stops.
+     */
+    public static void end() {
+        for (ActivityController<?> controller : new ArrayList<>(controllers.values())) {
+            controller.close();
+        }
+        controllers.clear();
+        if (RuntimeEnvironment.getApplication() instanceof SmartHsaApplication) {
+            SmartHsaApplication app = (SmartHsaApplication) RuntimeEnvironment.getApplication();
+            waitUntil("the requests on their way", () -> answered(app.getRetrofit()) && answered(app.getMailClient()));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        GlobalContextKt.stopKoin();
+    }
+
+    private static boolean answered(Retrofit client) {
+        Dispatcher calls = ((OkHttpClient) client.callFactory()).dispatcher();
+        return calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0;
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
@@ -200,7 +228,8 @@ public final class StandIn {
         return setup(Robolectric.buildActivity(type, found[0]));
     }
 
-    private static <T extends Activity> T setup(ActivityController<T> controller) {
+    /** Creates, starts and resumes the activity, which the test's end closes. */
+    public static <T extends Activity> T setup(ActivityController<T> controller) {
         controllers.put(controller.get(), controller);
         return controller.setup().get();
     }

@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -39,13 +38,13 @@ public class StartTest {
     }
 
     @After
-    public void stopKoin() {
-        GlobalContextKt.stopKoin();
+    public void end() {
+        StandIn.end();
     }
 
     @Test
     public void launcherShowsTheLandingScreen() throws Exception {
-        ActivityLogin activity = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+        ActivityLogin activity = StandIn.setup(Robolectric.buildActivity(ActivityLogin.class));
         StandIn.waitUntil("the landing screen", () -> activity.findViewById(R.id.sign_in_button) != null);
 
         Button signIn = activity.findViewById(R.id.sign_in_button);

@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,8 +34,8 @@ public class AboutRateShopTest {
     }
 
     @After
-    public void stopKoin() {
-        GlobalContextKt.stopKoin();
+    public void end() {
+        StandIn.end();
     }
 
     /** Whether home, once it has loaded the onboarding steps it decides on, asks for a rating. */

@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,8 +45,8 @@ public class ActivityMainTest {
     }
 
     @After
-    public void stopKoin() {
-        GlobalContextKt.stopKoin();
+    public void end() {
+        StandIn.end();
     }
 
     /** The bottom bar's titles, once the accounts that decide them are loaded. */

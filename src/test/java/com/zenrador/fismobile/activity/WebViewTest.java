@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -37,8 +36,8 @@ public class WebViewTest {
     }
 
     @After
-    public void stopKoin() {
-        GlobalContextKt.stopKoin();
+    public void end() {
+        StandIn.end();
     }
 
     private static String read(String page) throws IOException {
@@ -54,8 +53,8 @@ public class WebViewTest {
         // No screen of the app starts the browser; it is started as a screen would, with the page in "URL".
         String portal = server.baseUrl() + "tpastream/portal";
         String positions = server.baseUrl() + "vendorapi/investments/portal?account=HSA-1001";
-        ActivityWebView browser = Robolectric.buildActivity(ActivityWebView.class,
-            new Intent(login, ActivityWebView.class).putExtra("URL", portal)).setup().get();
+        ActivityWebView browser = StandIn.setup(Robolectric.buildActivity(ActivityWebView.class,
+            new Intent(login, ActivityWebView.class).putExtra("URL", portal)));
         WebView web = browser.findViewById(R.id.web_view);
         assertEquals(portal, shadowOf(web).getLastLoadedUrl());
         assertTrue(read(portal).contains("Claims Portal</h1>"));

@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,8 +48,8 @@ public class AccountsTest {
     }
 
     @After
-    public void stopKoin() {
-        GlobalContextKt.stopKoin();
+    public void end() {
+        StandIn.end();
     }
 
     /** Opens the accounts screen from the bottom bar, selects the tab and returns its list once filled. */

@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,8 +44,8 @@ public class AccountActivityTest {
     }
 
     @After
-    public void stopKoin() {
-        GlobalContextKt.stopKoin();
+    public void end() {
+        StandIn.end();
     }
 
     /** Opens the Activity tab of the bottom bar and waits for its list. */

@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,7 +46,7 @@ public class CheckEligibilityTest {
 
     @After
     public void stop() throws Exception {
-        GlobalContextKt.stopKoin();
+        StandIn.end();
         ProcessCameraProvider.shutdown().get();
     }
 

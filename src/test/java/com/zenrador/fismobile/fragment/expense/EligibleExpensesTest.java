@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -37,8 +36,8 @@ public class EligibleExpensesTest {
     }
 
     @After
-    public void stopKoin() {
-        GlobalContextKt.stopKoin();
+    public void end() {
+        StandIn.end();
     }
 
     /** Opens Eligible Expenses from the side menu and waits for the plans. */

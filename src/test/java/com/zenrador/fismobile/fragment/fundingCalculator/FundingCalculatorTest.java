@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -40,8 +39,8 @@ public class FundingCalculatorTest {
     }
 
     @After
-    public void stopKoin() {
-        GlobalContextKt.stopKoin();
+    public void end() {
+        StandIn.end();
     }
 
     /** Signs jsmith in and opens the calculator from the side menu, with her and her two dependents. */

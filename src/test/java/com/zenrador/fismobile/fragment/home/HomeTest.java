@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -35,8 +34,8 @@ public class HomeTest {
     }
 
     @After
-    public void stopKoin() {
-        GlobalContextKt.stopKoin();
+    public void end() {
+        StandIn.end();
     }
 
     /** "header balance" of each account page of the carousel; the cents are raised, so they follow without a point. */

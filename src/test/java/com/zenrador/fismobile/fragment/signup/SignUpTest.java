@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -48,8 +47,8 @@ public class SignUpTest {
     }
 
     @After
-    public void stopKoin() {
-        GlobalContextKt.stopKoin();
+    public void end() {
+        StandIn.end();
     }
 
     @Test
@@ -85,7 +84,7 @@ public class SignUpTest {
         login.findViewById(R.id.sign_in_button).performClick();
         StandIn.waitUntil("the main activity to start", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent intent = shadowOf(login).getNextStartedActivity();
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, intent).setup().get();
+        ActivityMain main = StandIn.setup(Robolectric.buildActivity(ActivityMain.class, intent));
         StandIn.waitUntil("the home screen", () -> main.findViewById(R.id.greeting_text) != null);
         assertTrue(((TextView) main.findViewById(R.id.greeting_text)).getText().toString().endsWith(", Alex"));
     }

@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.StandInServer;
@@ -31,8 +30,8 @@ public class TaxFormDeliveryTest {
     }
 
     @After
-    public void stopKoin() {
-        GlobalContextKt.stopKoin();
+    public void end() {
+        StandIn.end();
     }
 
     /** Signs Maria in with the one-time code mailed to her and opens her notification center. */
