@@ -48,7 +48,7 @@ final class ActivityHandlers {
 
         r.add("GET", P + "repayment/balancealert/" + IDS, Auth.SESSION, q -> balanceAlert(s, q));
         r.add("GET", P + "repayment/authtext/" + IDS, Auth.SESSION, q -> authText(s, q));
-        r.add("GET", P + "repayment/bankaccounts/" + IDS, Auth.SESSION, q -> Json.arrayAt(q.user(), "repaymentBankAccounts"));
+        r.add("GET", P + "repayment/bankaccounts/" + IDS, Auth.SESSION, q -> repaymentBankAccounts(s, q.user()));
         r.add("GET", P + "repayment/avoidoverpaymenttext/" + IDS, Auth.SESSION, q -> tpaText(s, q, "avoidOverpaymentText"));
         r.add("GET", P + "repayment/confirmationtext/" + IDS, Auth.SESSION, q -> confirmationText(s, q));
         r.add("POST", P + "repayment/" + IDS, Auth.SESSION, q -> repayAmount(s, q));
@@ -344,8 +344,32 @@ final class ActivityHandlers {
         return out;
     }
 
-    private static JsonObject bankAccount(Req q, String name, Long key) {
-        for (JsonObject b : Json.objects(q.user(), "repaymentBankAccounts")) {
+    /**
+     * The accounts a repayment can come from, read from what is held for the user: the account on
+     * file for reimbursements (a new key whenever it changes), then the HSAs' bank accounts.
+     */
+    private static JsonArray repaymentBankAccounts(Store s, JsonObject user) {
+        JsonArray out = new JsonArray();
+        JsonObject employee = Json.objectAt(user, "employee");
+        if (Json.has(employee, "bankAccountNumber")) {
+            if (!Json.has(employee, "_bankAccountKey")) {
+                employee.addProperty("_bankAccountKey", s.newKey());
+            }
+            out.add(Json.obj("bankAccountKey", Json.lng(employee, "_bankAccountKey", 0),
+                "bankAccountName", Json.str(employee, "bankName", ""), "bankAccountNumber", Json.str(employee, "bankAccountNumber")));
+        }
+        for (JsonObject a : Json.objects(user, "accounts")) {
+            for (JsonObject b : Json.objects(a, "externalBankAccounts")) {
+                out.add(Json.obj("bankAccountKey", Json.lng(b, "extBankAcctKey", 0), "bankAccountName",
+                    Json.str(b, "bankAcctNickName", Json.str(b, "bankAccountName", "")), "bankAccountNumber", Json.str(b, "bankAccountNumber")));
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject bankAccount(Store s, Req q, String name, Long key) {
+        for (JsonElement e : repaymentBankAccounts(s, q.user())) {
+            JsonObject b = e.getAsJsonObject();
             if (key != null ? Json.lng(b, "bankAccountKey", -1) == key : name.equals(Json.str(b, "bankAccountName"))) {
                 return b;
             }
@@ -362,7 +386,7 @@ final class ActivityHandlers {
     }
 
     private static JsonElement authText(Store s, Req q) {
-        JsonObject bank = bankAccount(q, q.qRequired("bankaccountname"), null);
+        JsonObject bank = bankAccount(s, q, q.qRequired("bankaccountname"), null);
         double amount = amount(q);
         return new JsonPrimitive(String.format("By selecting Submit, I authorize %s to debit $%.2f from my account %s (%s)"
             + " once, on or after today.", Json.str(s.tpa(Json.str(q.user(), "tpaId")), "name", "the administrator"),
@@ -391,7 +415,7 @@ final class ActivityHandlers {
         if (amount <= 0) {
             throw ApiError.badField("amount");
         }
-        bankAccount(q, Json.str(body, "bankAccountName", ""), Json.has(body, "bankAccountKey") ? Json.lng(body, "bankAccountKey", 0) : null);
+        bankAccount(s, q, Json.str(body, "bankAccountName", ""), Json.has(body, "bankAccountKey") ? Json.lng(body, "bankAccountKey", 0) : null);
         double due = totalDue(user);
         if (amount > due + 0.001) {
             throw ApiError.badRequest(String.format("The amount is more than the balance due of $%.2f.", due));

@@ -199,6 +199,7 @@ final class ProfileHandlers {
                 }
                 number = "****" + number.substring(number.length() - 4);
             }
+            next.remove("_bankAccountKey");
             next.addProperty("bankName", Json.str(given, "bankName", ""));
             next.addProperty("bankAccountNumber", number);
             next.addProperty("bankRoutingNumber", routing);

@@ -254,7 +254,7 @@ final class SignUpHandlers {
         user.add("securityAnswers", new JsonArray());
         Json.objectAt(user, "employee").addProperty("email", email);
         for (String list : new String[]{"accounts", "contributions", "activity", "transactions", "scheduledPayments",
-            "repaymentBankAccounts", "cards", "dependents", "messages", "opportunities", "conditions", "mobilePhones",
+            "cards", "dependents", "messages", "opportunities", "conditions", "mobilePhones",
             "notificationMethods", "claims", "investors", "innoPartnerIds", "investmentSolutionStates"}) {
             Json.arrayAt(user, list);
         }

@@ -40,14 +40,14 @@ public class OnlineRepaymentTest {
     }
 
     /** The balance-due alert of home, once it tells the amount. */
-    private static View balanceAlert(ActivityMain main, String amount) {
+    static View balanceAlert(ActivityMain main, String amount) {
         StandIn.waitUntil("the balance due of " + amount, () -> main.findViewById(R.id.ineligible_alert) != null
             && text(main.findViewById(R.id.ineligible_alert), R.id.message_text).contains(amount));
         return main.findViewById(R.id.ineligible_alert);
     }
 
     /** From the balance-due alert of home, goes to the pay screen and waits for its purchases. */
-    private static void openPayScreen(ActivityMain main, String due) {
+    static void openPayScreen(ActivityMain main, String due) {
         balanceAlert(main, due).findViewById(R.id.action_button).performClick();
         continueToPay(main);
     }
@@ -62,7 +62,7 @@ public class OnlineRepaymentTest {
     }
 
     /** Pays what the preview shows, and goes home from the confirmation. */
-    private static void payAndGoHome(ActivityMain main, String amount) {
+    static void payAndGoHome(ActivityMain main, String amount) {
         main.findViewById(R.id.pay_button).performClick();
         StandIn.waitUntil("the confirmation", () -> main.findViewById(R.id.confirmation_text) != null
             && text(main.findViewById(R.id.content_container), R.id.confirmation_text).contains(amount));

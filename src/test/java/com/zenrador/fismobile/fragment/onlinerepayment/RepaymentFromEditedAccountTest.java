@@ -1,0 +1,69 @@
+package com.zenrador.fismobile.fragment.onlinerepayment;
+
+import static com.zenrador.fismobile.StandIn.text;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bpc.fismobile.R;
+import com.zenrador.fismobile.StandIn;
+import com.zenrador.fismobile.activity.ActivityMain;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StandInServer;
+
+/** Jobs 30 and 31: after the withdrawal account is edited, a repayment comes from the new account. */
+@RunWith(RobolectricTestRunner.class)
+public class RepaymentFromEditedAccountTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() {
+        server = StandIn.start();
+    }
+
+    @After
+    public void end() {
+        StandIn.end();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aRepaymentComesFromTheWithdrawalAccountAsEdited() {
+        ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
+        StandIn.waitUntil("the accounts", () -> main.getSettingsViewModel().accounts.getValue() != null);
+        StandIn.openFromSideMenu(main, main.getString(R.string.bill_pay_withdrawal_account_title));
+        View content = main.findViewById(R.id.content_container);
+        StandIn.waitUntil("the account", () -> StandIn.shownText(content, "First Lakeshore Bank") != null);
+        main.findViewById(R.id.edit_button).performClick();
+        StandIn.waitUntil("the form", () -> main.findViewById(R.id.holder_name_input) != null);
+        type(content, R.id.holder_name_input, "Jane Smith Household");
+        type(content, R.id.account_number_input, "700012349876");
+        type(content, R.id.account_number_confirmation_input, "700012349876");
+        type(content, R.id.routing_number_input, "111000025");
+        type(content, R.id.routing_number_confirmation_input, "111000025");
+        StandIn.waitUntil("the save button", () -> main.findViewById(R.id.submit_button).isEnabled());
+        main.findViewById(R.id.submit_button).performClick();
+        StandIn.waitUntil("the new account", () -> main.findViewById(R.id.edit_button) != null
+            && StandIn.shownText(content, "****9876") != null);
+
+        main.onBackPressed();
+        OnlineRepaymentTest.openPayScreen(main, "$68.50");
+        ((TextView) main.findViewById(R.id.amount_input)).setText("12.34");
+        StandIn.waitUntil("the bank account", () -> main.findViewById(R.id.pay_now_part).isEnabled());
+        main.findViewById(R.id.pay_by_amount_button).performClick();
+        StandIn.waitUntil("the preview", () -> main.findViewById(R.id.pay_button) != null);
+        assertEquals("Jane Smith Household", text(content, R.id.account_text));
+        OnlineRepaymentTest.payAndGoHome(main, "$12.34");
+        OnlineRepaymentTest.balanceAlert(main, "$56.16");
+    }
+}
