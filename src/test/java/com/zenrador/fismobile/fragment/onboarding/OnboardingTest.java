@@ -93,6 +93,7 @@ public class OnboardingTest {
 
         View alerts = step(wizard, R.id.message_settings_fragment);
         StandIn.waitUntil("the alerts", () -> StandIn.shownText(alerts, "Account balance alert") != null);
+        assertEquals(List.of(), StandIn.unusable(alerts));
         StandIn.tapText(alerts, "Account balance alert");
         View methods = step(wizard, R.id.message_setting_item_fragment);
         StandIn.waitUntil("the methods", () -> StandIn.shownText(methods, "Email") != null);
