@@ -86,6 +86,21 @@ public class BillPayTest {
         assertFalse(server.userJson("jsmith").contains("61002"));
     }
 
+    /** On the withdrawal account form, types the account in and saves it; back on the account screen. */
+    public static void saveWithdrawalAccount(ActivityMain main, String bankName, String number, String routing) {
+        View content = main.findViewById(R.id.content_container);
+        StandIn.waitUntil("the form", () -> main.findViewById(R.id.holder_name_input) != null);
+        type(content, R.id.holder_name_input, bankName);
+        type(content, R.id.account_number_input, number);
+        type(content, R.id.account_number_confirmation_input, number);
+        type(content, R.id.routing_number_input, routing);
+        type(content, R.id.routing_number_confirmation_input, routing);
+        StandIn.waitUntil("the save button", () -> main.findViewById(R.id.submit_button).isEnabled());
+        main.findViewById(R.id.submit_button).performClick();
+        StandIn.waitUntil("the new account", () -> main.findViewById(R.id.edit_button) != null
+            && StandIn.shownText(content, "****" + number.substring(number.length() - 4)) != null);
+    }
+
     @Test
     public void theWithdrawalAccountIsEditedBehindAPaymentCode() {
         ActivityMain main = StandIn.signInWithCode(server, "mgarcia", "Secure#Pass3");
@@ -107,16 +122,7 @@ public class BillPayTest {
         main.onBackPressed();
         typeCode(main, () -> server.lastCode("mgarcia"));
 
-        StandIn.waitUntil("the form", () -> main.findViewById(R.id.holder_name_input) != null);
-        type(content, R.id.holder_name_input, "Harbor Trust");
-        type(content, R.id.account_number_input, "55512345");
-        type(content, R.id.account_number_confirmation_input, "55512345");
-        type(content, R.id.routing_number_input, "071000013");
-        type(content, R.id.routing_number_confirmation_input, "071000013");
-        StandIn.waitUntil("the save button", () -> main.findViewById(R.id.submit_button).isEnabled());
-        main.findViewById(R.id.submit_button).performClick();
-        StandIn.waitUntil("the new account", () -> main.findViewById(R.id.edit_button) != null
-            && StandIn.shownText(content, "****2345") != null);
+        saveWithdrawalAccount(main, "Harbor Trust", "55512345", "071000013");
         assertNotNull(StandIn.shownText(content, "Harbor Trust"));
         assertTrue(server.userJson("mgarcia").contains("071000013"));
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bpc.fismobile.R;
 import com.zenrador.fismobile.StandIn;
 import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.billpay.BillPayTest;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -33,10 +34,6 @@ public class RepaymentFromEditedAccountTest {
         StandIn.end();
     }
 
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-    }
-
     @Test
     public void aRepaymentComesFromTheWithdrawalAccountAsEdited() {
         ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
@@ -45,16 +42,7 @@ public class RepaymentFromEditedAccountTest {
         View content = main.findViewById(R.id.content_container);
         StandIn.waitUntil("the account", () -> StandIn.shownText(content, "First Lakeshore Bank") != null);
         main.findViewById(R.id.edit_button).performClick();
-        StandIn.waitUntil("the form", () -> main.findViewById(R.id.holder_name_input) != null);
-        type(content, R.id.holder_name_input, "Jane Smith Household");
-        type(content, R.id.account_number_input, "700012349876");
-        type(content, R.id.account_number_confirmation_input, "700012349876");
-        type(content, R.id.routing_number_input, "111000025");
-        type(content, R.id.routing_number_confirmation_input, "111000025");
-        StandIn.waitUntil("the save button", () -> main.findViewById(R.id.submit_button).isEnabled());
-        main.findViewById(R.id.submit_button).performClick();
-        StandIn.waitUntil("the new account", () -> main.findViewById(R.id.edit_button) != null
-            && StandIn.shownText(content, "****9876") != null);
+        BillPayTest.saveWithdrawalAccount(main, "Jane Smith Household", "700012349876", "111000025");
 
         main.onBackPressed();
         OnlineRepaymentTest.openPayScreen(main, "$68.50");
