@@ -98,10 +98,8 @@ public final class StandIn {
             controller.close();
         }
         controllers.clear();
-        if (RuntimeEnvironment.getApplication() instanceof SmartHsaApplication) {
-            SmartHsaApplication app = (SmartHsaApplication) RuntimeEnvironment.getApplication();
-            waitUntil("the requests on their way", () -> answered(app.getRetrofit()) && answered(app.getMailClient()));
-        }
+        SmartHsaApplication app = (SmartHsaApplication) RuntimeEnvironment.getApplication();
+        waitUntil("the requests on their way", () -> answered(app.getRetrofit()) && answered(app.getMailClient()));
         shadowOf(Looper.getMainLooper()).idle();
         GlobalContextKt.stopKoin();
     }
