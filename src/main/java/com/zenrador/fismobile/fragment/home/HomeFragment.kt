@@ -34,6 +34,7 @@ import app.repayment.LoadBalanceAlertContinuation
 import app.repayment.OnlineRepaymentViewModel
 import app.ui.CredentialStore
 import app.ui.handleNavigationEvent
+import app.ui.hide
 import app.ui.navigateIfNotCurrent
 import app.ui.requireBaseActivityFragment
 import app.ui.requireMainActivity
@@ -316,6 +317,7 @@ class HomeFragment : Fragment(), OnMessageSelectedListener {
 
                     balanceAlertLiveData.setValue(item)
                 } else {
+                    binding?.ineligibleAlert?.container?.hide()
                     balanceAlertLiveData.setValue(null)
                 }
             }

@@ -74,6 +74,11 @@ public class OnlineRepaymentTest {
         return server.requests().stream().filter(r -> r.contains("/repayment/authtext/")).count();
     }
 
+    /** How often the app asked the stand-in for the balance due. */
+    private static long alertsAsked() {
+        return server.requests().stream().filter(r -> r.contains("/repayment/balancealert/")).count();
+    }
+
     @Test
     public void theBalanceDueIsRepaidByAChosenPurchaseThenByAnAmount() {
         ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
@@ -109,6 +114,17 @@ public class OnlineRepaymentTest {
         assertEquals("First Lakeshore Bank", text(screen, R.id.account_text));
         assertTrue(text(screen, R.id.auth_text).contains("debit $20.00"));
         payAndGoHome(main, "$20.00");
-        balanceAlert(main, "$3.50");
+
+        // The rest, by the purchase it is left on: home then asks again and shows no balance due.
+        openPayScreen(main, "$3.50");
+        StandIn.scrollToRow(main, main.findViewById(R.id.transaction_list), "$3.50")
+            .findViewById(R.id.status_check_box).performClick();
+        main.findViewById(R.id.pay_by_transaction_button).performClick();
+        StandIn.waitUntil("the preview", () -> main.findViewById(R.id.pay_button) != null);
+        long alerts = alertsAsked();
+        payAndGoHome(main, "$3.50");
+        StandIn.waitUntil("home asking for the balance due", () -> alertsAsked() > alerts);
+        StandIn.waitUntil("home without a balance due", () -> main.findViewById(R.id.ineligible_alert) != null
+            && main.findViewById(R.id.ineligible_alert).findViewById(R.id.container).getVisibility() == View.GONE);
     }
 }
