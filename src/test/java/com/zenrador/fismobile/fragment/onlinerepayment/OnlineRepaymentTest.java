@@ -69,14 +69,9 @@ public class OnlineRepaymentTest {
         main.findViewById(R.id.done_button).performClick();
     }
 
-    /** How often the app asked the stand-in for a debit's text, the first step of paying. */
-    private static long debitsAsked() {
-        return server.requests().stream().filter(r -> r.contains("/repayment/authtext/")).count();
-    }
-
-    /** How often the app asked the stand-in for the balance due. */
-    private static long alertsAsked() {
-        return server.requests().stream().filter(r -> r.contains("/repayment/balancealert/")).count();
+    /** How often the app asked the stand-in for that repayment path; authtext, a debit's text, is the first step of paying. */
+    private static long asked(String path) {
+        return server.requests().stream().filter(r -> r.contains("/repayment/" + path + "/")).count();
     }
 
     @Test
@@ -96,7 +91,7 @@ public class OnlineRepaymentTest {
 
         // By an amount: more than is left is refused on the field, and Pay goes no further.
         openPayScreen(main, "$23.50");
-        long asked = debitsAsked();
+        long debits = asked("authtext");
         ((TextView) main.findViewById(R.id.amount_input)).setText("100");
         View field = main.findViewById(R.id.online_repayment_amount_wrap);
         assertNotNull(StandIn.shownText(field, main.getString(R.string.online_repayment_pay_amount_error, "$23.50")));
@@ -105,7 +100,7 @@ public class OnlineRepaymentTest {
         // Back, and a new attempt: a part of it is paid.
         main.findViewById(R.id.cancel_button).performClick();
         continueToPay(main);
-        assertEquals(asked, debitsAsked());
+        assertEquals(debits, asked("authtext"));
         ((TextView) main.findViewById(R.id.amount_input)).setText("20");
         StandIn.waitUntil("the bank account", () -> main.findViewById(R.id.pay_now_part).isEnabled());
         main.findViewById(R.id.pay_by_amount_button).performClick();
@@ -121,9 +116,9 @@ public class OnlineRepaymentTest {
             .findViewById(R.id.status_check_box).performClick();
         main.findViewById(R.id.pay_by_transaction_button).performClick();
         StandIn.waitUntil("the preview", () -> main.findViewById(R.id.pay_button) != null);
-        long alerts = alertsAsked();
+        long alerts = asked("balancealert");
         payAndGoHome(main, "$3.50");
-        StandIn.waitUntil("home asking for the balance due", () -> alertsAsked() > alerts);
+        StandIn.waitUntil("home asking for the balance due", () -> asked("balancealert") > alerts);
         StandIn.waitUntil("home without a balance due", () -> main.findViewById(R.id.ineligible_alert) != null
             && main.findViewById(R.id.ineligible_alert).findViewById(R.id.container).getVisibility() == View.GONE);
     }

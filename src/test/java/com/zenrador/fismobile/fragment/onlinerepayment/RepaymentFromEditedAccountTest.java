@@ -17,16 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.StandInServer;
-
 /** Jobs 30 and 31: after the withdrawal account is edited, a repayment comes from the new account. */
 @RunWith(RobolectricTestRunner.class)
 public class RepaymentFromEditedAccountTest {
-    private static StandInServer server;
-
     @BeforeClass
     public static void startStandIn() {
-        server = StandIn.start();
+        StandIn.start();
     }
 
     @After
