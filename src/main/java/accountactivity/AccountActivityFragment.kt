@@ -334,7 +334,7 @@ abstract class AccountActivityFragment : Fragment() {
             actions.add(AccountActivityAction.HISTORICAL_ACTIVITY)
         }
         binding?.menu?.let { menu ->
-            if (actions.size != menu.menuItems.size) {
+            if (actions != menu.menuItems.map { it.tag }) {
                 menu.updateMenuItems(actions.map { action ->
                     HorizontalMenuItem(
                             action.titleRes,
