@@ -49,8 +49,8 @@ class OpportunityRepository(private val participantService: ParticipantService){
     val summary = OpportunitySummary(
         headers["X-Score"]?.toInt() ?: 0, // Might be missing
         headers["X-OpportunityCount"]?.toInt() ?: 0,
-        headers["X-TpaAaid"].toString(),
-        headers["X-TpaUtmSource"].toString())
+        headers["X-TpaAaid"] ?: "",
+        headers["X-TpaUtmSource"] ?: "")
 
     summaryData.setValue(summary)
     return summary
