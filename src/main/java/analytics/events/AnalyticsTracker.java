@@ -102,6 +102,8 @@ public final class AnalyticsTracker
             final com.google.android.gms.tasks.Task taskImpl = (com.google.android.gms.tasks.Task) task;
             Objects.requireNonNull(taskImpl);
             taskImpl.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
+            taskImpl.addOnFailureListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, e -> locationAppender.invoke(null));
+            taskImpl.addOnCanceledListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, () -> locationAppender.invoke(null));
         }
         else {
             locationAppender.invoke(null);
