@@ -49,6 +49,8 @@ class AccountDetailsFragment: Fragment() {
 
     private var hasLoaded: Boolean = false
 
+    private val coveragePeriodViews = mutableListOf<View>()
+
     private var binding: FragmentAccountDetailsBinding? = null
 
     private val loadingViewModel: LoadingViewModel by sharedViewModel()
@@ -82,6 +84,8 @@ class AccountDetailsFragment: Fragment() {
         // Coverage period load
         detailsViewModel.coveragePeriods.observe(viewLifecycleOwner,
                 { coverageDates ->
+            coveragePeriodViews.forEach { (it.parent as? ViewGroup)?.removeView(it) }
+            coveragePeriodViews.clear()
             binding?.coveragePeriods?.visibility = View.GONE
             // Periods are shown only when the list is non-empty and hideCoveragePeriodDetails is
             // false. Otherwise the container stays GONE, because it was set GONE just above.
@@ -136,6 +140,7 @@ class AccountDetailsFragment: Fragment() {
                 // example, two periods of four rows give 4+3+2+4+3 = 16 views.
                 views.forEach {
                     binding?.coveragePeriods?.addView(it)
+                    coveragePeriodViews.add(it)
                 }
             }
         },
