@@ -23,11 +23,11 @@ extends FrameLayout {
     public ActionItemView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int defaultsMask) {
         // Bits 4 and 8 of defaultsMask zero the style arguments. With 14 (0b1110) both are 0
         // whatever is passed.
-        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
+        super(context, attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
         AccountItemActionBinding actionItemBinding = AccountItemActionBinding.inflate(LayoutInflater.from(context), this, true);
         Intrinsics.checkNotNullExpressionValue(actionItemBinding, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = actionItemBinding;
-        TypedArray attributes = context.obtainStyledAttributes(null, AttrSets.actionItem);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, AttrSets.actionItem);
         String labelText = attributes.getString(1);
         // A missing attribute gives an empty label, never null.
         this.label = labelText == null ? "" : labelText;
