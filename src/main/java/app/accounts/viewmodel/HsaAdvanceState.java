@@ -24,8 +24,8 @@ public final class HsaAdvanceState extends BaseObservable {
         currentFutureSelected = (i & 1) != 0 ? true : currentFutureSelected;
 
         this.currentFutureSelected = currentFutureSelected;
-        // Every instance starts with account null.
-        this.account = null;
+        // Bit 2 set defaults account to null.
+        this.account = (i & 2) != 0 ? null : account;
     }
 
     @Override
