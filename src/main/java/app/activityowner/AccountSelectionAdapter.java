@@ -82,6 +82,7 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter<AccountS
         Selectable<Account> selectable = this.accounts.get(i);
         Intrinsics.checkNotNullParameter(selectable, "account");
         accountSelectionViewHolder2.binding.accountItem.setOnClickListener(new ClickActionListener(selectable, accountSelectionViewHolder2));
+        accountSelectionViewHolder2.binding.accountCheckBox.setOnCheckedChangeListener(null);
         accountSelectionViewHolder2.binding.accountCheckBox.setChecked(selectable.selected);
         // The listener is replaced on every bind because holders are reused, so toggles write to
         // this position's Selectable.
