@@ -144,7 +144,7 @@ public final class ObserverCallback implements Observer {
                         }
                         MinHeightEqualWidthTextView countView = panel == null ? null : panel.countView;
                         if (countView != null) {
-                            countView.setText(String.valueOf(centerData.getBadgeCount()));
+                            countView.setText(String.valueOf(centerData == null ? 0 : centerData.getBadgeCount()));
                         }
                         // The empty state shows only when both lists are empty. Then the list and
                         // header hide and the empty view shows; otherwise it is the reverse.
