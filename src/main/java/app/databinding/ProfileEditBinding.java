@@ -864,6 +864,8 @@ public class ProfileEditBinding extends ProfileBindingBase {
             TextViewBindingAdapter.setTextWatcher(shippingZipInput, null, null, null, shippingZipInputTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, zipInputTextAttrChanged);
             CompoundButtonBindingAdapter.setListeners(shippingDifferentCheckBox, null, shippingDifferentCheckBoxCheckedAttrChanged);
+        }
+        if ((dirtyFlags & 0x10800000L) != 0L) {
             // Each input keeps the checks of its form field up to date as the user types.
             if (viewModel != null) {
                 ProfileEditForm checked = viewModel.form;
@@ -878,6 +880,8 @@ public class ProfileEditBinding extends ProfileBindingBase {
                 attachValidators(shippingCityInput, checked.shippingCity);
                 attachValidators(shippingZipInput, checked.shippingZip);
             }
+        }
+        if ((dirtyFlags & 0x10000000L) != 0L) {
             // Wraps the inverse listener so that a selection event on the spinner reaches the
             // form.
             AdapterView view = shippingStateSpinner;
