@@ -208,7 +208,6 @@ public final class DependentFieldObserver implements Observer {
                         if (scrollView8 == null) {
                             return;
                         }
-                        float y = addDependentBinding8.shippingAddressLayout == null ? 0.0f : addDependentBinding8.shippingAddressLayout.getY();
                         LinearLayout linearLayout = this$0.binding != null ? this$0.binding.shippingAddressLayout : null;
                         int shippingAddressScrollY = 0;
                         if (linearLayout != null) {
@@ -216,7 +215,7 @@ public final class DependentFieldObserver implements Observer {
                         } else {
                             targetY = 0.0f;
                         }
-                        shippingAddressScrollY = MathKt.roundToInt(targetY + y);
+                        shippingAddressScrollY = MathKt.roundToInt(targetY);
                         scrollView8.smoothScrollTo(0, shippingAddressScrollY);
                         return;
                     case SHIPPING_CITY_EMPTY:
