@@ -39,11 +39,13 @@ public final class DateItemViewHolder extends FilterViewHolder {
 
         // display current value in text
         Object currentValue = dateItem.value;
-        // A value that is not a Date leaves the text view's current content as it is.
+        // A value that is not a Date clears the text view.
         if (currentValue instanceof Date) {
             var value = (Date) currentValue;
             var date = DateConverter.toLocalDate(value);
             dateTextView.setText(DateFormatter.INSTANCE.formatLocalDate(date));
+        } else {
+            dateTextView.setText("");
         }
 
         arrowView.setOnClickListener(new DispatchingClickListener(this));
