@@ -1,5 +1,6 @@
 package app.filter;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -19,6 +20,8 @@ public final class FilterInputViewHolder extends FilterViewHolder {
      */
     public final Object inputView;
 
+    private TextWatcher boundWatcher;
+
     public FilterInputViewHolder(View itemView, int itemViewType) {
         super(itemView);
         viewType = itemViewType;
@@ -37,6 +40,14 @@ public final class FilterInputViewHolder extends FilterViewHolder {
     public void bind(FilterItem item, boolean hasNext) {
         // The item must match viewType. Type 0 casts it to CurrencyFilterItem and any other type
         // to TextFilterItem, so a mismatch throws ClassCastException.
+        if (boundWatcher != null) {
+            if (viewType == 0) {
+                ((CurrencyEditTextView) inputView).removeTextChangedListener(boundWatcher);
+            } else {
+                ((EditText) inputView).removeTextChangedListener(boundWatcher);
+            }
+            boundWatcher = null;
+        }
         switch (viewType) {
             case 0: { // currency
                 var currencyItem = (CurrencyFilterItem) item;
@@ -45,18 +56,20 @@ public final class FilterInputViewHolder extends FilterViewHolder {
 
                 // display previous value, if any
                 Object currentValue = currencyItem.value;
-                // A value that is not a Double, including null, leaves the view's current content
-                // untouched.
+                // A value that is not a Double, including null, clears the view.
                 if (currentValue instanceof Double) {
                     var amount = (Double) currentValue;
                     ((CurrencyEditTextView) inputView).setValue(amount);
+                } else {
+                    ((CurrencyEditTextView) inputView).setValue(null);
                 }
 
                 // always keep the value up to date
                 var currencyView = (CurrencyEditTextView) inputView;
                 // The watcher writes each edit straight into currencyItem, so no separate save
                 // step is needed.
-                currencyView.addTextChangedListener(new CurrencyTextWatcher(currencyItem, this));
+                boundWatcher = new CurrencyTextWatcher(currencyItem, this);
+                currencyView.addTextChangedListener(boundWatcher);
 
                 // display next keyboard button, if necessary
                 ((CurrencyEditTextView) inputView).setImeOptions(
@@ -74,11 +87,12 @@ public final class FilterInputViewHolder extends FilterViewHolder {
 
                 // display previous value, if any
                 Object currentValue = textItem.value;
-                // A value that is not a String, including null, leaves the field's current text
-                // untouched.
+                // A value that is not a String, including null, clears the field's current text.
                 if (currentValue instanceof String) {
                     var value = (String) currentValue;
                     ((EditText) inputView).setText(value);
+                } else {
+                    ((EditText) inputView).setText("");
                 }
 
                 // display next keyboard button, if necessary
@@ -88,7 +102,8 @@ public final class FilterInputViewHolder extends FilterViewHolder {
 
                 // always keep the value up to date
                 var textView = (EditText) inputView;
-                textView.addTextChangedListener(new TextFilterWatcher(textItem));
+                boundWatcher = new TextFilterWatcher(textItem);
+                textView.addTextChangedListener(boundWatcher);
 
                 break;
             }
