@@ -24,8 +24,8 @@ public final class ImeNextFocusListener implements TextView.OnEditorActionListen
             return false;
         }
 
-        // The event is reported as consumed only when the next view refuses focus. After a
-        // successful move it is reported unhandled.
-        return !nextFocus.requestFocus(View.FOCUS_DOWN);
+        // The event is reported as consumed only when focus moves to the next view. When the
+        // next view refuses focus it is reported unhandled.
+        return nextFocus.requestFocus(View.FOCUS_DOWN);
     }
 }
