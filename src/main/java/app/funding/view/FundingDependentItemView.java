@@ -118,7 +118,7 @@ public final class FundingDependentItemView extends LinearLayout implements Comp
     public FundingDependentItemView(Context context, AttributeSet attrs, int defStyleAttr, int mask) {
         // Example: with mask 4 or 6, defStyleAttr is forced to 0; with mask 0 or 2, the passed
         // value is kept.
-        super(context, null, (mask & 4) != 0 ? DEFAULT_VALUE : defStyleAttr);
+        super(context, attrs, (mask & 4) != 0 ? DEFAULT_VALUE : defStyleAttr);
         ViewRegistry registry = new ListViewRegistry(48);
 
         // Inflation must come before every findViewById below, since the views only exist once the
