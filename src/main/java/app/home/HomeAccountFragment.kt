@@ -55,7 +55,7 @@ class HomeAccountFragment : Fragment() {
 				val ellipsisStart = (if (textView2 == null || layout == null) 0 else layout.getEllipsisStart(0))
 				// Cut the header where the layout starts ellipsizing and append the ellipsis character
 				if (ellipsisStart > 0) {
-					val headingLength = ellipsisStart - fragment.getString(R.string.accounts_breakdown_balance_fmt).length - 1
+					val headingLength = (ellipsisStart - fragment.getString(R.string.accounts_breakdown_balance_fmt).length - 1).coerceAtLeast(0)
 					if (value.displayHeader.length > headingLength) {
 						val heading = value.displayHeader.substring(0, headingLength)
 						fragment.setBalanceHeader(heading.trim() + fragment.getString(R.string.ellipsize_char))
