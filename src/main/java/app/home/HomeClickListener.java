@@ -110,10 +110,10 @@ public final class HomeClickListener implements View.OnClickListener {
                     currentItem = pager.getCurrentItem();
                 }
                 ViewPager countPager = homeFragment.getPager();
-                if (countPager != null) {
-                    childCount = countPager.getChildCount();
+                if (countPager != null && countPager.getAdapter() != null) {
+                    childCount = countPager.getAdapter().getCount();
                 }
-                // Bounded by the pager's child view count. With no pager, -1 < 0 passes, but the
+                // Bounded by the adapter's page count. With no pager, -1 < 0 passes, but the
                 // null check below still guards the move.
                 if (currentItem < childCount) {
                     ViewPager targetPager = homeFragment.getPager();
