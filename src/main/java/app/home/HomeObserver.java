@@ -24,6 +24,7 @@ public final class HomeObserver implements Observer {
 
     public final int kind;
     public final HomeFragment fragment;
+    private ObserverCallback balanceAlertCallback;
 
     public HomeObserver(HomeFragment fragment, int kind) {
         this.kind = kind;
@@ -76,9 +77,13 @@ public final class HomeObserver implements Observer {
                 NotificationCenterViewModel.NotificationCenterData notificationCenterData = (NotificationCenterViewModel.NotificationCenterData) obj;
                 int firstPage = HomeFragment.firstPage;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                // Each change registers a new callback carrying the latest data, tied to the view
+                // Each change replaces the previous callback with one carrying the latest data, tied to the view
                 // lifecycle owner.
                 ObserverCallback callback = new ObserverCallback(homeFragment, notificationCenterData);
+                if (this.balanceAlertCallback != null) {
+                    ((MutableLiveData) homeFragment.getBalanceAlertLiveData()).removeObserver(this.balanceAlertCallback);
+                }
+                this.balanceAlertCallback = callback;
                 ((MutableLiveData) homeFragment.getBalanceAlertLiveData()).observe(homeFragment.getViewLifecycleOwner(), callback);
                 return;
             }
