@@ -48,7 +48,8 @@ class FundingCalculatorViewModel(
     val dependentsEvent = ConsumableLiveData<Any>()
     val conditionsEvent = ConsumableLiveData<Any>()
     /**
-     * This is filled only by the first load and never refreshed, and null stands for the employee.
+     * This is filled by the first load, later loads add dependents not seen before, and null stands
+     * for the employee.
      * While it is null, updateSummary counts every estimate.
      */
     var dependentIds: MutableSet<String?>? = null
@@ -110,6 +111,9 @@ class FundingCalculatorViewModel(
             if (this.dependentIds == null) {
                 this.dependentIds = dependents.map { d -> d.dependentId }.toMutableSet()
                 this.dependentIds!!.add(null) // add "self" (null)
+            } else {
+                val knownIds = this@FundingCalculatorViewModel.state?.dependents?.map { d -> d.dependentId } ?: listOf()
+                this.dependentIds!!.addAll(dependents.map { d -> d.dependentId }.filter { id -> id !in knownIds })
             }
             val accounts = accountsRepository.loadAccountsFull(uiContext)
             val hsaAccounts = accounts.filter { a -> a.isHSA}
