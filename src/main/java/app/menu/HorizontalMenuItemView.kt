@@ -11,7 +11,7 @@ import com.bpc.fismobile.R
 class HorizontalMenuItemView
 @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleres: Int = 0
-) : LinearLayout(context, null, defStyleAttr, defStyleres) {
+) : LinearLayout(context, attrs, defStyleAttr, defStyleres) {
 
     // Setting this reapplies the icon layout right away, so it can be changed after the view is
     // built.
