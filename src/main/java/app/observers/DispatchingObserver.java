@@ -476,7 +476,7 @@ public final class DispatchingObserver implements Observer {
                 float containerY7 = container7 == null ? 0.0f : container7.getY();
                 ProfileEditBinding innerBinding7 = editProfileFragment.binding;
                 LinearLayout linearLayout7 = innerBinding7 == null ? null : innerBinding7.phoneContainer;
-                scrollView7.smoothScrollTo(0, MathKt.roundToInt(containerY7 + (linearLayout7 == null ? 0.0f : linearLayout7.getY())));
+                scrollView7.smoothScrollTo(0, linearLayout7 == null ? 0 : MathKt.roundToInt(containerY7));
                 return;
             }
             case 8: {
