@@ -108,11 +108,15 @@ public final class OpportunitiesObserver implements Observer {
 
                         if (fragment.binding != null && (viewGroup = fragment.binding.emptyState) != null)
                             ViewExtensionsKt.show(viewGroup);
+                        if (fragment.binding != null && (viewGroup = fragment.binding.recyclerView) != null)
+                            viewGroup.setVisibility(View.GONE);
 
                     } else {
 
                         if (fragment.binding != null && (viewGroup = fragment.binding.recyclerView) != null)
                             ViewExtensionsKt.show(viewGroup);
+                        if (fragment.binding != null && (viewGroup = fragment.binding.emptyState) != null)
+                            viewGroup.setVisibility(View.GONE);
 
                     }
 
