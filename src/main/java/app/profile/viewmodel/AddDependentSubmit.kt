@@ -72,7 +72,7 @@ internal class AddDependentSubmit(
             }
             lowerCase4 = sb.toString()
         }
-        if (lowerCase4.length > 25) {
+        if (lowerCase4.length > 24) {
             lowerCase4 = lowerCase4.substring(0, 24)
         }
         // Blank ids are left out of the set, so they never block a candidate.
