@@ -365,7 +365,7 @@ public final class DependentEditorViewModel extends ServiceViewModel {
          * isTagAbsent(tag).get() selects that tag's message.
          */
         public final int initialErrorRes() {
-            return !initial.isTagAbsent("NOT_BLANK").get() ? R.string.dependent_editor_error_initial_invalid_digits : R.string.empty;
+            return !initial.isTagAbsent("ALLOWED_SYMBOLS_TAG").get() ? R.string.dependent_editor_error_initial_invalid_digits : R.string.empty;
         }
 
         /**
