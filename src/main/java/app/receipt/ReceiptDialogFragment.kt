@@ -41,7 +41,6 @@ abstract class ReceiptDialogFragment : DialogFragment() {
         val cameraPermission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
         if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             requireMainActivity().onCameraPermissionMissing()
-            dismiss()
         }
     }
 
