@@ -28,7 +28,7 @@ class ReceiptUploadViewModel(
         choosePictureLauncher: ActivityResultLauncher<Boolean>,
         dismissCallback: (() -> Unit)? = null
     ): ReceiptSourceFragment {
-        this.dismissCallback = null
+        this.dismissCallback = dismissCallback
         // Each call builds a new fragment wired to the given launchers and returns it to the
         // caller to show.
         val fragment = ReceiptSourceFragment()
