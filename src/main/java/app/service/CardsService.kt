@@ -66,7 +66,7 @@ internal class CardsService(
             response.cardEffectiveDate,
             response.cardExpireDate,
             dependentId = response.dependentID,
-            isPrimary = !response.dependentID.isNullOrEmpty(),
+            isPrimary = response.dependentID.isNullOrEmpty(),
             isReissued = response.reissueCard ?: false
         )
     }
