@@ -66,7 +66,7 @@ public final class ConsumableLiveData<T> extends MutableLiveData<T> {
     @Override
     public void removeObserver(Observer<? super T> observer) {
         // An unknown observer or a collected wrapper makes this do nothing.
-        Reference<SingleConsumeObserver<T>> wrappers = observers.get(observer);
+        Reference<SingleConsumeObserver<T>> wrappers = observers.remove(observer);
         if (wrappers != null) {
             SingleConsumeObserver<T> wrapper = wrappers.get();
             if (wrapper != null) {
