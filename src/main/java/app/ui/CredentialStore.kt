@@ -138,12 +138,13 @@ object CredentialStore {
             setFieldNamingStrategy(FieldNamingPolicy.IDENTITY)
         }.create()
         val settingsMap = gson.fromJson<MutableMap<String, UserSettings>>(legacyData, type) ?: mutableMapOf()
-        // Migration writes the map as plain JSON under the encrypted key and drops the legacy key;
-        // the allowLegacy branch above reads that form.
-        userSettingsPrefs.edit {
-            putString(KEY_ENCRYPTED_CREDENTIALS, JsonSerializers.gson.toJson(settingsMap))
-            remove(KEY_LEGACY_CREDENTIALS)
-            apply()
+        // Migration writes the map encrypted under the encrypted key and drops the legacy key only
+        // after that write; the allowLegacy branch above reads plain JSON stored there earlier.
+        if (persistUserSettings(settingsMap) != null) {
+            userSettingsPrefs.edit {
+                remove(KEY_LEGACY_CREDENTIALS)
+                apply()
+            }
         }
         return settingsMap[username]
     }
