@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 public final class DateJsonAdapter extends JsonAdapter {
-    public static final DateJsonAdapter INSTANCE = null;
+    public static final DateJsonAdapter INSTANCE = new DateJsonAdapter();
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
 
     /**
@@ -66,8 +66,8 @@ public final class DateJsonAdapter extends JsonAdapter {
         if (date != null) {
             Calendar currentCalendar = Calendar.getInstance();
             currentCalendar.setTime(date);
-            int offset = currentCalendar.get(Calendar.DST_OFFSET);
-            writer.value("/Date(" + date.getTime() + "-0" + offset + "00)/");
+            int offset = (currentCalendar.get(Calendar.ZONE_OFFSET) + currentCalendar.get(Calendar.DST_OFFSET)) / 60000;
+            writer.value("/Date(" + date.getTime() + String.format(Locale.US, "%s%02d%02d", offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60) + ")/");
         } else {
             writer.nullValue();
         }
