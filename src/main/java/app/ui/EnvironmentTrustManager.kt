@@ -34,7 +34,7 @@ class EnvironmentTrustManager(val config: EnvironmentConfig) : X509TrustManager 
         }
         // Only the leaf, chain[0], is matched against the pins.
         if (!config.isPinningDisabled() && !config.isPinned(chain[0])) {
-            throw javax.security.cert.CertificateNotYetValidException()
+            throw CertificateException("certificate is not pinned")
         }
         // Throws if any certificate in the chain is expired or not yet valid.
         for (certificate in chain) {
