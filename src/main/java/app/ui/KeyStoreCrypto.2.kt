@@ -26,7 +26,10 @@ object KeyStoreCrypto {
     private val keyStore = KeyStore.getInstance("AndroidKeyStore")
 
     /** Deletes this app's key from the key store. */
-    fun deleteKey() = keyStore.deleteEntry(keyAlias)
+    fun deleteKey() {
+        keyStore.load(null)
+        keyStore.deleteEntry(keyAlias)
+    }
 
     /**
      * Generates the RSA key pair only when the alias has no key yet, so existing encrypted values
