@@ -36,7 +36,11 @@ public final class MaskingTransformation extends PasswordTransformationMethod {
 
         @Override
         public CharSequence subSequence(int startIndex, int endIndex) {
-            return text.subSequence(startIndex, endIndex);
+            StringBuilder masked = new StringBuilder(endIndex - startIndex);
+            for (int i = startIndex; i < endIndex; i++) {
+                masked.append(charAt(i));
+            }
+            return masked;
         }
     }
 }
