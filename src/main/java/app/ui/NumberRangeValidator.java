@@ -23,10 +23,10 @@ public final class NumberRangeValidator extends BaseInputValidator {
         this(min, true, null);
     }
 
-    // Fills in defaults for the arguments flagged in mask; max is always left unset.
+    // Fills in defaults for the arguments flagged in mask; a flagged max is left unset.
     public NumberRangeValidator(double min, boolean inclusive, Double max, int mask) {
         // Example: mask 3 gives min 0.0 and inclusive true.
-        this((mask & 1) != 0 ? 0.0d : min, (mask & 2) != 0 ? true : inclusive, null);
+        this((mask & 1) != 0 ? 0.0d : min, (mask & 2) != 0 ? true : inclusive, (mask & 4) != 0 ? null : max);
     }
 
     @Override public boolean validate(String value) {
