@@ -96,7 +96,12 @@ public final class ObservableSet<T> extends Observable implements Set<T>, kotlin
     @Override
     public boolean retainAll(Collection<? extends Object> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        return this.delegate.retainAll(elements);
+        boolean retainedAll = this.delegate.retainAll(elements);
+        if (retainedAll) {
+            setChanged();
+            notifyObservers();
+        }
+        return retainedAll;
     }
 
     @Override
