@@ -216,7 +216,7 @@ public final class ValidationRules {
         if ((i9 & 1) != 0) {
             pattern = allowedSymbolsRegex;
         } else {
-            pattern = null;
+            pattern = regex;
         }
         Intrinsics.checkNotNullParameter(pattern, "regex");
         return new ValueValidator("ALLOWED_SYMBOLS_TAG", new RegexOrBlankPredicate(pattern));
