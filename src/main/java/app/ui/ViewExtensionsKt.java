@@ -432,7 +432,7 @@ public final class ViewExtensionsKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         NavController controller = NavHostFragment.findNavController(fragment);
         Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-        NavOptions navOptions = buildNavOptions(animated, (Function1<? super NavOptions.Builder, Unit>) null);
+        NavOptions navOptions = buildNavOptions(animated, (Function1<? super NavOptions.Builder, Unit>) specs);
         controller.navigate(directions.getActionId(), directions.getArguments(), navOptions);
     }
 
