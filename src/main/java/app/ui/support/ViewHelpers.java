@@ -342,7 +342,12 @@ public class ViewHelpers {
             int inSampleSize = 1;
             // The first pass reads only the dimensions and allocates no pixels.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream($this$decodeSampledBitmap), null, options);
+            InputStream boundsStream = context.getContentResolver().openInputStream($this$decodeSampledBitmap);
+            try {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            } finally {
+                CloseableKt.closeFinally(boundsStream, null);
+            }
             int photoHeight = options.outHeight;
             int photoWidth = options.outWidth;
             // Images with neither side above 4192 are decoded at full size with a sample size of
