@@ -195,6 +195,9 @@ public fun captureBlurredBitmap(context: Context, view: View, region: Rect): Bit
     
     // Clean up
     inputAllocation.destroy()
+    inputRegion?.destroy()
+    blurScript.destroy()
+    renderScript.destroy()
     
     // Apply color overlay
     val finalCanvas = Canvas(scaledBitmap)
