@@ -47,7 +47,7 @@ suspend fun DrugsViewModel.searchDrugPricingCoroutine() = selectedDrug.get()?.nd
 
                         if (copay1.isNullOrEmpty())
                             specialtyCopay
-                        else specialtyCopay.toList()
+                        else copay1.toList()
                     } else
                         null
 
