@@ -126,7 +126,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     if (recyclerView2 != null) {
                         // Returns to the top after the filter changes, so the shortened list is
                         // not shown mid-scroll.
-                        recyclerView2.scrollTo(0, 0);
+                        recyclerView2.scrollToPosition(0);
                     }
                 }
                 break;
