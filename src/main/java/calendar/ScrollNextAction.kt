@@ -11,7 +11,7 @@ class ScrollNextAction(
         val currentFirstOfView = lm.findFirstVisibleItemPosition()
         // With no adapter the size is -1, so the check fails and nothing scrolls.
         val currentSize = calendarView.adapter?.itemCount ?: -1
-        if (currentFirstOfView < currentSize) {
+        if (currentFirstOfView + 1 < currentSize) {
             val newFirstOfView = currentFirstOfView + 1
             calendarView.smoothScrollToPosition(newFirstOfView)
         }
