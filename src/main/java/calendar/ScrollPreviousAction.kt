@@ -9,8 +9,8 @@ class ScrollPreviousAction(
     override fun invoke() {
         val lm = (calendarView.layoutManager as LinearLayoutManager)
         val currentFirstOfView = lm.findFirstVisibleItemPosition()
-        // Positions 0 and 1 leave the view where it is.
-        if (currentFirstOfView > 1) {
+        // Position 0 leaves the view where it is.
+        if (currentFirstOfView > 0) {
             calendarView.smoothScrollToPosition(currentFirstOfView - 1)
         }
     }
