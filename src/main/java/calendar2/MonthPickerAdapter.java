@@ -55,8 +55,8 @@ public final class MonthPickerAdapter extends BaseCalendarAdapter {
 
         // widen the active range to whole months
         kotlin.ranges.ClosedRange<org.threeten.bp.LocalDate> enabledMonths = kotlin.ranges.RangesKt.rangeTo(
-                activeDateRange.getStart().withMonth(1).withDayOfMonth(1),
-                activeDateRange.getEndInclusive().withMonth(12).withDayOfMonth(28));
+                activeDateRange.getStart().withDayOfMonth(1),
+                activeDateRange.getEndInclusive().withDayOfMonth(activeDateRange.getEndInclusive().lengthOfMonth()));
         // update title
         String titleText = String.valueOf(visibleDate.getYear());
         SpannableString titleSpannableText = new SpannableString(titleText);
