@@ -155,7 +155,7 @@ class ActivityLogin : BaseActivity<ActivityLoginBinding>(R.layout.activity_login
                 .toList()
                 .sortedWith(StringComparator<String>())
                 .take(3)
-                .map { Drawable.createFromStream(assets.open("landing/$it"), null) }
+                .map { name -> assets.open("landing/$name").use { Drawable.createFromStream(it, null) } }
         } else {
             emptyList()
         }
