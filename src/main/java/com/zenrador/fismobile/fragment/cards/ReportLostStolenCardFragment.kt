@@ -107,8 +107,9 @@ class ReportLostStolenCardFragment : Fragment() {
         reportViewModel.reissueTextRequest.observe(
             viewLifecycleOwner,
             { text ->
-                // Display the appropriate text if we have valid text data or if reissue text is enabled
-                if (!text?.reissueText.isNullOrBlank() || (text?.reissueTextEnabled == true)) {
+                // The text shows only with the reissue question, when it is non-blank or enabled
+                if (hasPermissionToRequestNewCard && reissueAvailable &&
+                    (!text?.reissueText.isNullOrBlank() || (text?.reissueTextEnabled == true))) {
                     binding?.reissueText?.show()
                     binding?.reissueText?.text = text?.reissueText
                 } else {
@@ -123,8 +124,8 @@ class ReportLostStolenCardFragment : Fragment() {
                 logError("Unable to load card reissue text")
             }
         )
-        // Text is fetched whenever the card allows reissue, even without the permission.
-        if (reissueAvailable) {
+        // Text is fetched only when the user has the right and the card allows reissue.
+        if (hasPermissionToRequestNewCard && reissueAvailable) {
             reportViewModel.reissueTextRequest.loadInScope(reportViewModel.viewModelScope, reportViewModel::load)
         }
 
