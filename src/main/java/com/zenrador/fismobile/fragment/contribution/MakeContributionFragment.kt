@@ -208,6 +208,8 @@ class MakeContributionFragment : Fragment() {
     override fun onDestroyView() {
         // The fragment can outlive its view on the back stack, and later callbacks reach the view
         // through binding?, so they do nothing once it is cleared.
+        viewModel.contribution.withdrawalAccountList.removeOnPropertyChangedCallback(withdrawalListCallback)
+        viewModel.contribution.account.removeOnPropertyChangedCallback(accountChangeCallback)
         binding = null
         super.onDestroyView()
     }
