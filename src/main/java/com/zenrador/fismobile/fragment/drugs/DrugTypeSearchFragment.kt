@@ -43,8 +43,8 @@ open class DrugTypeSearchFragment : Fragment() {
         return binding.root
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         findNavController().removeOnDestinationChangedListener(destinationListener)
     }
 
