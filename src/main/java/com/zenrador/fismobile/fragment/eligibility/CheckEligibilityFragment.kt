@@ -35,6 +35,7 @@ class CheckEligibilityFragment : Fragment() {
     val binding: FragmentCheckEligibilityBinding?
         get() = _binding
     val viewModel: EligibilityViewModel by viewModel()
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -197,7 +198,7 @@ class CheckEligibilityFragment : Fragment() {
                     .build()
                     .also { analysis ->
                         analysis.setAnalyzer(
-                            Executors.newSingleThreadExecutor(),
+                            analysisExecutor,
                             BarcodeAnalyzer(this)
                         )
                     }
@@ -219,6 +220,11 @@ class CheckEligibilityFragment : Fragment() {
     override fun onDestroyView() {
         _binding = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        analysisExecutor.shutdown()
+        super.onDestroy()
     }
 
     companion object {
