@@ -44,6 +44,11 @@ class EligibleExpensesFragment : Fragment() {
         return EligibleExpensesFragmentBinding.inflate(inflater).also { binding = it }.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
