@@ -99,7 +99,7 @@ class FaqFragment : Fragment() {
             holder.binding.item = item
             holder.binding.header.setOnClickListener(ClickDispatcher(item, holder))
             // The FAQ description is loaded as raw HTML with UTF-8 encoding, again on every bind.
-            holder.binding.webView.loadData(item.faqItem.infoDesc, "text/html", "UTF-8")
+            holder.binding.webView.loadDataWithBaseURL(null, item.faqItem.infoDesc, "text/html", "UTF-8", null)
             holder.binding.executePendingBindings()
         }
     }
@@ -157,8 +157,8 @@ class FaqFragment : Fragment() {
                                 linkText.movementMethod = LinkMovementMethod.getInstance()
                             }
                         }
-                        binding?.emptyLayout?.setVisibleIf(collapsed.isEmpty())
                     }
+                    binding?.emptyLayout?.setVisibleIf(collapsed.isEmpty())
                 },
                 pre = requireBaseActivityFragment()::showSpinner,
                 post = requireBaseActivityFragment()::hideSpinner,

@@ -56,7 +56,7 @@ public class FaqTest {
         assertEquals(View.GONE, row.findViewById(R.id.answer_text).getVisibility());
         row.findViewById(R.id.header).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.answer_text).getVisibility());
-        assertTrue(shadowOf((WebView) row.findViewById(R.id.web_view)).getLastLoadData().data.contains("choose <b>Add receipt</b>"));
+        assertTrue(shadowOf((WebView) row.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("choose <b>Add receipt</b>"));
 
         // Bob's employer has no FAQ: the screen offers to contact us instead.
         jane.onBackPressed();
