@@ -18,9 +18,9 @@ import app.ui.setClickableLinks
 class ContactUsLoginFragment : Fragment(R.layout.fragment_contact_us) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // getBinding returns null if the view was not inflated through data binding; then nothing
+        // bind returns null if the view's layout is not a data binding layout; then nothing
         // below runs.
-        DataBindingUtil.getBinding<ContactUsLoginFragmentBinding>(view)?.apply {
+        DataBindingUtil.bind<ContactUsLoginFragmentBinding>(view)?.apply {
             // Whitespace-only text counts as blank and hides the row.
             contactUsLocation.visibility = if (!getString(R.string.contact_us_address).isBlank()) View.VISIBLE else View.GONE
             contactUsAddress.setClickableLinks(contactUsAddress.text.toString(), true) {
