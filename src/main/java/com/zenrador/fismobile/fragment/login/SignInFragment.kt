@@ -60,6 +60,8 @@ class SignInFragment : Fragment() {
 
     val authViewModel: TwoFaViewModel by sharedViewModel()
 
+    private val biometricExecutor = Executors.newSingleThreadExecutor()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Another screen posts "MFA" with "restartMfaFlow" to ask for a new code. Without that
@@ -397,11 +399,11 @@ class SignInFragment : Fragment() {
                 .setDescription(activity.getString(R.string.biometrics_confirm_fingerprint))
                 .setNegativeButtonText(activity.getString(R.string.cancel))
                 .build()
-            // The callback runs on a new single-thread executor, not the main thread. The prompt
+            // The callback runs on this fragment's single-thread executor, not the main thread. The prompt
             // is tied to the crypto object created just above.
             BiometricPrompt(
                 activity,
-                Executors.newSingleThreadExecutor(),
+                biometricExecutor,
                 BiometricAuthCallback(loginViewModel)
             ).authenticate(promptInfo, crypto)
         }
@@ -461,5 +463,10 @@ class SignInFragment : Fragment() {
         // Cleared before super so the fragment holds no views after its view is destroyed.
         binding = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        biometricExecutor.shutdown()
+        super.onDestroy()
     }
 }
