@@ -104,6 +104,8 @@ class SignInUsersFragment : Fragment() {
                     // trimmed value.
                     if (username == loginViewModel.username.trimmedValue()) {
                         checkIcon.visibility = View.VISIBLE
+                    } else {
+                        checkIcon.visibility = View.GONE
                     }
                     root.setOnClickListener(ClickAction(this@UsersAdapter, username, holder))
                 }
