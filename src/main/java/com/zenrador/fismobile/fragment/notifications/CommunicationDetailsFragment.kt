@@ -60,7 +60,7 @@ class CommunicationDetailsFragment : Fragment() {
                     // The client is installed before loadData so it is in place for the first
                     // load.
                     binding?.webView?.webViewClient = AppWebViewClient(requireBaseActivityFragment())
-                    binding?.webView?.loadData(body, "text/html", Charsets.UTF_8.name())
+                    binding?.webView?.loadDataWithBaseURL(null, body, "text/html", Charsets.UTF_8.name(), null)
                     binding?.webView?.show()
                 } else {
                     binding?.webView?.hide()
