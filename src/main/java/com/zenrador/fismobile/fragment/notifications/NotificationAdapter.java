@@ -125,7 +125,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         Map<Integer, SwipePosition> positions = messageHolder.adapter.positionMap;
         Integer key = position;
         SwipePosition middle = SwipePosition.MIDDLE;
-        positions.put(key, middle);
+        if(!positions.containsKey(key)) {
+            positions.put(key, middle);
+        }
         MessageItemBinding binding = messageHolder.binding;
         binding.subjectText.setText(item.getSubject());
         binding.dateText.setText(item.creationDateString());
