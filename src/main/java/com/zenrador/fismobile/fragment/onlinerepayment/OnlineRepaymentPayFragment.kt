@@ -162,7 +162,7 @@ class OnlineRepaymentPayFragment : Fragment() {
                                 // to the same instant share one header group.
                                 GregorianCalendar.getInstance().apply {
                                     time = it.displayDate
-                                    set(Calendar.HOUR, 3)
+                                    set(Calendar.HOUR_OF_DAY, 3)
                                     set(Calendar.MINUTE, 0)
                                     set(Calendar.SECOND, 0)
                                     set(Calendar.MILLISECOND, 0)
@@ -260,6 +260,8 @@ class OnlineRepaymentPayFragment : Fragment() {
     override fun onDestroyView() {
         // The fragment can outlive its view, and every binding access uses ?., so late callbacks
         // do nothing instead of touching a destroyed view.
+        viewModel.form.amount.observable.removeOnPropertyChangedCallback(amountChangedCallback)
+        viewModel.form.removeOnPropertyChangedCallback(amountChangedCallback)
         binding = null
         super.onDestroyView()
     }
