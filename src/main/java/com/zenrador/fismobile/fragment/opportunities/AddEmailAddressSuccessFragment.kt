@@ -14,9 +14,9 @@ import databinding.FragmentOpportunityAddEmailAddressSuccessBinding
 class AddEmailAddressSuccessFragment : Fragment(R.layout.fragment_opportunity_add_email_address_success) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // getBinding returns null if the view was not inflated through data binding, hence the ?.
+        // bind returns null if the view is not a data binding layout, hence the ?.
         // calls.
-        val binding = DataBindingUtil.getBinding<FragmentOpportunityAddEmailAddressSuccessBinding>(view)
+        val binding = DataBindingUtil.bind<FragmentOpportunityAddEmailAddressSuccessBinding>(view)
 
         binding?.continueButton?.setOnClickListener(ScreenClickListener(this))
     }
