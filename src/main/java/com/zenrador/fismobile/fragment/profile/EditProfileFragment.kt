@@ -203,13 +203,13 @@ class EditProfileFragment : Fragment() {
             }
         )
 
-        // Both conditions must hold; only the arrow depends on this, the click listener below is
-        // attached either way.
+        // Both conditions must hold; the arrow and the navigation below depend on this, the click
+        // listener is attached either way.
         val canEdit = profileViewModel.let {
             it.user.hasContactInfo() && it.accessRights[AccessRight.UpdateDirectDepositInfo]
         }
         binding?.directDepositContainer?.setOnClickListener {
-            navigateIfNotCurrent(R.id.add_account_action)
+            if (canEdit) navigateIfNotCurrent(R.id.add_account_action)
         }
         binding?.directDepositContainer?.setArrowVisible(canEdit)
 
