@@ -208,7 +208,11 @@ class HsaContributionsAccountFormFragment : Fragment(), ProfileCallbacks {
                     launchSingleTop = true
                 }
             }
-        }, onLoading = requireBaseActivity()::showSpinner, onLoaded = requireBaseActivity()::hideSpinner)
+        }, onLoading = requireBaseActivity()::showSpinner, onLoaded = requireBaseActivity()::hideSpinner,
+            onError = { error ->
+                requireBaseActivity().handleApiException(error)
+                logError("Error updating external bank account: $error")
+            })
 
         // listOfNotNull skips fields missing from the binding, and every remaining bank field
         // starts masked.
