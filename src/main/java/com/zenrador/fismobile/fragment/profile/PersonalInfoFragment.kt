@@ -52,7 +52,7 @@ class PersonalInfoFragment : Fragment() {
             resources = this@PersonalInfoFragment.resources
             // Needed so LiveData expressions in the layout update while the view lifecycle is
             // active.
-            lifecycleOwner = this@PersonalInfoFragment
+            lifecycleOwner = this@PersonalInfoFragment.viewLifecycleOwner
             executePendingBindings()
         }.root
     }
