@@ -47,6 +47,11 @@ class Profile2Fragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 
     class ProfileActionViewHolder(val binding: ViewProfileAdapterItemBinding)
         : RecyclerView.ViewHolder(binding.root) {
