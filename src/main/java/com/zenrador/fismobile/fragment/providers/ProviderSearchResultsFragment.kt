@@ -119,6 +119,7 @@ class ProviderSearchResultsFragment : Fragment() {
     // Cleared so the destroyed view is not held. Every callback reaches the view through binding?,
     // so it becomes a no-op.
     binding = null
+    selectionListener?.let { providerViewModel.sortCounts.removeOnMapChangedCallback(it) }
     selectionListener = null
     // This undoes the registrations made in onViewCreated and onResume. Without it, the callbacks
     // would keep firing against a view that no longer exists.
@@ -169,7 +170,7 @@ class ProviderSearchResultsFragment : Fragment() {
         quanoTixViewModel.search()
       }
 
-      binding?.providerList?.scrollTo(0, 0) // Scroll to the top of the list
+      binding?.providerList?.scrollToPosition(0) // Scroll to the top of the list
     }
 
     // The view model's listener is used only when the pharmacy name search destination is accepted
