@@ -190,6 +190,11 @@ class SignUpEmployeeFragment : Fragment() {
         )
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     fun submitForm() {
         formViewModel.credentials.apply {
             // When employers can be picked by name, resolve the typed name to the employer id.
