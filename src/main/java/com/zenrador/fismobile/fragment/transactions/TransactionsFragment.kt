@@ -125,6 +125,7 @@ class TransactionsFragment : Fragment() {
         // The dialog's callback calls updateEmptyState, which touches the view, so it is released
         // along with the view.
         listCollector = null
+        binding = null
         super.onDestroyView()
     }
 
