@@ -84,7 +84,7 @@ data class EligibleExpense(
                     source.readLong(),
                     source.readString(),
                     source.readString(),
-                    EligibleExpenseStatus.valueOf(source.readString())
+                    EligibleExpenseStatus.valueOf(source.readString()!!)
             )
             override fun newArray(size: Int): Array<EligibleExpense?> = arrayOfNulls(size)
         }
