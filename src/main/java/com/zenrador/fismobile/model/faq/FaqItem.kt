@@ -24,8 +24,8 @@ data class FaqItem(
         @JvmField
         val CREATOR: Parcelable.Creator<FaqItem> = object : Parcelable.Creator<FaqItem> {
             override fun createFromParcel(source: Parcel): FaqItem = FaqItem(
-                    source.readString(),
-                    source.readString()
+                    source.readString()!!,
+                    source.readString()!!
             )
             override fun newArray(size: Int): Array<FaqItem?> = arrayOfNulls(size)
         }
