@@ -29,7 +29,7 @@ data class AddressDetail(
         val CREATOR: Parcelable.Creator<AddressDetail> = object : Parcelable.Creator<AddressDetail> {
             override fun createFromParcel(source: Parcel): AddressDetail {
                 return AddressDetail(
-                    source.readString(), source.readString(), source.readString(), source.readString()
+                    source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!
                 )
             }
             override fun newArray(size: Int): Array<AddressDetail?> = arrayOfNulls(size)
