@@ -29,7 +29,7 @@ data class Education(
             // is nonzero, then Year.
             override fun createFromParcel(source: Parcel): Education {
                 return Education(
-                    source.readString(),
+                    source.readString()!!,
                     if(source.readInt() == 0) null else EducationDetails.CREATOR.createFromParcel(source),
                     source.readInt()
                 )
