@@ -25,7 +25,7 @@ data class EducationDetails(
         val CREATOR: Parcelable.Creator<EducationDetails> = object : Parcelable.Creator<EducationDetails> {
             override fun createFromParcel(source: Parcel): EducationDetails {
                 return EducationDetails(
-                    source.readString(), source.readString()
+                    source.readString()!!, source.readString()!!
                 )
             }
             override fun newArray(size: Int): Array<EducationDetails?> = arrayOfNulls(size)
