@@ -33,8 +33,8 @@ data class Insurance(
         val CREATOR: Parcelable.Creator<Insurance> = object : Parcelable.Creator<Insurance> {
             override fun createFromParcel(source: Parcel): Insurance {
                 return Insurance(
-                    source.readString(), source.readString(), source.readString(), source.readString(),
-                    source.readString(), source.readString()
+                    source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!,
+                    source.readString()!!, source.readString()!!
                 )
             }
             override fun newArray(size: Int): Array<Insurance?> = arrayOfNulls(size)
