@@ -51,5 +51,13 @@ class AnimatedLoadingIndicator : AppCompatImageView {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (vectorDrawable != null) {
+            vectorDrawable.unregisterAnimationCallback(animationCallback)
+            vectorDrawable.registerAnimationCallback(animationCallback)
+        }
+    }
+
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 }
