@@ -93,7 +93,7 @@ class AutoSizeFontEditText : AppCompatEditText {
                     )
                     // The recursion re-measures at the new size and ends at a size bound or once
                     // the branch condition fails.
-                    fitTextToWidth(text)
+                    return fitTextToWidth(text)
                 }
             }
             targetWidth < lastMeasuredWidth && (width - targetWidth) > widthThreshold -> {
@@ -108,7 +108,7 @@ class AutoSizeFontEditText : AppCompatEditText {
                         paddingRight,
                         paddingBottom - (dpToPixels(textSizeStep) / 4)
                     )
-                    fitTextToWidth(text)
+                    return fitTextToWidth(text)
                 }
             }
         }
