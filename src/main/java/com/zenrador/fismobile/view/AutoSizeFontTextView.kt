@@ -116,7 +116,7 @@ class AutoSizeFontTextView : AppCompatTextView {
             }
         }
         // The baseline for the next comparison.
-        lastMeasuredWidth = targetWidth
+        lastMeasuredWidth = paint.measureText(text.toString())
         growing = false
         shrinking = false
     }
