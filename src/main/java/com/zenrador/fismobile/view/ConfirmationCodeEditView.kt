@@ -42,7 +42,7 @@ class ConfirmationCodeEditView : LinearLayout {
         it.setTextColor(ContextCompat.getColor(context, R.color.transparent))
         it.isCursorVisible = false
         it.setHint(R.string.two_fa_code_hint)
-        it.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         // The length limit of 6 matches the six digit views. Alphanumeric filtering runs first.
         it.filters = arrayOf(
             AlphanumericInputFilter,
