@@ -70,8 +70,10 @@ class GridSelectableView : RecyclerView {
             if (!selectable.isEnabled) {
                 selectableText.background = ContextCompat.getDrawable(context, R.color.white)
                 selectableText.alpha = 0.5f
+                root.setOnClickListener(null)
                 return
             }
+            selectableText.alpha = 1f
             selectableText.background = ContextCompat.getDrawable(
                 context,
                 if (selectable.isSelected) R.color.tertiary else R.color.white
@@ -105,8 +107,10 @@ class GridSelectableView : RecyclerView {
             // The early return keeps this bind from attaching a click listener to a disabled row.
             if (!selectable.isEnabled) {
                 selectableText.alpha = 0.5f
+                root.setOnClickListener(null)
                 return
             }
+            selectableText.alpha = 1f
             root.setOnClickListener(ItemClickListener(this@SelectableAdapter, 2))
         }
 
@@ -130,8 +134,10 @@ class GridSelectableView : RecyclerView {
             if (!selectable.isEnabled) {
                 selectableText.background = ContextCompat.getDrawable(context, R.color.white)
                 selectableText.alpha = 0.5f
+                root.setOnClickListener(null)
                 return
             }
+            selectableText.alpha = 1f
             selectableText.background = ContextCompat.getDrawable(
                 context,
                 if (selectable.isSelected) R.color.tertiary else R.color.white
@@ -148,6 +154,8 @@ class GridSelectableView : RecyclerView {
             // A non-null additionalInfo must be a Double for currency rows.
             if (additionalInfo != null) {
                 selectableEdit.setValue(additionalInfo as Double)
+            } else {
+                selectableEdit.setText("")
             }
             selectableEdit.setOnFocusChangeListener(FocusChangeListener(this@SelectableAdapter, holder))
             root.setOnClickListener(ClickActionListener(holder, this@SelectableAdapter))
@@ -165,6 +173,7 @@ class GridSelectableView : RecyclerView {
                     selectableDetails.visibility = View.GONE
                 }
                 else -> {
+                    selectableDetails.visibility = View.VISIBLE
                     selectableDetails.text = details
                 }
             }
@@ -332,6 +341,7 @@ class GridSelectableView : RecyclerView {
 
     fun setSpanCount(value: Int) {
         spanCount = value
+        (layoutManager as? GridLayoutManager)?.spanCount = value
         refreshLayout()
     }
 
