@@ -64,6 +64,7 @@ class LabeledRadioButtonView(context: Context, attrs: AttributeSet?) : FrameLayo
 
     fun <T> setValue(valueMap: Map<String, T>) {
         values = valueMap
+        binding.radioGroup.removeAllViews()
 
         // Buttons follow the map's iteration order and each carries its map value as tag. Three
         // entries get left, middle and right backgrounds; a single entry gets the middle one.
@@ -167,6 +168,7 @@ class LabeledRadioButtonView(context: Context, attrs: AttributeSet?) : FrameLayo
 
     fun setOnCheckedChangeListener(listener: RadioGroup.OnCheckedChangeListener?) {
         checkedChangeListener = listener
+        binding.radioGroup.setOnCheckedChangeListener(listener)
     }
 
     /**
@@ -174,6 +176,7 @@ class LabeledRadioButtonView(context: Context, attrs: AttributeSet?) : FrameLayo
      */
     fun setOnSelectedListener(l: RadioGroup.OnCheckedChangeListener) {
         checkedChangeListener = l
+        binding.radioGroup.setOnCheckedChangeListener(l)
     }
 
     /**
