@@ -15,7 +15,7 @@ class MinHeightEqualWidthTextView(context: Context, attrs: AttributeSet?): AppCo
 
         super.onMeasure(
             MeasureSpec.makeMeasureSpec(if (height > width) height else width, MeasureSpec.EXACTLY),
-            height
+            MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
         )
     }
 }
