@@ -160,8 +160,8 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
      */
     fun createItem(date: Date, name: String, paint: Paint, lineHeight: Int, lineWidth: Int = this.lineWidth, lineMargin: Int = this.lineMargin): GraphDateLabel {
         val formattedDate: String = DateFormats.format(date)
-        val dateBounds: Rect = Rect().apply { smallerBoldTextPaint.getTextBounds(formattedDate, 0, formattedDate.lastIndex, this) }
-        val nameBounds: Rect = Rect().apply { smallTextPaint.getTextBounds(name, 0, name.lastIndex, this) }
+        val dateBounds: Rect = Rect().apply { smallerBoldTextPaint.getTextBounds(formattedDate, 0, formattedDate.length, this) }
+        val nameBounds: Rect = Rect().apply { smallTextPaint.getTextBounds(name, 0, name.length, this) }
         return GraphDateLabel(date, formattedDate, name, dateBounds, nameBounds, paint, lineHeight, lineWidth, lineMargin)
     }
 
@@ -316,7 +316,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
                 }
                 // A pair that leaves room for the next one is shifted sideways, otherwise it is pushed below the labels it overlaps.
                 if (fitsHorizontally) {
-                    val adjustX = if (prevPaintBounds == null || nextPaintBounds == null) 0 else dateBounds.right + (prevPaintBounds.right - dateBounds.left).coerceAtLeast(0)
+                    val adjustX = if (prevPaintBounds == null || nextPaintBounds == null) 0 else (prevPaintBounds.right - dateBounds.left).coerceAtLeast(0)
                     drawLabel(pair.dateLabel.copy(x = pair.dateLabel.x + adjustX))
                     drawLabel(pair.nameLabel.copy(x = pair.nameLabel.x + adjustX))
                 } else {
@@ -332,7 +332,6 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
                         with(dateBounds) {
                             if (intersecting != null) {
                                 val adjust = abs(intersecting.bottom - top)
-                                set(left, top + adjust, right, bottom + adjust)
                                 top += adjust
                                 bottom += adjust
                             }
