@@ -158,7 +158,7 @@ class FundingCalculatorChartView:View {
         lines.add(LineSegment(yAxisStart, axisTop, yAxisStart, axisBottom))
 
         // draw chart horizontal lines and y axis labels
-        val yIncrement = (axisBottom - axisLeft) / (tickCount-1)
+        val yIncrement = (axisBottom - axisTop) / (tickCount-1)
         if(tickCount > 0) {
             for(i in 0 until tickCount) {
                 // Tick 0 is the bottom line, and higher values move up the screen.
@@ -245,7 +245,7 @@ class FundingCalculatorChartView:View {
         val xStart = bounds.left
         val result = ArrayList<Pair<Float, Float>>(items.size)
         items.forEachIndexed { index, dollars ->
-            result.add(Pair(if(items.size == 1) 0f else xAxisTotalWidth * index / (items.size-1) + xStart, bounds.bottom - dollars.toFloat() * yPerDollar))
+            result.add(Pair(if(items.size == 1) xStart else xAxisTotalWidth * index / (items.size-1) + xStart, bounds.bottom - dollars.toFloat() * yPerDollar))
         }
         return result
     }
