@@ -71,7 +71,7 @@ class MedianCostChart(context: Context, attrs: AttributeSet?) : View(context, at
         val medianX = left + (right - left) * fraction
         canvas.drawCircle(medianX, barY, barPaint.strokeWidth, medianPaint)
         val medianWidth = textPaint.measureText(medianText)
-        canvas.drawText(medianText, (medianX - medianWidth / 2).coerceIn(left, right - medianWidth), paddingTop + textPaint.textSize, textPaint)
+        canvas.drawText(medianText, (medianX - medianWidth / 2).coerceIn(left, maxOf(left, right - medianWidth)), paddingTop + textPaint.textSize, textPaint)
 
         val bottomY = barY + barPaint.strokeWidth * 1.5f + textPaint.textSize
         canvas.drawText(lowText, left, bottomY, textPaint)
