@@ -26,7 +26,7 @@ class QuanoTixInsurancesView(context: Context, attrs: AttributeSet?) : LinearLay
             val insurance = value?.insurance?.get()
             statusView.text = when {
                 insurance == null -> context.getString(R.string.find_care_add_insurance)
-                value.isInsuranceAccepted.get() -> context.getString(R.string.find_care_insurance_accepted, insurance.DisplayName)
+                value?.isInsuranceAccepted?.get() == true -> context.getString(R.string.find_care_insurance_accepted, insurance.DisplayName)
                 else -> context.getString(R.string.find_care_insurance_not_accepted, insurance.DisplayName)
             }
         }
