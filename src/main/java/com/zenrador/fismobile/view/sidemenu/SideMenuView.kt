@@ -40,7 +40,7 @@ class SideMenuView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         if (adapter is SideMenuAdapter) {
             // Only items with an icon or visible sub-items are listed
             val filteredItems = menu.visibleItems
-                .filter { it.icon != null || it.subMenu.hasVisibleItems() }
+                .filter { it.icon != null || it.subMenu?.hasVisibleItems() == true }
 
             adapter.json = filteredItems
             // The whole list is rebound on every refresh.
