@@ -78,7 +78,7 @@ internal class CombinedContext(
         var cur = context
         while (true) {
             if (!(get(cur.element.key)?.let { it == cur.element } ?: return false)) return false
-            cur = cur.left as? CombinedContext ?: return true
+            cur = cur.left as? CombinedContext ?: return (cur.left as CoroutineContext.Element).let { get(it.key) == it }
         }
     }
 }
