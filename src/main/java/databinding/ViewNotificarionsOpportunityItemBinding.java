@@ -40,6 +40,8 @@ public class ViewNotificarionsOpportunityItemBinding extends VariableBinding {
 	protected void bindVariables() {
 		com.zenrador.fismobile.model.opportunity.Opportunity opportunity = mOpportunity;
 		if (opportunity == null) {
+			setText(titleText, (String) null);
+			setText(pointsText, (String) null);
 			return;
 		}
 		setText(titleText, opportunity.getTitle());
