@@ -40,6 +40,8 @@ public class ViewOpportunityItemBinding extends VariableBinding {
 	protected void bindVariables() {
 		com.zenrador.fismobile.model.opportunity.Opportunity opportunity = mOpportunity;
 		if (opportunity == null) {
+			setText(titleText, null);
+			setText(pointsText, null);
 			return;
 		}
 		setText(titleText, opportunity.getTitle());
