@@ -135,7 +135,7 @@ public class AppUtils {
         // The street line is the fallback whenever any of city, state or zip is null or rejected
         // by k_2.U.
         if (!(city == null || StringsKt.isBlank(city)) && !(state == null || StringsKt.isBlank(state)) && !(zip == null || StringsKt.isBlank(zip))) {
-            return street + "\n" + city + ", " + stateName + " " + formattedZip;
+            return street + "\n" + city + ", " + (stateName != null ? stateName : state) + " " + formattedZip;
         }
         return street;
     }
@@ -253,7 +253,7 @@ public class AppUtils {
             height = drawable.getIntrinsicHeight();
         }
         Bitmap bitmap = null;
-        if (drawable instanceof BitmapDrawable) {
+        if (drawable instanceof BitmapDrawable && (config == null || ((BitmapDrawable) drawable).getBitmap().getConfig() == config)) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
             // A scaled copy is made only when the size differs. Otherwise the drawable's own
             // bitmap is returned, so changing it also changes the drawable.
@@ -273,7 +273,7 @@ public class AppUtils {
             int bottom = bounds.bottom;
             // Intrinsic sizes can be -1 for drawables without one, and createBitmap throws for a
             // width or height of 0 or less.
-            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(width, height, config != null ? config : Bitmap.Config.ARGB_8888);
             // The bounds are saved above and restored after drawing, so the caller's layout of the
             // drawable is unchanged.
             drawable.setBounds(0, 0, width, height);
@@ -661,9 +661,9 @@ public class AppUtils {
             if (size < 0) {
                 throw new IllegalArgumentException("negative size: " + size);
             }
-            message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", desc, index, size);
         } else {
-            message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", index);
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         }
         throw new IndexOutOfBoundsException(message);
     }
