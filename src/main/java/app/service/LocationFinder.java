@@ -57,6 +57,8 @@ public final class LocationFinder {
             LocationConsumer consumer = new LocationConsumer(callback, 1);
             Objects.requireNonNull(resultTask);
             resultTask.addOnSuccessListener(executor, consumer);
+            resultTask.addOnFailureListener(executor, e -> callback.invoke((Object) null));
+            resultTask.addOnCanceledListener(executor, () -> callback.invoke((Object) null));
         } else {
             callback.invoke((Object) null);
         }
