@@ -21,16 +21,15 @@ public final class Preconditions {
       if (index >= 0 && index < size) {
           return index;
       }
-      // The message always names the checked value "index".
       String message;
       // Reaching here with a non-negative index means index >= size.
       if (index >= 0) {
           if (size < 0) {
               throw new IllegalArgumentException("negative size: " + size);
           }
-          message = Formats.format("%s (%s) must be less than size (%s)", "index", index, size);
+          message = Formats.format("%s (%s) must be less than size (%s)", desc, index, size);
       } else {
-          message = Formats.format("%s (%s) must not be negative", "index", index);
+          message = Formats.format("%s (%s) must not be negative", desc, index);
       }
       throw new IndexOutOfBoundsException(message);
   }
