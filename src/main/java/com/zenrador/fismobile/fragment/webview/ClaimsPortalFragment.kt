@@ -199,7 +199,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                             failedFiles.add(uri)
                         } else {
                             totalSize += size
-                            val data = contentResolver.openInputStream(uri)?.readBytes()
+                            val data = contentResolver.openInputStream(uri)?.use { it.readBytes() }
                             if (data != null && data.isNotEmpty()) {
                                 val timestamp = System.currentTimeMillis().toString()
                                 val fileInfo = contentResolver.query(uri, null, null, null, null)?.use { cursor ->
