@@ -16,7 +16,7 @@ import javax.annotation.CheckForNull;
  */
 public class MapBase extends AbstractMap<Object, Object> {
     /**
-     * Returned by lookup when the key is absent, since null may be a stored value.
+     * Returned by removeEntry when the key is absent, since null may be a stored value.
      */
     public static final Object NOT_FOUND = new Object();
     public Object[] keys = new Object[4];
@@ -83,7 +83,7 @@ public class MapBase extends AbstractMap<Object, Object> {
      * Removes the key and returns its value, or NOT_FOUND when the key is absent.
      */
     @CheckForNull
-    public final Object lookup(@CheckForNull Object key) {
+    public final Object removeEntry(@CheckForNull Object key) {
         int index = indexOf(key);
         if (index < 0) {
             return NOT_FOUND;
@@ -102,7 +102,7 @@ public class MapBase extends AbstractMap<Object, Object> {
     @Override
     @CheckForNull
     public final Object remove(@CheckForNull Object key) {
-        Object old = lookup(key);
+        Object old = removeEntry(key);
         return old == NOT_FOUND ? null : old;
     }
 

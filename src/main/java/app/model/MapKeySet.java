@@ -53,7 +53,7 @@ public final class MapKeySet extends AbstractSet<Object> {
     }
     else {
       b = false;
-      if (mapBase.lookup(o) != MapBase.NOT_FOUND) {
+      if (mapBase.removeEntry(o) != MapBase.NOT_FOUND) {
         b = true;
       }
     }
