@@ -40,8 +40,8 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 if (fragment.getLoginViewModel().getVerificationType() == LoginViewModel.ChallengeType.CHALLENGE) {
                     // A code was entered on one of the two-factor screens: change the password with the pending session
                     if (ObservableUtils.orEmpty(fragment.getTwoFaViewModel().getFormState().codeInput).length() > 0
-                            && (ViewExtensionsKt.tryNavigate(fragment, R.id.two_factor_enter_code_fragment)
-                            || ViewExtensionsKt.tryNavigate(fragment, R.id.two_factor_login_enter_code_fragment))) {
+                            && (ViewExtensionsKt.isOnBackStack(fragment, R.id.two_factor_enter_code_fragment)
+                            || ViewExtensionsKt.isOnBackStack(fragment, R.id.two_factor_login_enter_code_fragment))) {
                         LoginSessionState session = fragment.getTwoFaViewModel().getTwoFaService().getSession();
                         // A session with no token falls through to the login view model's request
                         // below, the same as having no code.

@@ -37,10 +37,10 @@ public final class ChangePasswordRestartFlow extends kotlin.coroutines.jvm.inter
         AppUtilsKt.sendFragmentResult(this.fragment, "MFA", CommonUtilsKt.toBundle(new kotlin.Pair[]{new kotlin.Pair<>("restartMfaFlow", Boolean.TRUE)}));
         // Sign-up is tried before sign-in, and each pop keeps the target on the stack. If neither
         // is found, only one entry is popped.
-        if (ViewExtensionsKt.tryNavigate(this.fragment, R.id.sign_up_fragment)) {
+        if (ViewExtensionsKt.isOnBackStack(this.fragment, R.id.sign_up_fragment)) {
             ViewExtensionsKt.popBackStackTo(this.fragment, R.id.sign_up_fragment, false);
         } else {
-            if (ViewExtensionsKt.tryNavigate(this.fragment, R.id.sign_in_fragment)) {
+            if (ViewExtensionsKt.isOnBackStack(this.fragment, R.id.sign_in_fragment)) {
                 ViewExtensionsKt.popBackStackTo(this.fragment, R.id.sign_in_fragment, false);
             } else {
                 ViewExtensionsKt.popBackStack(this.fragment);

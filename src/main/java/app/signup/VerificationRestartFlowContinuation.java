@@ -54,9 +54,9 @@ public final class VerificationRestartFlowContinuation extends SuspendLambda imp
         // The "MFA" key and "restartMfaFlow" flag must match what the receiver of this result
         // reads.
         AppUtilsKt.sendFragmentResult(this.fragment, "MFA", CommonUtilsKt.toBundle(new Pair[]{new Pair<>("restartMfaFlow", Boolean.TRUE)}));
-        // When tryNavigate returns true, the stack pops to sign_up_verification_fragment with the
+        // When isOnBackStack returns true, the stack pops to sign_up_verification_fragment with the
         // flag true. When it returns false, only one entry is popped.
-        if (!ViewExtensionsKt.tryNavigate(this.fragment, R.id.sign_up_verification_fragment)) {
+        if (!ViewExtensionsKt.isOnBackStack(this.fragment, R.id.sign_up_verification_fragment)) {
             ViewExtensionsKt.popBackStack(this.fragment);
             return Unit.INSTANCE;
         } else {

@@ -125,7 +125,7 @@ fun Fragment.requireLoginActivity() = ViewExtensionsKt.requireLoginActivity(this
 
 fun Fragment.requireOnboardingActivity() = ViewExtensionsKt.requireOnboardingActivity(this)
 
-fun Fragment.tryNavigate(actionId: Int) = ViewExtensionsKt.tryNavigate(this, actionId)
+fun Fragment.isOnBackStack(actionId: Int) = ViewExtensionsKt.isOnBackStack(this, actionId)
 
 fun Fragment.getCurrentDestinationId() = ViewExtensionsKt.getCurrentDestinationId(this)
 

@@ -649,7 +649,7 @@ public final class ViewExtensionsKt {
      * An IllegalArgumentException from the call is reported as false. Any other exception
      * propagates.
      */
-    public static final boolean tryNavigate(@NotNull Fragment fragment, int actionId) {
+    public static final boolean isOnBackStack(@NotNull Fragment fragment, int actionId) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
 
         try {

@@ -27,7 +27,7 @@ import app.ui.lazyNone
 import app.ui.navigateWithSpecsNoBundle
 import app.ui.popBackStackTo
 import app.ui.requireBaseActivityFragment
-import app.ui.tryNavigate
+import app.ui.isOnBackStack
 import app.accounts.viewmodel.LoadingViewModel
 
 class AccountMenuFragment : Fragment() {
@@ -90,10 +90,10 @@ class AccountMenuFragment : Fragment() {
         override fun onPageSelected(position: Int) {
 
             // Landing on the BACK page leaves this screen instead of showing a page. If
-            // tryNavigate to accounts_fragment returns true, the stack is popped back to it.
+            // accounts_fragment is on the back stack, the stack is popped back to it.
             // Otherwise the accounts graph is opened on top of home.
             if (position == visibleActions.indexOf(AccountAction.BACK)) {
-                if (tryNavigate(R.id.accounts_fragment)) {
+                if (isOnBackStack(R.id.accounts_fragment)) {
                     popBackStackTo(R.id.accounts_fragment, false)
                 } else {
                     navigateWithSpecsNoBundle(R.id.accounts_graph) {

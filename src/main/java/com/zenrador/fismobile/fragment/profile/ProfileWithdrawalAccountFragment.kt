@@ -14,7 +14,7 @@ import app.ui.popBackStackTo
 import app.ui.requireBaseActivityFragment
 import app.ui.requireOnboardingActivity
 import app.ui.setVisibleIf
-import app.ui.tryNavigate
+import app.ui.isOnBackStack
 import app.ui.support.logError
 import com.bpc.fismobile.R
 import com.zenrador.fismobile.api.user.AccessRight
@@ -219,7 +219,7 @@ class ProfileWithdrawalAccountFragment : BaseOnboardingFragment() {
         fun navigateBack(fragment: ProfileWithdrawalAccountFragment) {
             // If Edit Profile is in the Back Stack Navigate Back To It
             // Else Navigate Back To Home
-            if (fragment.tryNavigate(R.id.edit_profile_fragment)) {
+            if (fragment.isOnBackStack(R.id.edit_profile_fragment)) {
                 // Inclusive is false, so the edit profile screen stays on top of the stack.
                 fragment.findNavController().popBackStack(R.id.edit_profile_fragment, false)
             }

@@ -39,7 +39,7 @@ import app.ui.FieldValidationState
 import app.ui.hide
 import app.ui.requireBaseActivityFragment
 import app.ui.show
-import app.ui.tryNavigate
+import app.ui.isOnBackStack
 
 /**
  * Screen that shows the results of a provider or procedure search and lets the user filter them.
@@ -56,7 +56,7 @@ class ProviderSearchResultsFragment : Fragment() {
    * case uses ActivityStoreOwnerSupplier.
    */
   val quanoTixViewModel: FindCareViewModel by lazy {
-    if (tryNavigate(R.id.find_care_fragment)) {
+    if (isOnBackStack(R.id.find_care_fragment)) {
       // The find care graph is two levels above the current destination
       val inQuanoTixGroup = navController().currentDestination?.parent?.parent?.id == R.id.find_care_graph
       if (inQuanoTixGroup) {
@@ -176,7 +176,7 @@ class ProviderSearchResultsFragment : Fragment() {
     // The view model's listener is used only when the pharmacy name search destination is accepted
     // and a listener exists. Otherwise clicks go to DispatchingClickListener.
     providerAdapter.itemClickListener =
-      if (tryNavigate(R.id.pharmacy_name_search_fragment) && providerViewModel.clickListener != null) providerViewModel.clickListener
+      if (isOnBackStack(R.id.pharmacy_name_search_fragment) && providerViewModel.clickListener != null) providerViewModel.clickListener
       else DispatchingClickListener(this)
 
     // Add the data we already have into the adapter and apply any filters
