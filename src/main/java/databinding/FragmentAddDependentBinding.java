@@ -175,7 +175,7 @@ public class FragmentAddDependentBinding extends VariableBinding {
 		observeObject(editor);
 		setText(relationshipText, app.dependents.DependentStrings.getRelationLabel(context, editor.relationship));
 		setText(genderText, app.dependents.DependentStrings.getGenderLabel(context, editor.gender));
-		setText(fullTimeStudentText, app.dependents.DependentStrings.getYesNoLabel(context, editor.shippingRequired));
+		setText(fullTimeStudentText, app.dependents.DependentStrings.getYesNoLabel(context, editor.fullTimeStudent));
 		setText(birthDateText, editor.formattedBirthDate());
 		setText(stateText, app.dependents.DependentStrings.getStateName(context, editor.state));
 		setText(shippingStateText, app.dependents.DependentStrings.getStateName(context, editor.shippingState));

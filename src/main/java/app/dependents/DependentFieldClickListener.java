@@ -391,7 +391,7 @@ public final class DependentFieldClickListener implements View.OnClickListener {
             }
             case 2: {
                 // The keys are the strings "true" and "false", so they match String.valueOf of the
-                // boolean shippingRequired when preselecting.
+                // boolean fullTimeStudent when preselecting.
                 List<OptionItem> optionItemList = ArraysKt.asList(new OptionItem[]{
                   new OptionItem(
                     String.valueOf(true),
@@ -407,7 +407,7 @@ public final class DependentFieldClickListener implements View.OnClickListener {
                 for (OptionItem item2 : optionItemList) {
                     if (Intrinsics.areEqual(
                         item2.key,
-                        String.valueOf(fragment.getDependentViewModel().editor.shippingRequired)
+                        String.valueOf(fragment.getDependentViewModel().editor.fullTimeStudent)
                     )) {
                         item = item2;
                         break;

@@ -388,9 +388,9 @@ public final class DependentFieldObserver implements Observer {
                     DependentEditorViewModel.DependentEditor editor = this$03.getDependentViewModel().editor;
                     String str = (String) _useShowProfileAddress.getFirst();
                     // parseBoolean yields true only for "true" in any letter case. Anything else,
-                    // including null, sets shippingRequired to false.
+                    // including null, sets fullTimeStudent to false.
                     boolean parseBoolean = Boolean.parseBoolean(str);
-                    editor.shippingRequired = Boolean.valueOf(parseBoolean);
+                    editor.fullTimeStudent = Boolean.valueOf(parseBoolean);
                     // Change notification follows the assignment so that listeners read the new
                     // value.
                     editor.notifyPropertyChanged(5);

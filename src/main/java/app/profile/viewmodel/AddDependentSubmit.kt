@@ -151,7 +151,7 @@ internal class AddDependentSubmit(
                 dependentSSN = digitsOnly,
                 firstName = str,
                 flexAcctIds = accountsIds,
-                fullTimeStudent = editor.shippingRequired,
+                fullTimeStudent = editor.fullTimeStudent,
                 gender = editor.gender.genderCode,
                 lastName = str2,
                 middleInitial = str3,

@@ -210,7 +210,7 @@ public final class DependentEditorViewModel extends ServiceViewModel {
      */
     public static final class DependentEditor extends BaseObservable {
         public Date birthDate;
-        public boolean shippingRequired;
+        public boolean fullTimeStudent;
         public EmployeeRelationEnum relationship;
         public GenderEnum gender;
         public boolean requiredFieldsChecked;
@@ -284,8 +284,8 @@ public final class DependentEditorViewModel extends ServiceViewModel {
             return date == null ? "" : DateFormats.format(date);
         }
 
-        public final boolean getShippingRequired() {
-            return shippingRequired;
+        public final boolean getFullTimeStudent() {
+            return fullTimeStudent;
         }
 
         public final GenderEnum getGender() {
