@@ -76,21 +76,20 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter<AccountS
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(AccountSelectionViewHolder accountSelectionViewHolder, int i) {
-        AccountSelectionViewHolder accountSelectionViewHolder2 = accountSelectionViewHolder;
-        Intrinsics.checkNotNullParameter(accountSelectionViewHolder2, "holder");
-        Selectable<Account> selectable = this.accounts.get(i);
+    public void onBindViewHolder(AccountSelectionViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Selectable<Account> selectable = this.accounts.get(position);
         Intrinsics.checkNotNullParameter(selectable, "account");
-        accountSelectionViewHolder2.binding.accountItem.setOnClickListener(new ClickActionListener(selectable, accountSelectionViewHolder2));
-        accountSelectionViewHolder2.binding.accountCheckBox.setOnCheckedChangeListener(null);
-        accountSelectionViewHolder2.binding.accountCheckBox.setChecked(selectable.selected);
+        holder.binding.accountItem.setOnClickListener(new ClickActionListener(selectable, holder));
+        holder.binding.accountCheckBox.setOnCheckedChangeListener(null);
+        holder.binding.accountCheckBox.setChecked(selectable.selected);
         // The listener is replaced on every bind because holders are reused, so toggles write to
         // this position's Selectable.
-        accountSelectionViewHolder2.binding.accountCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(selectable, accountSelectionViewHolder2));
-        accountSelectionViewHolder2.binding.setAccount(selectable);
+        holder.binding.accountCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(selectable, holder));
+        holder.binding.setAccount(selectable);
         // Applies the binding now instead of on the next frame, so the row shows this account at
         // once.
-        accountSelectionViewHolder2.binding.executePendingBindings();
+        holder.binding.executePendingBindings();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
