@@ -125,6 +125,9 @@ public class OpportunityActionsTest {
         assertEquals("maria.garcia@home.example", JsonParser.parseString(server.userJson("mgarcia")).getAsJsonObject()
             .getAsJsonObject("employee").get("email").getAsString());
         assertNotEquals("Active", NotificationCenterTest.status(server, "mgarcia", "OPP-3006"));
+        // Continue leaves the success screen for home.
+        main.findViewById(R.id.continue_button).performClick();
+        StandIn.waitFor(main, R.id.home_fragment);
     }
 
     @Test
