@@ -18,6 +18,7 @@ import com.bpc.fismobile.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zenrador.fismobile.SmartHsaApplication;
 import com.zenrador.fismobile.StandIn;
 import com.zenrador.fismobile.activity.ActivityMain;
 
@@ -34,6 +35,8 @@ import java.util.List;
 
 import accountactivity2.AccountTab;
 import backend.StandInServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /** Jobs 14-18: the accounts list, an account's menu, details, investments, HSA advance and preferences. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +188,27 @@ public class AccountsTest {
         Intent browser = nextStarted();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString().startsWith("https://auth.sso.example/adfs/ls/IdpInitiatedSignOn.aspx"));
+    }
+
+    @Test
+    public void coveragePeriodShowsOnceWhenTheDetailsShowAgain() {
+        // Back from a transaction, the account's details show its coverage period once, not twice.
+        ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
+        openAccount(main, CURRENT, 1);
+        StandIn.waitUntil("the coverage period", () -> texts(page(main, "Details")).contains("Coverage Period"));
+        List<String> coverage = texts(page(main, "Details").findViewById(R.id.coverage_periods));
+        menu(main, "Transactions");
+        RecyclerView list = page(main, "Transactions").findViewById(R.id.list);
+        StandIn.waitUntil("the transactions", () -> StandIn.shownText(list, "Walgreens #4410") != null);
+        StandIn.scrollToRow(main, list, "Walgreens #4410").performClick();
+        StandIn.waitFor(main, R.id.transaction_details_fragment);
+        main.onBackPressed();
+        // The details page shows again, and its coverage periods are loaded again.
+        Dispatcher calls = ((OkHttpClient) ((SmartHsaApplication) main.getApplication()).getRetrofit().callFactory()).dispatcher();
+        StandIn.waitUntil("the details loaded again", () -> main.findViewById(R.id.account_menu_pager) != null
+            && calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        StandIn.animate(main);
+        assertEquals(coverage, texts(page(main, "Details").findViewById(R.id.coverage_periods)));
     }
 
     @Test

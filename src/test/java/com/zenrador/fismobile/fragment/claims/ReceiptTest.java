@@ -159,6 +159,16 @@ public class ReceiptTest {
     }
 
     @Test
+    public void withoutTheCameraPermissionTheReceiptDialogStillOffersTheGallery() {
+        // CAMERA is not granted: the dialog asks for it, and stays up with the gallery to choose from.
+        ActivityMain main = StandIn.signIn("jsmith", "Benefits#1");
+        openDetails(main, "Walgreens #4410 Chicago IL");
+        addReceiptFrom(main, "Choose from Gallery");
+        pick(main, Activity.RESULT_CANCELED, null);
+        assertEquals("The receipt could not be added.", message());
+    }
+
+    @Test
     public void photoTakenWithTheCameraIsAttachedToTheItem() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         StandIn.installCameraApp();

@@ -3,7 +3,11 @@ package com.zenrador.fismobile.fragment.login;
 import static com.zenrador.fismobile.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.text.SpannableString;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.bpc.fismobile.R;
@@ -16,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -70,5 +75,13 @@ public class ChallengeTest {
         login.findViewById(R.id.faq_link).performClick();
         StandIn.waitUntil("the contact page", () -> login.findViewById(R.id.address_text) != null);
         assertEquals(login.getString(R.string.contact_us_address), text(login, R.id.address_text));
+        // The phone number is a link that dials it.
+        TextView phone = login.findViewById(R.id.phone);
+        ClickableSpan[] links = SpannableString.valueOf(phone.getText()).getSpans(0, phone.length(), ClickableSpan.class);
+        assertEquals("links on the phone number", 1, links.length);
+        links[0].onClick(phone);
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:" + login.getString(R.string.contact_us_phone), call.getData().toString());
     }
 }
