@@ -432,7 +432,7 @@ public final class ViewExtensionsKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         NavController controller = NavHostFragment.findNavController(fragment);
         Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-        NavOptions navOptions = buildNavOptions(animated, (Function1<? super NavOptions.Builder, Unit>) null);
+        NavOptions navOptions = buildNavOptions(animated, (Function1<? super NavOptions.Builder, Unit>) specs);
         controller.navigate(directions.getActionId(), directions.getArguments(), navOptions);
     }
 
@@ -649,7 +649,7 @@ public final class ViewExtensionsKt {
      * An IllegalArgumentException from the call is reported as false. Any other exception
      * propagates.
      */
-    public static final boolean tryNavigate(@NotNull Fragment fragment, int actionId) {
+    public static final boolean isOnBackStack(@NotNull Fragment fragment, int actionId) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
 
         try {
