@@ -104,7 +104,8 @@ public final class StandIn {
         GlobalContextKt.stopKoin();
     }
 
-    private static boolean answered(Retrofit client) {
+    /** Whether the client has no request running or queued. */
+    public static boolean answered(Retrofit client) {
         Dispatcher calls = ((OkHttpClient) client.callFactory()).dispatcher();
         return calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0;
     }

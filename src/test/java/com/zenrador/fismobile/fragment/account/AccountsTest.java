@@ -35,8 +35,6 @@ import java.util.List;
 
 import accountactivity2.AccountTab;
 import backend.StandInServer;
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 /** Jobs 14-18: the accounts list, an account's menu, details, investments, HSA advance and preferences. */
 @RunWith(RobolectricTestRunner.class)
@@ -204,9 +202,8 @@ public class AccountsTest {
         StandIn.waitFor(main, R.id.transaction_details_fragment);
         main.onBackPressed();
         // The details page shows again, and its coverage periods are loaded again.
-        Dispatcher calls = ((OkHttpClient) ((SmartHsaApplication) main.getApplication()).getRetrofit().callFactory()).dispatcher();
         StandIn.waitUntil("the details loaded again", () -> main.findViewById(R.id.account_menu_pager) != null
-            && calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+            && StandIn.answered(((SmartHsaApplication) main.getApplication()).getRetrofit()));
         StandIn.animate(main);
         assertEquals(coverage, texts(page(main, "Details").findViewById(R.id.coverage_periods)));
     }
