@@ -41,11 +41,8 @@ public final class FilterInputViewHolder extends FilterViewHolder {
         // The item must match viewType. Type 0 casts it to CurrencyFilterItem and any other type
         // to TextFilterItem, so a mismatch throws ClassCastException.
         if (boundWatcher != null) {
-            if (viewType == 0) {
-                ((CurrencyEditTextView) inputView).removeTextChangedListener(boundWatcher);
-            } else {
-                ((EditText) inputView).removeTextChangedListener(boundWatcher);
-            }
+            // Both input kinds are EditTexts; CurrencyEditTextView extends one.
+            ((EditText) inputView).removeTextChangedListener(boundWatcher);
             boundWatcher = null;
         }
         switch (viewType) {
