@@ -474,9 +474,7 @@ public final class DispatchingObserver implements Observer {
                 }
                 LinearLayout container7 = editProfileBinding7.phoneContainer;
                 float containerY7 = container7 == null ? 0.0f : container7.getY();
-                ProfileEditBinding innerBinding7 = editProfileFragment.binding;
-                LinearLayout linearLayout7 = innerBinding7 == null ? null : innerBinding7.phoneContainer;
-                scrollView7.smoothScrollTo(0, linearLayout7 == null ? 0 : MathKt.roundToInt(containerY7));
+                scrollView7.smoothScrollTo(0, MathKt.roundToInt(containerY7));
                 return;
             }
             case 8: {
