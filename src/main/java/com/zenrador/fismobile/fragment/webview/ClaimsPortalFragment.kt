@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 import java.io.File
 
 class ClaimsPortalFragment : BaseWebViewFragment() {
@@ -84,6 +85,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
     }
 
     override fun onDestroyView() {
+        mainHandler?.removeCallbacksAndMessages(null)
         binding = null
         super.onDestroyView()
     }
@@ -97,7 +99,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                 javaScriptEnabled = true
                 domStorageEnabled = true
                 cacheMode = android.webkit.WebSettings.LOAD_NO_CACHE
-                allowUniversalAccessFromFileURLs = true
+                allowUniversalAccessFromFileURLs = false
             }
             WebView.setWebContentsDebuggingEnabled(false)
             it.webView.webViewClient = object : WebViewClient() {
@@ -235,7 +237,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
             val base64=file.base64.replace("\n","")
             """
                                     {    
-                                    name:"${file.name}",
+                                    name:${JSONObject.quote(file.name)},
                                     contentType:"${file.contentType}",
                                     base64:"${base64}",
                                 }

@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.webview;
 import static com.zenrador.fismobile.fragment.accountactivity.AccountActivityTest.item;
 import static com.zenrador.fismobile.fragment.accountactivity.AccountActivityTest.openList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +38,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 import app.webview.BaseWebViewFragment;
 import backend.StandInServer;
@@ -61,6 +64,7 @@ public class ClaimsPortalTest {
         WebView web = main.findViewById(R.id.web_view);
         String template = shadowOf(web).getLastLoadedUrl();
         assertEquals("file:///android_asset/webTemplates/claims_portal.html", template);
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("webTemplates/claims_portal.html")) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("function initClaimsPortalIframe(portalUrl, url)"));
         }
@@ -120,14 +124,18 @@ public class ClaimsPortalTest {
         shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(receiptImage()));
         StandIn.waitUntil("the upload", () -> shadowOf(claim).getLastEvaluatedJavascript().startsWith("uploadFile"));
         // One file, named as picked, its image re-encoded as a JPEG in Base64.
-        assertTrue(shadowOf(claim).getLastEvaluatedJavascript().matches("(?s)uploadFile\\(\\[\\s*\\{\\s*name:\"receipt\\d+\\.jpg\","
+        assertTrue(shadowOf(claim).getLastEvaluatedJavascript().matches("(?s)uploadFile\\(\\[\\s*\\{\\s*name:\"\\\\\"urgent\\\\\" receipt\\d+\\.jpg\","
             + "\\s*contentType:\"\",\\s*base64:\"/9j/[^\"]+\",\\s*}\\s*]\\)"));
+
+        // Leaving the portal before its spinner's time is up ends that wait with the screen.
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
     }
 
     private static Uri receiptImage() throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
-        File file = File.createTempFile("receipt", ".jpg");
+        File file = File.createTempFile("\"urgent\" receipt", ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
