@@ -36,7 +36,7 @@ class FilterDialogFragment : BaseDialogFragment() {
 
             return FilterDialogFragment().apply {
                 // These are plain fields, and only the title goes into the arguments. itemViewType
-                // must be assigned before onViewCreated reads it, or the lateinit access throws.
+                // must be assigned before onViewCreated reads it; a recreated dialog closes instead.
                 this.itemViewType = meansOfSelection
                 // Cleared first so the list holds exactly the given values, never leftovers.
                 this.values.clear()
@@ -69,6 +69,8 @@ class FilterDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost its fields and its caller's observer: it closes.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
 
         binding?.emptyText?.text = arguments?.getString("title")
 

@@ -23,7 +23,7 @@ class ListDialogFragment : BaseDialogFragment() {
 
             return ListDialogFragment().apply {
                 // Set as fields rather than arguments. They must be assigned before onViewCreated,
-                // because both are lateinit.
+                // because both are lateinit; a recreated dialog closes instead.
                 this.values = values
                 // The pair may be null, meaning nothing is preselected.
                 this.selectedValue = MutableLiveData(selectedValue)
@@ -51,6 +51,8 @@ class ListDialogFragment : BaseDialogFragment() {
 
         // Without arguments no adapter is attached and the list stays empty.
         val arguments = arguments ?: return
+        // Recreated by the system, the dialog has lost its fields and its caller's observer: it closes.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
 
         binding?.titleText?.text = arguments.getString("title")
 

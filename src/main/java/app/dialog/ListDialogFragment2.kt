@@ -15,6 +15,8 @@ class ListDialogFragment2<T> : BottomSheetDialogFragment() {
     var onItemClicked: ((T) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Recreated by the system, the sheet has lost its header, items and callback: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return BottomSheetView<T>(requireContext()).apply {
             // The header, items and click callback are read only here, so assigning them after the
             // view exists does not change a shown sheet. Null items show an empty list.

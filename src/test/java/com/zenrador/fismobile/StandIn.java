@@ -233,6 +233,15 @@ public final class StandIn {
         return controller.setup().get();
     }
 
+    /** Recreates the activity as a rotation does and returns the new one, which the test's end closes. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        ActivityController<T> controller = (ActivityController<T>) controllers.remove(activity);
+        controllers.put(controller.recreate().get(), controller);
+        waitUntil("the recreated activity", () -> true);
+        return controller.get();
+    }
+
     /** Waits for the app's alert dialog and taps its button with that text. */
     public static void pressDialogButton(FragmentActivity activity, String text) {
         waitUntil("a dialog with " + text, () -> dialogButton(activity, text) != null);

@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dialog.FilterDialogFragment;
+import app.dialog.ListDialogFragment;
 import backend.StandInServer;
 
 /** Job 44: find care, from the bottom bar to a provider's details and the insurances it takes. */
@@ -207,5 +209,29 @@ public class FindCareTest {
         list = search(main, 3, null, null, "60601");
         assertEquals(List.of("Northwestern Immediate Care - Streeterville", "Urgent Care", "259 E Erie St, Chicago, IL 60611", "(312) 555-0160",
             "MedSpring Urgent Care - Lincoln Park", "Urgent Care", "2537 N Lincoln Ave, Chicago, IL 60614", "(773) 555-0170"), texts(list));
+    }
+
+    /** The app's dialogs of that type the activity shows. */
+    private static long shownDialogs(ActivityMain main, Class<?> type) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).count();
+    }
+
+    @Test
+    public void aListOrFilterDialogARotationRecreatesCloses() {
+        ActivityMain main = openSearch(0);
+        main.findViewById(R.id.procedure_layout).performClick();
+        StandIn.waitUntil("the list dialog", () -> shownDialogs(main, ListDialogFragment.class) == 1);
+        ActivityMain turned = StandIn.recreate(main);
+        StandIn.waitUntil("the list dialog closed", () -> shownDialogs(turned, ListDialogFragment.class) == 0);
+
+        ((TextView) turned.findViewById(R.id.zip_field)).setText("60601");
+        turned.findViewById(R.id.search_button).performClick();
+        await(turned, R.id.provider_search_results_fragment);
+        StandIn.waitUntil("the filters", () -> withText(turned.findViewById(R.id.filter_pills), "Distance") != null);
+        withText(turned.findViewById(R.id.filter_pills), "Distance").performClick();
+        StandIn.waitUntil("the filter dialog", () -> shownDialogs(turned, FilterDialogFragment.class) == 1);
+        ActivityMain again = StandIn.recreate(turned);
+        StandIn.waitUntil("the filter dialog closed", () -> shownDialogs(again, FilterDialogFragment.class) == 0);
+        assertEquals(R.id.provider_search_results_fragment, again.getNavController().getCurrentDestination().getId());
     }
 }
