@@ -4,6 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
+import com.zenrador.fismobile.model.user.AnalyzeRequestType;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -35,8 +37,8 @@ public final class TwoFaRequestContinuation extends ContinuationImpl {
     public final Object invokeSuspend(@NotNull Object result) {
         this.result = result;
         // Setting the sign bit marks a resumed call, so the function continues from its saved
-        // label. The real arguments are restored from this object, hence null and 0 below.
+        // label. The real arguments are restored from this object's fields.
         this.labelBits |= Integer.MIN_VALUE;
-        return TwoFaViewModel.request2FAInternal(this.viewModel, null, null, 0, this);
+        return TwoFaViewModel.request2FAInternal(this.viewModel, (String) this.stateA, (AnalyzeRequestType) this.stateB, this.intState, this);
     }
 }
