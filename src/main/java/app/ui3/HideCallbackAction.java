@@ -8,12 +8,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui2.SpinnerController;
 
 public final class HideCallbackAction extends FunctionReferenceImpl implements Function0 {
-   protected HideCallbackAction() {
-      super(0, null, null, null, 0);
+   protected HideCallbackAction(Object receiver) {
+      super(0, receiver, SpinnerController.class, "hideSpinner", "hideSpinner()V", 0);
    }
 
    /**
-    * The inherited g must be a SpinnerController, or ClassCastException follows.
+    * The receiver given to the constructor must be a SpinnerController, or ClassCastException follows.
     */
    @Override
    public Object invoke() {

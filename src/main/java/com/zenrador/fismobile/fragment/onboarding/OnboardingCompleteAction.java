@@ -19,7 +19,7 @@ public final class OnboardingCompleteAction extends FunctionReferenceImpl implem
         return Unit.INSTANCE;
     }
 
-    protected OnboardingCompleteAction() {
-        super(0, null, null, null, 0);
+    protected OnboardingCompleteAction(Object receiver) {
+        super(0, receiver, SpinnerController.class, "hideSpinner", "hideSpinner()V", 0);
     }
 }

@@ -20,7 +20,7 @@ public final class OpportunitiesCompleteAction extends FunctionReferenceImpl imp
         return Unit.INSTANCE;
     }
 
-    protected OpportunitiesCompleteAction() {
-        super(0, null, null, null, 0);
+    protected OpportunitiesCompleteAction(Object receiver) {
+        super(0, receiver, SpinnerController.class, "hideSpinner", "hideSpinner()V", 0);
     }
 }

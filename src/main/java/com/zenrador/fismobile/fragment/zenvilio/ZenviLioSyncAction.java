@@ -12,8 +12,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Takes no arguments; each call stops the spinner and returns Unit.
  */
 public final class ZenviLioSyncAction extends FunctionReferenceImpl implements Function0 {
-   protected ZenviLioSyncAction() {
-      super(0, null, null, null, 0);
+   protected ZenviLioSyncAction(Object receiver) {
+      super(0, receiver, SpinnerController.class, "hideSpinner", "hideSpinner()V", 0);
    }
 
    @Override
