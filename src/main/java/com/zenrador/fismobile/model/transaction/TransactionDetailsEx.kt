@@ -43,16 +43,16 @@ data class TransactionDetailsEx(
         get() = BigDecimal(this.deductibleAmtRequested.toString()).add(BigDecimal(this.coinsuranceAmtRequested.toString()))
                 .add(BigDecimal(this.copayAmtRequested.toString()))
                 .add(BigDecimal(this.benefitMaxMetAmtRequested.toString()))
-                .add(BigDecimal(this.excessAmtReimbursed.toString()))
-                .add(BigDecimal(this.aboveRCAmtReimbursed.toString()))
+                .add(BigDecimal(this.excessAmtRequested.toString()))
+                .add(BigDecimal(this.aboveRCAmtRequested.toString()))
                 .add(BigDecimal(this.notCoveredAmtRequested.toString()))
 
     val reimbursed: BigDecimal
         get() = BigDecimal(this.deductibleAmtReimbursed.toString()).add(BigDecimal(this.coinsuranceAmtReimbursed.toString()))
                 .add(BigDecimal(this.copayAmtReimbursed.toString()))
                 .add(BigDecimal(this.benefitMaxMetAmtReimbursed.toString()))
-                .add(BigDecimal(this.excessAmtRequested.toString()))
-                .add(BigDecimal(this.aboveRCAmtRequested.toString()))
+                .add(BigDecimal(this.excessAmtReimbursed.toString()))
+                .add(BigDecimal(this.aboveRCAmtReimbursed.toString()))
                 .add(BigDecimal(this.notCoveredAmtReimbursed.toString()))
 
     /**
