@@ -94,10 +94,10 @@ class BillPayListDetailsFragment : Fragment() {
                 when (payment.frequencyType) {
                     FrequencyType.DAILY ->
                         R.string.bill_pay_payment_occurrence_daily
-                    // Biweekly payments share the weekly label.
-                    FrequencyType.WEEKLY,
-                    FrequencyType.BIWEEKLY ->
+                    FrequencyType.WEEKLY ->
                         R.string.bill_pay_payment_occurrence_weekly
+                    FrequencyType.BIWEEKLY ->
+                        R.string.bill_pay_payment_occurrence_biweekly
                     FrequencyType.BIMONTHLY ->
                         R.string.bill_pay_payment_occurrence_bimonthly
                     FrequencyType.MONTHLY ->

@@ -84,6 +84,11 @@ public class BillPayTest {
         StandIn.waitUntil("the list again", () -> StandIn.shownText(content, "Dr. Lee Pediatrics") != null);
         assertNull(StandIn.shownText(content, "Lurie Children's Hospital"));
         assertFalse(server.userJson("jsmith").contains("61002"));
+
+        // A payment every two weeks says so in its details.
+        StandIn.tapText(content, "Dr. Lee Pediatrics");
+        StandIn.waitUntil("the details", () -> StandIn.shownText(content, main.getString(R.string.bill_pay_recurrence) + ":") != null);
+        assertNotNull(StandIn.shownText(content, main.getString(R.string.bill_pay_payment_occurrence_biweekly)));
     }
 
     /** On the withdrawal account form, types the account in and saves it; back on the account screen. */
