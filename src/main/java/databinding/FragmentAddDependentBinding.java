@@ -195,6 +195,7 @@ public class FragmentAddDependentBinding extends VariableBinding {
 		bindValidators(firstNameInput, editor.firstName);
 		bindValidators(lastNameInput, editor.lastName);
 		bindValidators(ssnInput, editor.ssn);
+		bindValidators(birthDateInput, editor.birthDateValidator);
 		bindValidators(addressInput, editor.address);
 		bindValidators(cityInput, editor.city);
 		bindValidators(zipInput, editor.zip);

@@ -116,6 +116,10 @@ public class FragmentEditDependentBinding extends VariableBinding {
 		bindText(shippingAddressLine2Input, form.shippingAddressLine2.value);
 		bindText(shippingCityInput, form.shippingCity.value);
 		bindText(shippingZipInput, form.shippingZip.value);
+		bindValidators(phoneInput, form.phone);
+		bindValidators(addressLine1Input, form.addressLine1);
+		bindValidators(cityInput, form.city);
+		bindValidators(zipInput, form.zip);
 		observeObject(form);
 		setText(stateField, app.dependents.DependentStrings.getStateName(getRoot().getContext(), form.state));
 		setText(shippingStateField, app.dependents.DependentStrings.getStateName(getRoot().getContext(), form.shippingState));

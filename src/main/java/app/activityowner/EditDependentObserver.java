@@ -118,8 +118,8 @@ public final class EditDependentObserver implements Observer {
                                 // addressLayout at 800 and a field at 120, the target is 920.
                                 float y = linearLayout5 == null ? 0.0f : linearLayout5.getY();
                                 FragmentEditDependentBinding editDependentBinding6 = fragment.binding;
-                                if (editDependentBinding6 != null && editDependentBinding6.addressLayout != null) {
-                                    f = editDependentBinding6.addressLayout.getY();
+                                if (editDependentBinding6 != null && editDependentBinding6.addressLine1Input != null) {
+                                    f = editDependentBinding6.addressLine1Input.getY();
                                 }
                                 scrollView9.smoothScrollTo(0, kotlin.math.MathKt.roundToInt(y + f));
                                 return;

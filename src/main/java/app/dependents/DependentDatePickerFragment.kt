@@ -15,8 +15,8 @@ abstract class DependentDatePickerFragment : DatePickerFragment() {
     abstract val dependentState: DependentEditorViewModel
 
     override fun setupDatePicker(view: DatePickerView) {
-        // Only dates from 100 days ago through today can be picked.
-        view.activeDateRange = LocalDate.now().minusDays(100)..LocalDate.now()
+        // Only dates from 100 years ago through today can be picked.
+        view.activeDateRange = LocalDate.now().minusYears(100)..LocalDate.now()
         // Opens on the stored birth date, or today when none is set.
         view.selectedDate = dependentState.editor.birthDate?.toLocalDate() ?: LocalDate.now()
         view.onDateSelection = { date ->

@@ -237,11 +237,19 @@ public class ProfileTest {
         for (String[] f : fields) {
             ((TextView) add.getView().findViewById(main.getResources().getIdentifier(f[0], "id", main.getPackageName()))).setText(f[1]);
         }
+        TextView phone = (TextView) add.binding.phoneLayout.getChildAt(0);
+        assertEquals("Phone number", phone.getHint().toString());
+        phone.setText("3125550140");
         add.binding.stateRow.performClick();
         choose(main, "Illinois");
+        // Born four months ago, on the 1st: the picker's months go back that far.
         add.binding.birthDateRow.performClick();
         waitFor(main, R.id.add_dependent_birth_date_fragment);
-        tap(shown(main).getView(), String.valueOf(java.time.LocalDate.now().getDayOfMonth()));
+        for (int month = 0; month < 4; month++) {
+            shown(main).getView().findViewById(R.id.prev).performClick();
+            StandIn.animate(main);
+        }
+        tap(shown(main).getView(), "1");
         waitFor(main, R.id.add_dependent_fragment);
         AddDependentFragment form = (AddDependentFragment) shown(main);
         form.binding.saveButton.performClick();
@@ -266,7 +274,7 @@ public class ProfileTest {
         View details = shown(main).getView();
         StandIn.waitUntil("the details", () -> texts(details).contains("Child"));
         int year = java.time.LocalDate.now().getYear();
-        String born = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+        String born = java.time.LocalDate.now().minusMonths(4).withDayOfMonth(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"));
         assertEquals(List.of("Edit", "Name:", "Liam Smith", "Date of Birth:", born, "Relationship:", "Child", "Request a card",
             "01/01/" + year + "\n12/31/" + year, "01/01/" + (year + 1) + "\n12/31/" + (year + 1)), texts(details));
         assertEquals(List.of(), StandIn.unusable(details));
@@ -274,7 +282,17 @@ public class ProfileTest {
         waitFor(main, R.id.edit_dependent_fragment);
         EditDependentFragment edit = (EditDependentFragment) shown(main);
         assertEquals(List.of(), StandIn.unusable(edit.getView()));
-        ((TextView) edit.getView().findViewById(R.id.phone_input)).setText("3125550188");
+        TextView editedPhone = edit.getView().findViewById(R.id.phone_input);
+        assertEquals("(312) 555-0140", editedPhone.getText().toString());
+        // Saved without its address line, the form scrolls to that line.
+        TextView line1 = edit.getView().findViewById(R.id.address_line1_input);
+        line1.setText("");
+        edit.getView().findViewById(R.id.save_button).performClick();
+        StandIn.animate(main);
+        View addressLayout = edit.getView().findViewById(R.id.address_layout);
+        assertEquals(addressLayout.getTop() + line1.getTop(), edit.getView().findViewById(R.id.scroll_view).getScrollY());
+        line1.setText("233 S Wacker Dr");
+        editedPhone.setText("3125550188");
         edit.getView().findViewById(R.id.save_button).performClick();
         waitFor(main, R.id.dependent_details);
         JsonObject liam = null;
