@@ -39,6 +39,8 @@ class OnlineRepaymentPayFragment : Fragment() {
             val selectedAmount = amountField.get()
             val account = viewModel.form.account
 
+            // A valid amount clears the error an earlier one left; the checks below set it again.
+            view?.findViewById<HorizontalLabeledContainerView>(R.id.online_repayment_amount_wrap)?.setError(null as String?)
             if (selectedAmount != null && selectedAmount > viewModel.payableDueAmount) {
                 val errorMessage = getString(
                     R.string.online_repayment_pay_amount_error,

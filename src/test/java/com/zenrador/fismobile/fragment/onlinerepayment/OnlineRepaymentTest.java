@@ -95,6 +95,10 @@ public class OnlineRepaymentTest {
         ((TextView) main.findViewById(R.id.amount_input)).setText("100");
         View field = main.findViewById(R.id.online_repayment_amount_wrap);
         assertNotNull(StandIn.shownText(field, main.getString(R.string.online_repayment_pay_amount_error, "$23.50")));
+        // Corrected, the field no longer tells why; too much again, it does.
+        ((TextView) main.findViewById(R.id.amount_input)).setText("20");
+        assertNull(StandIn.shownText(field, main.getString(R.string.online_repayment_pay_amount_error, "$23.50")));
+        ((TextView) main.findViewById(R.id.amount_input)).setText("100");
         main.findViewById(R.id.pay_by_amount_button).performClick();
         assertNull(StandIn.dialogText(main));
         // Back, and a new attempt: a part of it is paid.
