@@ -71,12 +71,30 @@ public abstract class VariableBinding extends LayoutBinding {
 		}
 	};
 
+	/**
+	 * A root taken out of the window lets go of what it observes, so a longer-lived model does not
+	 * keep the views of a destroyed screen; attached again, it binds and observes anew.
+	 */
+	private final View.OnAttachStateChangeListener mReleaseWhenDetached = new View.OnAttachStateChangeListener() {
+		@Override
+		public void onViewAttachedToWindow(View view) {
+			invalidateAll();
+		}
+
+		@Override
+		public void onViewDetachedFromWindow(View view) {
+			unwatchAll();
+		}
+	};
+
 	public VariableBinding(@Nullable DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root);
+		root.addOnAttachStateChangeListener(mReleaseWhenDetached);
 	}
 
 	public VariableBinding(@Nullable DataBindingComponent bindingComponent, View[] roots) {
 		super(bindingComponent, roots);
+		roots[0].addOnAttachStateChangeListener(mReleaseWhenDetached);
 	}
 
 	/** Fills the views from the variables; runs on the main thread in executeBindings. */
@@ -102,6 +120,12 @@ public abstract class VariableBinding extends LayoutBinding {
 		synchronized (this) {
 			mDirty = false;
 		}
+		unwatchAll();
+		bindVariables();
+	}
+
+	/** Stops following every observable and list the last bind read. */
+	private void unwatchAll() {
 		for (Observable observable : mObserved) {
 			observable.removeOnPropertyChangedCallback(mRebindCallback);
 		}
@@ -110,7 +134,6 @@ public abstract class VariableBinding extends LayoutBinding {
 			list.removeOnListChangedCallback(mListCallback);
 		}
 		mObservedLists.clear();
-		bindVariables();
 	}
 
 	/** Registers the observable so that a change rebinds the views. */

@@ -446,6 +446,12 @@ public final class StandIn {
             .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** How many callbacks the observable holds: the bindings and others that follow it. */
+    public static int callbacks(androidx.databinding.BaseObservable observable) {
+        androidx.databinding.PropertyChangeRegistry held = ReflectionHelpers.getField(observable, "mCallbacks");
+        return held == null ? 0 : held.copyCallbacks().size();
+    }
+
     /** The first shown text view under the root with that text, or null. */
     public static TextView shownText(View root, String text) {
         if (root == null || root.getVisibility() != View.VISIBLE) return null;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,9 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.care.viewmodel.QuanoTixViewModel;
 import app.dialog.FilterDialogFragment;
 import app.dialog.ListDialogFragment;
 import backend.StandInServer;
+import databinding.QuanoTixSearchFragmentBinding;
 
 /** Job 44: find care, from the bottom bar to a provider's details and the insurances it takes. */
 @RunWith(RobolectricTestRunner.class)
@@ -190,8 +193,10 @@ public class FindCareTest {
     @Test
     public void specialistProcedureAndUrgentCareSearchTheirOwnWay() {
         ActivityMain main = openSearch(0);
+        QuanoTixViewModel model = ((QuanoTixSearchFragmentBinding) DataBindingUtil.findBinding(main.findViewById(R.id.zip_field))).getQuanoTixViewModel();
         // No cardiologist within 10 miles of Evanston: the search widens to 25 and says so.
         RecyclerView list = search(main, 1, "cardio", "Cardiology", "60201");
+        int held = StandIn.callbacks(model.searchType);
         assertEquals(List.of("Samuel Okafor", "Cardiologist", "251 E Huron St, Chicago, IL 60611", "(312) 555-0120"), texts(list));
         assertEquals("Nothing was found within 10 miles of 60201. Showing the nearest results.",
             ((TextView) main.findViewById(R.id.distance_error_text)).getText().toString());
@@ -202,6 +207,8 @@ public class FindCareTest {
         assertEquals(List.of("Median cost in MRI of the knee", "Kevin Liu", "Orthopedic Surgeon", "2515 N Clark St, Chicago, IL 60614", "(773) 555-0140"),
             texts(list));
         assertEquals(980.0, ((MedianCostChart) main.findViewById(R.id.median_chart)).getCostMedian(), 0.001);
+        // The forms left on the way hold on to the model no more than the first ones did.
+        assertEquals(held, StandIn.callbacks(model.searchType));
         assertEquals(View.GONE, main.findViewById(R.id.distance_error_text).getVisibility());
         main.onBackPressed();
         await(main, R.id.find_care_search_fragment);
