@@ -123,7 +123,9 @@ class FundingCalculatorFragment : Fragment() {
 
     override fun onDestroyView() {
         // The binding is cleared before the view goes away, so the state callbacks, which all go
-        // through binding?, skip view work afterwards.
+        // through binding?, skip view work afterwards; the summary, which outlives the view, lets
+        // go of it.
+        binding?.setViewModel(null)
         binding = null
         super.onDestroyView()
     }

@@ -101,9 +101,12 @@ public class FundingCalculatorTest {
         assertTrue(withoutEmma < all);
 
         // Michael has no condition yet: Submit does nothing until one is ticked.
+        FundingCalculatorFragment calculator = (FundingCalculatorFragment) StandIn.shown(main);
         row(main, "Michael J Smith").editButton.performClick();
         StandIn.waitUntil("the conditions", () -> main.findViewById(R.id.conditions_list) != null
             && ((RecyclerView) main.findViewById(R.id.conditions_list)).getChildCount() == 5);
+        // The summary, kept with the calculator's graph, no longer holds the left screen's binding.
+        assertEquals(0, StandIn.callbacks(calculator.getCalculatorViewModel().getSummary()));
         main.findViewById(R.id.save_button).performClick();
         StandIn.waitUntil("the conditions screen", () -> main.findViewById(R.id.conditions_list) != null);
         assertTrue(server.requests().stream().noneMatch(CONDITIONS::equals));
