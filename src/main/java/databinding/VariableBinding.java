@@ -73,17 +73,18 @@ public abstract class VariableBinding extends LayoutBinding {
 
 	/**
 	 * A root taken out of the window lets go of what it observes, so a longer-lived model does not
-	 * keep the views of a destroyed screen; attached again, it binds and observes anew.
+	 * keep the views of a destroyed screen. The rebind it requests waits, in ViewDataBinding, until
+	 * the root is attached again; it then binds and observes anew.
 	 */
 	private final View.OnAttachStateChangeListener mReleaseWhenDetached = new View.OnAttachStateChangeListener() {
 		@Override
 		public void onViewAttachedToWindow(View view) {
-			invalidateAll();
 		}
 
 		@Override
 		public void onViewDetachedFromWindow(View view) {
 			unwatchAll();
+			invalidateAll();
 		}
 	};
 
