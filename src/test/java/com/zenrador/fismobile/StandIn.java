@@ -110,6 +110,20 @@ public final class StandIn {
         return calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0;
     }
 
+    /**
+     * The dialog shown last that still shows, or null. A reply that comes before its screen has
+     * started is shown before the screen's spinner, which then shows and closes after it.
+     */
+    public static Dialog latestDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -261,7 +275,7 @@ public final class StandIn {
             }
         }
         // The base activity's own messages (showMessage) are platform dialogs.
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
             for (int which : new int[]{Dialog.BUTTON_POSITIVE, Dialog.BUTTON_NEGATIVE, Dialog.BUTTON_NEUTRAL}) {
                 View button = ((androidx.appcompat.app.AlertDialog) dialog).getButton(which);
@@ -346,7 +360,7 @@ public final class StandIn {
                 return ((AlertDialogFragment) fragment).getBinding().description.getText().toString();
             }
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
             return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         }

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -219,7 +218,7 @@ public class AccountActivityTest {
     private static Dialog addReceipt(ActivityMain main) {
         ((ViewGroup) main.findViewById(R.id.menu_view)).getChildAt(0).performClick();
         StandIn.animate(main);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = StandIn.latestDialog();
         return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.generic_dialog_cancel) != null ? dialog : null;
     }
 

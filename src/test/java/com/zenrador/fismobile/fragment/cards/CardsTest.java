@@ -21,7 +21,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -151,8 +150,8 @@ public class CardsTest {
 
         // The PIN of a card not yet active: the stand-in refuses, and the app says why.
         press(main, "1937", R.id.close_button);
-        StandIn.waitUntil("the error", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+        StandIn.waitUntil("the error", () -> StandIn.latestDialog() instanceof AlertDialog);
+        AlertDialog error = (AlertDialog) StandIn.latestDialog();
         assertEquals("The PIN can be shown once the card is active.", text(error.getWindow().getDecorView(), android.R.id.message));
         error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 

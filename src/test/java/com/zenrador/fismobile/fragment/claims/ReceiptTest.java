@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,9 +63,9 @@ public class ReceiptTest {
 
     /** The message of the app's latest alert dialog, once one shows. */
     private static String message() {
-        StandIn.waitUntil("a message", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-            && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        StandIn.waitUntil("a message", () -> StandIn.latestDialog() instanceof AlertDialog
+            && StandIn.latestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) StandIn.latestDialog();
         String text = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         dialog.dismiss();
         return text;
@@ -85,9 +84,9 @@ public class ReceiptTest {
     /** Taps Add Receipt on the details screen, then the receipt dialog's entry with that title. */
     private static void addReceiptFrom(ActivityMain main, String source) {
         ((ViewGroup) main.findViewById(R.id.menu_view)).getChildAt(0).performClick();
-        StandIn.waitUntil("the receipt dialog", () -> ShadowDialog.getLatestDialog() != null
-            && ShadowDialog.getLatestDialog().isShowing());
-        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.generic_dialog_options);
+        StandIn.waitUntil("the receipt dialog", () -> StandIn.latestDialog() != null
+            && StandIn.latestDialog().isShowing());
+        RecyclerView options = StandIn.latestDialog().findViewById(R.id.generic_dialog_options);
         StandIn.waitUntil("the receipt sources", () -> options.getChildCount() > 0);
         for (int i = 0; i < options.getChildCount(); i++) {
             View option = options.getChildAt(i);
@@ -204,8 +203,8 @@ public class ReceiptTest {
         openDetails(main, openList(main), "Emergency visit");
         ((RecyclerView) main.findViewById(R.id.receipts_list)).getChildAt(0).findViewById(R.id.receipt).performClick();
         StandIn.waitUntil("the receipt screen", () -> main.findViewById(R.id.receipt_image_view) != null);
-        StandIn.waitUntil("a message", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
-        android.app.AlertDialog offer = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        StandIn.waitUntil("a message", () -> StandIn.latestDialog() instanceof android.app.AlertDialog);
+        android.app.AlertDialog offer = (android.app.AlertDialog) StandIn.latestDialog();
         assertEquals("This receipt cannot be shown in " + main.getString(R.string.app_name) + ". Open it in another app?",
             ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
     }

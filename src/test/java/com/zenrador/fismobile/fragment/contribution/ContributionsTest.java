@@ -22,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -83,8 +82,8 @@ public class ContributionsTest {
 
     /** The message of the app's message box, once one shows. */
     static String dialogText() {
-        StandIn.waitUntil("a message", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        StandIn.waitUntil("a message", () -> StandIn.latestDialog() instanceof AlertDialog);
+        return ((TextView) StandIn.latestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -189,7 +188,7 @@ public class ContributionsTest {
         // Wrong amounts: the app says so and stays on the validation screen.
         validate(main, "0.99", "0.99", "011000015");
         assertEquals(main.getString(R.string.profile_account_validation_unsuccessful_message), dialogText());
-        ShadowDialog.getLatestDialog().dismiss();
+        StandIn.latestDialog().dismiss();
         JsonArray banks = JsonParser.parseString(server.userJson("jsmith")).getAsJsonObject().getAsJsonArray("accounts")
             .get(0).getAsJsonObject().getAsJsonArray("externalBankAccounts");
         assertEquals(2, banks.get(2).getAsJsonObject().get("bankAcctTypeCdeEnumeration").getAsInt());

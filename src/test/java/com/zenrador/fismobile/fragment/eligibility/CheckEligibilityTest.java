@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import camera.StandInCamera;
 
@@ -91,9 +90,9 @@ public class CheckEligibilityTest {
         screen.findViewById(R.id.scan_again_button).performClick();
         StandIn.waitUntil("the error", () -> {
             StandInCamera.pointAt("003045801046", BarcodeFormat.CODE_128);
-            return ShadowDialog.getLatestDialog() instanceof AlertDialog;
+            return StandIn.latestDialog() instanceof AlertDialog;
         });
-        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog error = (AlertDialog) StandIn.latestDialog();
         assertEquals("The UPC 003045801046 has a wrong check digit.",
             ((TextView) error.getWindow().getDecorView().findViewById(android.R.id.message)).getText().toString());
     }

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,11 +103,11 @@ public class FeedbackTest {
         try {
             text.setText("Ten chars!");
             main.findViewById(R.id.send_button).performClick();
-            StandIn.waitUntil("the error", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+            StandIn.waitUntil("the error", () -> StandIn.latestDialog() instanceof androidx.appcompat.app.AlertDialog);
         } finally {
             System.setProperty("fismobile.mail.key", StandIn.MAIL_KEY);
         }
-        assertEquals("Unauthorized", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Unauthorized", ((TextView) StandIn.latestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(sentBefore, server.sentMails().size());
         assertEquals(R.id.feedback_fragment, main.getNavController().getCurrentDestination().getId());
 

@@ -24,7 +24,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -150,8 +149,8 @@ public class NotificationCenterTest {
 
     /** Waits for the app's message (a plain alert), returns its text and closes it with OK. */
     public static String acknowledge() {
-        StandIn.waitUntil("a message", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        StandIn.waitUntil("a message", () -> StandIn.latestDialog() instanceof AlertDialog && StandIn.latestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) StandIn.latestDialog();
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.waitUntil("the message closed", () -> !dialog.isShowing());

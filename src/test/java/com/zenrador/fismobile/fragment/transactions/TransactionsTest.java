@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonParser;
 
@@ -85,7 +84,7 @@ public class TransactionsTest {
     private static String message(ActivityMain main) {
         StandIn.waitUntil("a message", () -> StandIn.dialogText(main) != null);
         String text = StandIn.dialogText(main);
-        ShadowDialog.getLatestDialog().dismiss();
+        StandIn.latestDialog().dismiss();
         return text;
     }
 

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -99,10 +98,10 @@ public class ClaimsPortalTest {
 
         // A redirect the app cannot read shows its message; the claims list one opens the account activity.
         bridge.doRedirect("ClaimsList");
-        StandIn.waitUntil("a message", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        StandIn.waitUntil("a message", () -> StandIn.latestDialog() instanceof AlertDialog);
         assertEquals("Something went wrong. Please try again later.",
-            ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+            ((TextView) StandIn.latestDialog().findViewById(android.R.id.message)).getText().toString());
+        StandIn.latestDialog().dismiss();
         bridge.doRedirect("{\"to\":\"ClaimsList\"}");
         // An eligible claim is paid through the portal, opened on that claim.
         item(openList(main), "Emergency visit").performClick();
