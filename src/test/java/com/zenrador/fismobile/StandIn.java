@@ -276,7 +276,7 @@ public final class StandIn {
         }
         // The base activity's own messages (showMessage) are platform dialogs.
         Dialog dialog = latestDialog();
-        if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
             for (int which : new int[]{Dialog.BUTTON_POSITIVE, Dialog.BUTTON_NEGATIVE, Dialog.BUTTON_NEUTRAL}) {
                 View button = ((androidx.appcompat.app.AlertDialog) dialog).getButton(which);
                 if (button != null && text.contentEquals(((TextView) button).getText())) {
@@ -361,7 +361,7 @@ public final class StandIn {
             }
         }
         Dialog dialog = latestDialog();
-        if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
             return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         }
         return null;

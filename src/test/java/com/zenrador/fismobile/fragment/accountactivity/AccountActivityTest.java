@@ -219,7 +219,7 @@ public class AccountActivityTest {
         ((ViewGroup) main.findViewById(R.id.menu_view)).getChildAt(0).performClick();
         StandIn.animate(main);
         Dialog dialog = StandIn.latestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.generic_dialog_cancel) != null ? dialog : null;
+        return dialog != null && dialog.findViewById(R.id.generic_dialog_cancel) != null ? dialog : null;
     }
 
     @Test

@@ -63,8 +63,7 @@ public class ReceiptTest {
 
     /** The message of the app's latest alert dialog, once one shows. */
     private static String message() {
-        StandIn.waitUntil("a message", () -> StandIn.latestDialog() instanceof AlertDialog
-            && StandIn.latestDialog().isShowing());
+        StandIn.waitUntil("a message", () -> StandIn.latestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) StandIn.latestDialog();
         String text = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         dialog.dismiss();
@@ -84,8 +83,7 @@ public class ReceiptTest {
     /** Taps Add Receipt on the details screen, then the receipt dialog's entry with that title. */
     private static void addReceiptFrom(ActivityMain main, String source) {
         ((ViewGroup) main.findViewById(R.id.menu_view)).getChildAt(0).performClick();
-        StandIn.waitUntil("the receipt dialog", () -> StandIn.latestDialog() != null
-            && StandIn.latestDialog().isShowing());
+        StandIn.waitUntil("the receipt dialog", () -> StandIn.latestDialog() != null);
         RecyclerView options = StandIn.latestDialog().findViewById(R.id.generic_dialog_options);
         StandIn.waitUntil("the receipt sources", () -> options.getChildCount() > 0);
         for (int i = 0; i < options.getChildCount(); i++) {

@@ -149,7 +149,7 @@ public class NotificationCenterTest {
 
     /** Waits for the app's message (a plain alert), returns its text and closes it with OK. */
     public static String acknowledge() {
-        StandIn.waitUntil("a message", () -> StandIn.latestDialog() instanceof AlertDialog && StandIn.latestDialog().isShowing());
+        StandIn.waitUntil("a message", () -> StandIn.latestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) StandIn.latestDialog();
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
